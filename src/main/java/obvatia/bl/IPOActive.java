@@ -1,0 +1,8 @@
+package obvatia.bl;
+
+public interface IPOActive {
+  /**
+   * Tells whether the object is active.
+   */
+  public boolean isActive();
+}

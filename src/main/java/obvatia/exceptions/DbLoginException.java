@@ -1,0 +1,36 @@
+package obvatia.exceptions;
+
+/**
+ * The SQL error code travels with the exception, so handlers can branch on the vendor code.
+ */
+public class DbLoginException extends ServerArchipelException {
+
+	private int sqlErrorCode;
+
+	public DbLoginException() {
+		// -1 marks an error with no known SQL code.
+		this(-1, "");
+	}
+
+	public DbLoginException(int sqlErrorCode, String message) {
+		this(sqlErrorCode, message, "");
+	}
+
+	public DbLoginException(int sqlErrorCode, String message, String strOriginalMessage) {
+		// Defaults to "not yet logged to the database".
+		this(sqlErrorCode, message, strOriginalMessage, false);
+	}
+
+	public DbLoginException(int sqlErrorCode, String message, String strOriginalMessage, boolean messageLoggedToDb) {
+		super(message, strOriginalMessage, messageLoggedToDb);
+		this.sqlErrorCode = sqlErrorCode;
+	}
+
+	public void setSqlErrorCode(int sqlErrorCode) {
+		this.sqlErrorCode = sqlErrorCode;
+	}
+
+	public int getSqlErrorCode() {
+		return this.sqlErrorCode;
+	}
+}

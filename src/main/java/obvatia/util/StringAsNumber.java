@@ -1,0 +1,107 @@
+package obvatia.util;
+
+import java.io.Serializable;
+
+/**
+ * Orders strings by plain String.compareTo, so "10" sorts before "9"; the numeric helpers below
+ * are never called.
+ */
+public final class StringAsNumber implements Comparable, Serializable {
+
+
+    private String value;
+
+
+    public StringAsNumber(String value) {
+        // Null is stored as "", so toString never returns null.
+        this.value = value == null ? "" : value;
+    }
+
+    public String toString() {
+        return value;
+    }
+
+
+    /**
+     * Equal to any object with the same toString text, not only another StringAsNumber; hashCode
+     * is not overridden to match.
+     */
+    public boolean equals(Object obj) {
+        return obj != null && value.equals(obj.toString());
+    }
+
+
+    public int compareTo(Object o) {
+        // Null or empty-text arguments sort before this one, even when this value is also empty.
+        if (o == null || o.toString().length() == 0) {
+            return +1;
+        } else {
+            String value1 = o.toString();
+
+            return value.compareTo(value1);
+        }
+    }
+
+    /**
+     * Null sorts before any non-null string, and two nulls are equal.
+     */
+    public static int compareStringsAsNumbers(String s1, String s2) {
+        if (s1 == null && s2 == null) {
+            return 0;
+        }
+        if (s1 == null && s2 != null) {
+            return -1;
+        }
+        if (s1 != null && s2 == null) {
+            return 1;
+        }
+        StringAsNumber strn1 = new StringAsNumber(s1);
+        StringAsNumber strn2 = new StringAsNumber(s2);
+
+        return strn1.compareTo(strn2);
+
+
+    }
+
+    /**
+     * Reads the leading digits as a long; no leading digits, or too many for a long, gives 0.
+     */
+    private Long getNumericPart(String s) {
+        int numLength = getNumericPartLength(s);
+        String num = s.substring(0, numLength);
+        Long numLong = Long.valueOf(0);
+        try {
+            numLong = Long.valueOf(num);
+        } catch (NumberFormatException nfe) {
+            // not a parsable number: keep 0
+        }
+        return numLong;
+    }
+
+    private String getNotNumericPart(String s) {
+
+        if (getNumericPartLength(s) == s.length()) {
+            return "";
+        }
+        return s.substring(getNumericPartLength(s));
+
+    }
+
+    /**
+     * Counts only leading digits, e.g. "12ab3" gives 2.
+     */
+    private int getNumericPartLength(String s) {
+        int numPartLength = 0;
+        boolean stillNumeric = true;
+        for (int i = 0; i < s.length() && stillNumeric; i++) {
+            if (Character.isDigit(s.charAt(i))) {
+                numPartLength++;
+            } else {
+                stillNumeric = false;
+            }
+        }
+        return numPartLength;
+    }
+
+
+}

@@ -125,13 +125,11 @@ public class DepartmentTS extends EntityFileldTS {
 
             try {
                 myDlgFind = createDialogFind(parentDlg);
+                myDlgFind.addSelectedItemListener(this);
             }	catch(Exception e) {
                 ExceptionHandler.handleWithLogOnly(e, "");
 
             }
-            // If creating the dialog failed above, myDlgFind is still null and this call throws
-            // NullPointerException.
-            myDlgFind.addSelectedItemListener(this);
         }
         if(myDlgFind != null) {
             DialogSelectDepartment depFind = (DialogSelectDepartment) myDlgFind;

@@ -2,11 +2,13 @@ package obvatia.proxy;
 
 import obvatia.bl.Version;
 import obvatia.bl.applicationaccess.ReportServerCluster;
+import obvatia.bl.applicationaccess.SysUserProfile;
 import obvatia.bl.applicationaccess.SystemSetting;
 import obvatia.bl.applicationaccess.SystemSettingMin;
 import obvatia.bl.applicationaccess.Workstation;
 import obvatia.bl.garment.Flag;
 import obvatia.bl.garment.SoundConfiguration;
+import obvatia.bl.ldap.LDAPSettings;
 import obvatia.bl.plant.Plant;
 import obvatia.bl.session.UserSession;
 import obvatia.bl.webservice.WebServiceRequest;
@@ -21,6 +23,8 @@ import obvatia.exceptions.SysAdminException;
 import obvatia.exceptions.SysUserAlreadyLoggedInException;
 import obvatia.exceptions.SysUserLockedOutException;
 import obvatia.exceptions.WebServicesException;
+import obvatia.util.InternalImage;
+import obvatia.util.SelectionCriteria;
 
 import com.healthmarketscience.rmiio.RemoteInputStream;
 
@@ -265,4 +269,13 @@ public interface IAppServerMgr
      * creating a session.
      */
     public boolean checkIfCanLoginToAppServer(String userName, String upwd, String wsNr ) throws Exception;
+
+    /** Whether the licence holds the LDAP (domain login) module. */
+    public boolean isLDAPModule() throws ServerArchipelException;
+    /** The LDAP settings that match the criteria (null: all of them). */
+    public ArrayList<LDAPSettings> getLDAPSettings(SelectionCriteria sc) throws ServerArchipelException;
+    /** The system user linked to a domain user, with the name and password to log in with. */
+    public SysUserProfile getUserCredentialsForDomainLoginOrSSO(String domainUserName) throws ServerArchipelException;
+    /** The logo of the plant; null when it has none. */
+    public InternalImage getImage(long plantID) throws ServerArchipelException;
 }

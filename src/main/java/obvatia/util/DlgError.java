@@ -114,6 +114,17 @@ public class DlgError extends JDialog implements IABSDialogError {
     public void showDialogError(Dialog parent, String errorFriendlyMessage, String errorDetailsMessage) {
         new DlgError(parent, errorFriendlyMessage, errorDetailsMessage);
     }
+
+    /**
+     * Owned by the window of the component: a dialog or a frame (none for no window).
+     */
+    public void showDialogErrorFromComponent(java.awt.Component parent, String errorFriendlyMessage, String errorDetailsMessage) {
+        java.awt.Window w = parent == null ? null : (parent instanceof java.awt.Window ? (java.awt.Window) parent : javax.swing.SwingUtilities.getWindowAncestor(parent));
+        if (w instanceof Dialog)
+            new DlgError((Dialog) w, errorFriendlyMessage, errorDetailsMessage);
+        else
+            new DlgError(w instanceof Frame ? (Frame) w : null, errorFriendlyMessage, errorDetailsMessage);
+    }
  
     /**
      * Only valid after jbInit has created the text areas; called earlier, textArea1 is still null.

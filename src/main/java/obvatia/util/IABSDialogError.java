@@ -1,5 +1,6 @@
 package obvatia.util;
 
+import java.awt.Component;
 import java.awt.Dialog;
 import java.awt.Frame;
 
@@ -15,5 +16,7 @@ public interface IABSDialogError {
 	public void showDialogError( Frame frame, String message );
 
     public void showDialogError( Dialog dlg, String message );
+
+    public void showDialogErrorFromComponent( Component parent, String errorFriendlyMessage, String errorDetailsMessage );
 
 }

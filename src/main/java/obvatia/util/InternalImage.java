@@ -30,6 +30,15 @@ public class InternalImage implements Serializable {
     public void setInternalImageData( byte[] data ) {
         this.internalImageData = data;
     }
+
+    /**
+     * The image as an icon; null when there are no bytes.
+     */
+    public javax.swing.ImageIcon convertToIcon() {
+        if ( internalImageData == null || internalImageSize <= 0 )
+            return null;
+        return new javax.swing.ImageIcon( java.util.Arrays.copyOf( internalImageData, internalImageSize ) );
+    }
     
     /**
      * Writes the size and then exactly that many bytes. The array must hold at least

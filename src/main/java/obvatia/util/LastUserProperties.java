@@ -59,6 +59,27 @@ public class LastUserProperties
         }
     }
 
+    public static void setDomainUserName(String domainUserName)
+    {
+        try
+        {
+            prop.load(lastUserFileName);
+        }
+        catch (Exception ex)
+        {
+            ex.printStackTrace();
+        }
+        try
+        {
+            prop.setProperty("DomainUserName",domainUserName);
+            prop.store(lastUserFileName, " ");
+        }
+        catch (Exception ex)
+        {
+            ex.printStackTrace();
+        }
+    }
+
     public static String getLastUsedVersion()
     {
         try

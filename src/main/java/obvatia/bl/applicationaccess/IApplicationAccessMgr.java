@@ -667,4 +667,6 @@ public interface IApplicationAccessMgr extends IGenericManager
 
     public boolean isClusterUp(long clusterId) throws ServerArchipelException;
 
+    public boolean existsPLCConfigForWorkstation(long workstationId) throws ServerArchipelException;
+
 }

@@ -78,6 +78,7 @@ public interface IConfigurationMgr extends IGenericManager {
    public ArrayList getAllApplicationServers() throws ServerArchipelException ;
    public CountInfo getCountInfo(long countInfoId, int deploy) throws ServerArchipelException ;
    public void updateCountInfo(CountInfo countInfo) throws ServerArchipelException ;
+   public CountInfo getCountInfoForResidentials(long workstationId, int dialogType) throws ServerArchipelException ;
    public ArrayList getPeakUsers(String applicationServerName, int year, long countType) throws ServerArchipelException ;
    public ArrayList getAllApplicationServer() throws ServerArchipelException ;
    public PersistentObject getCurrentPeakUsers(String applicationServerName, int deploy) throws ServerArchipelException ;

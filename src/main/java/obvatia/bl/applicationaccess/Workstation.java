@@ -287,6 +287,12 @@ public class Workstation extends PersistentObject {
     private String webCamDeviceName;
     private boolean preferenceOpenLastUsed;
     private HFReaderConfiguration hfReaderConfiguration;
+    private String plcIPAddress;
+    private int plcPortNumber;
+    private String rsSortingIPAddress;
+    private Integer rsSortingPortNumber;
+    private Integer rsSortingRackNumber;
+    private Integer rsSortingErrorBoxNumber;
 
     /**
      * Delegates with id 0.
@@ -1221,4 +1227,53 @@ public class Workstation extends PersistentObject {
     }
     
     
+
+    public String getPlcIPAddress() {
+        return plcIPAddress;
+    }
+
+    public void setPlcIPAddress(String plcIPAddress) {
+        this.plcIPAddress = plcIPAddress;
+    }
+
+    public int getPlcPortNumber() {
+        return plcPortNumber;
+    }
+
+    public void setPlcPortNumber(int plcPortNumber) {
+        this.plcPortNumber = plcPortNumber;
+    }
+
+    public String getRsSortingIPAddress() {
+        return rsSortingIPAddress;
+    }
+
+    public void setRsSortingIPAddress(String rsSortingIPAddress) {
+        this.rsSortingIPAddress = rsSortingIPAddress;
+    }
+
+    public Integer getRsSortingPortNumber() {
+        return rsSortingPortNumber;
+    }
+
+    public void setRsSortingPortNumber(Integer rsSortingPortNumber) {
+        this.rsSortingPortNumber = rsSortingPortNumber;
+    }
+
+    public Integer getRsSortingRackNumber() {
+        return rsSortingRackNumber;
+    }
+
+    public void setRsSortingRackNumber(Integer rsSortingRackNumber) {
+        this.rsSortingRackNumber = rsSortingRackNumber;
+    }
+
+    public Integer getRsSortingErrorBoxNumber() {
+        return rsSortingErrorBoxNumber;
+    }
+
+    public void setRsSortingErrorBoxNumber(Integer rsSortingErrorBoxNumber) {
+        this.rsSortingErrorBoxNumber = rsSortingErrorBoxNumber;
+    }
+
 }

@@ -6,7 +6,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 
-import sun.misc.BASE64Decoder;
 
 /**
  * Call record with optional voice message.
@@ -134,9 +133,9 @@ public class CallXML extends PersistentObject {
 	    if (strWav == null || strWav.equals("")) {
 		return;
 	    }
-	    sun.misc.BASE64Decoder decoder = new sun.misc.BASE64Decoder();
+	    java.util.Base64.Decoder decoder = java.util.Base64.getMimeDecoder();
 	    // mydata is a temp byte array
-	    mydata = decoder.decodeBuffer(strWav);
+	    mydata = decoder.decode(strWav);
 	    voiceMessage = new byte[mydata.length];
 	    // The decoded array replaces the one allocated just above.
 	    voiceMessage = mydata;

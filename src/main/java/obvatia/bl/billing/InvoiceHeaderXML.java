@@ -5,7 +5,6 @@ import obvatia.util.InternalImage;
 
 import java.util.ArrayList;
 
-import sun.misc.BASE64Decoder;
 
 /**___________________________________________________________________________________________
 
@@ -176,8 +175,8 @@ public class InvoiceHeaderXML extends PersistentObject
 			if(strSign == null || strSign.equals(""))
 				return;
 			
-			BASE64Decoder decoder = new BASE64Decoder();
-			byte[] mydata = decoder.decodeBuffer(strSign);
+			java.util.Base64.Decoder decoder = java.util.Base64.getMimeDecoder();
+			byte[] mydata = decoder.decode(strSign);
 			InternalImage img = new InternalImage ();
 			// The signature field is assigned before the size and data are set. If either setter
 			// throws, the field keeps an image that was only partly filled.

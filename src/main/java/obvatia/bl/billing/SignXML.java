@@ -6,7 +6,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 
-import sun.misc.BASE64Decoder;
 
 /**
  * Holds a signature image together with the stop and route it belongs to. Both ids are -1 until
@@ -78,8 +77,8 @@ public class SignXML extends PersistentObject{
 			if(strBmp == null || strBmp.equals("")){
 				return;
 			}
-        	       	BASE64Decoder decoder = new BASE64Decoder();
-    			byte[] mydata = decoder.decodeBuffer(strBmp);
+        	       	java.util.Base64.Decoder decoder = java.util.Base64.getMimeDecoder();
+    			byte[] mydata = decoder.decode(strBmp);
 			this.signBmp = new byte[mydata.length];
 			this.signBmp = mydata;
 		}catch(Exception e){

@@ -3,6 +3,8 @@ package obvatia.bl.billing;
 import obvatia.bl.customer.DistributionPoint;
 import obvatia.bl.delivery.BagTag;
 
+import java.util.ArrayList;
+
 /**
  * Soil header for a count taken at a distribution point or stop. The count can carry a bag tag and
  * a batch number.
@@ -41,6 +43,11 @@ public class SoilCount extends SoilHeader{
 
     public void setDistributionPoint(DistributionPoint distributionPoint) {
         this.distributionPoint = distributionPoint;
+    }
+
+    @SuppressWarnings("unchecked")
+    public ArrayList<SoilCountLine> getAllSoilLines() {
+        return super.getAllSoilLines();
     }
 
     public Stop getStop() {

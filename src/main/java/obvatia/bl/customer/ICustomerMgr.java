@@ -907,4 +907,5 @@ public interface ICustomerMgr extends IGenericManager {
 	 */
 	public Wearer getWearerWithEmptyOrDuplicateAdminNumber(long customerID)throws ServerArchipelException;
 	public ArrayList getCostCenterSpecialCharges(long costCenterID)throws ServerArchipelException;
+	public CustomerActivities getCustomerActivityForWeighingCategory(long customerID, long weighingCategoryID)throws ServerArchipelException;
 }

@@ -61,6 +61,7 @@ public class WeighingCategoryPerCustomer extends PersistentObject implements IPr
   private ArrayList AllWCPCSpecialCharges;
   private CustomerBudgetDefinition customerBudgetDef;
   private boolean referenceWeighing;
+  private boolean referenceWeighingSoil;
 	/**
 	 * Constructor
 	 *
@@ -328,6 +329,7 @@ public class WeighingCategoryPerCustomer extends PersistentObject implements IPr
 	  remark = null;
 	  customerCostSpecification = null;
       referenceWeighing = false;
+      referenceWeighingSoil = false;
 	}
 
 	/**
@@ -389,5 +391,13 @@ public class WeighingCategoryPerCustomer extends PersistentObject implements IPr
 
 	public void setReferenceWeighing(boolean referenceWeighing) {
 		this.referenceWeighing = referenceWeighing;
+	}
+
+	public boolean isReferenceWeighingSoil() {
+		return referenceWeighingSoil;
+	}
+
+	public void setReferenceWeighingSoil(boolean referenceWeighingSoil) {
+		this.referenceWeighingSoil = referenceWeighingSoil;
 	}
 }

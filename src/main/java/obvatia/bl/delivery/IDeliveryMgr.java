@@ -38,11 +38,21 @@ import obvatia.dto.DTONumber2;
 import obvatia.dto.util.DTORemoteDataContainerInfo;
 import obvatia.exceptions.ServerArchipelException;
 import obvatia.util.SelectionCriteria;
+import obvatia.bl.applicationaccess.WorkstationPLCConfig;
+import obvatia.bl.customer.Customer;
+import obvatia.bl.customer.Department;
+import obvatia.bl.customer.WeighingCategoryPerCustomer;
+import obvatia.bl.scan.MultiReadExchangeCartCleanReturn;
+import obvatia.bl.scan.UniqueItemRoute;
+import obvatia.dto.DTODouble;
+import obvatia.dto.delivery.DTOCustomerPerExchangeCarts;
+import obvatia.exceptions.ExchangeCartValidationException;
 
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Hashtable;
+import java.util.List;
 
 /**
  * Contract for the delivery manager: packing and delivery notes, consignment notes, delivery
@@ -777,4 +787,35 @@ public interface IDeliveryMgr extends IGenericManager
 	public void processCustomerDeliveryNote(PackingNote deliveryNote,Plant plant,boolean check,boolean isBulkCommunication) throws ServerArchipelException;
 	public ArrayList getAllPackingNoteContainers(long packingNoteId) throws ServerArchipelException;
 	public PackingNote getPackingNoteFromDeliveryVariations(long customerId,long plantId,long routeId,long date,long distributionPointId,String reference) throws ServerArchipelException;
+
+	// Exchange carts
+	public boolean existsConfigurationForContainers() throws ServerArchipelException;
+	public void validateExchangeCart(long containerId,long date,String applicationName) throws ServerArchipelException, ExchangeCartValidationException;
+	public void validateExchangeCartForCleanReturn(long containerId) throws ServerArchipelException, ExchangeCartValidationException;
+	public void validateExchangeCartForSwapBack(long containerId,long currentContainerId) throws ServerArchipelException, ExchangeCartValidationException;
+	public void validateExchangeCartReplacement(long containerId,long oldContainerId) throws ServerArchipelException, ExchangeCartValidationException;
+	public PackingNote processExchangeCartForPacking(long containerId,ExchangeCart exchangeCart) throws ServerArchipelException;
+	public PackingNote processExchangeCartAndGeneratePackingNote(long containerId,ExchangeCart exchangeCart) throws ServerArchipelException;
+	public WeighingTicket processExchangeCartFromCleanReturn(List<MultiReadExchangeCartCleanReturn> cleanReturns,long containerId,ExchangeCart exchangeCart,double cleanReturnWeight,int noOfDecimals,String weighingSequenceNo) throws ServerArchipelException;
+	public void processExchangeCartFromCleanReturnSubstitute(long containerId,ExchangeCart exchangeCart) throws ServerArchipelException;
+	public void processSubstituteContainer(long containerId,ExchangeCart exchangeCart) throws ServerArchipelException;
+	public void updateContainerForReplacement(long oldContainerId,long newContainerId,ExchangeCart exchangeCart) throws ServerArchipelException;
+	public void updateContainerPackingStatus(ExchangeCart exchangeCart,int packingStatus) throws ServerArchipelException;
+	public long getContainerReplacement(long containerId) throws ServerArchipelException;
+	public void withdrawExchangeCart(ExchangeCartDeliveryStop exchangeCartDeliveryStop) throws ServerArchipelException;
+	public DTONumber getCountedInAndScannedInExchangeCartsForDistrPoint(long distributionPointId,long date,int type) throws ServerArchipelException;
+	public ArrayList<DTOCustomerPerExchangeCarts> getCustomersForDateExchangeCartDetails(SelectionCriteria criteria,long type,String applicationName) throws ServerArchipelException;
+	public ArrayList<ExchangeCart> getExchangeCartsForCustomerAndDay(SelectionCriteria criteria,long type) throws ServerArchipelException;
+	public ArrayList<ExchangeCart> getExchangeCartsForCustomerAndDayCleanReturn(SelectionCriteria criteria) throws ServerArchipelException;
+	public ArrayList<ExchangeCartCycle> getProductsLinkedToExchangeCart(long exchangeCartId) throws ServerArchipelException;
+	public ArrayList<MultiReadExchangeCartCleanReturn> getProductsForExchangeCartCleanReturn(long exchangeCartId,long customerId) throws ServerArchipelException;
+	public DTODouble getCleanReturnWeight(long exchangeCartId) throws ServerArchipelException;
+	public DTODouble getCalculatedWeightForExchangeCart(long exchangeCartId) throws ServerArchipelException;
+	public ArrayList<WeighingCategoryPerCustomer> getWeighingCategoryPerCustomerForCleanWeigh(long customerId) throws ServerArchipelException;
+	public WeighingTicket createWeighingTicketAndWTLForSoilWeighing(Customer customer,Department department,long weighingCategoryId,double soilWeight,int noOfDecimals,String weighingSequenceNo) throws ServerArchipelException;
+	public <T extends PersistentObject> void genericUpdateColumn(Class<T> clazz,String tableName,String columnName,String idColumnName,long id,Object value) throws ServerArchipelException;
+
+	public PackingNote getPackingNote(long packingNoteId,boolean withLines,boolean withContainers,boolean withBoxes) throws ServerArchipelException;
+	public UniqueItemRoute getReturnRouteInfoForPickUpDateAndDistributionPoint(long plantId,long pickUpDate,long distributionPointId) throws ServerArchipelException;
+	public WorkstationPLCConfig getPLCConfigForWorkorder(long workstationId,long workOrderId) throws ServerArchipelException;
 }

@@ -282,6 +282,7 @@ public class PackingNoteLine extends PersistentObject implements IPOChild {
 	
 	/**if true bundle quantity is same for all linked outscan packing note lines **/
 	private boolean sameBundleQtyOnAllLinkedNotes;
+	private int shortPickingQty;
 
 
 	
@@ -1130,5 +1131,12 @@ public class PackingNoteLine extends PersistentObject implements IPOChild {
     public int getChargeReturnFromCirc() {
 		return chargeReturnFromCirc;
 	}
+
+    public int getShortPickingQty() {
+		return shortPickingQty;
+	}
+    public void setShortPickingQty(int shortPickingQty) {
+    	this.shortPickingQty = shortPickingQty;
+    }
 
 }

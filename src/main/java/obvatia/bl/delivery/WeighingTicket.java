@@ -5,6 +5,7 @@ import obvatia.bl.customer.Customer;
 import obvatia.bl.plant.BusinessUnit;
 import obvatia.bl.plant.Employee;
 import obvatia.util.ABSUtil;
+import obvatia.bl.applicationaccess.Workstation;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -86,6 +87,7 @@ import java.util.ArrayList;
     private transient Date    lastInDate;
     private Route             lastInRoute;
     private ArrayList         weighingTicketLinesIds;
+    private Workstation       creationWorkstation;
 
     /**
      * Id -1 is passed to PersistentObject for an object built without an id.
@@ -427,4 +429,13 @@ import java.util.ArrayList;
 		}
 		
 	}
+
+	public Workstation getCreationWorkstation() {
+		return creationWorkstation;
+	}
+
+	public void setCreationWorkstation(Workstation creationWorkstation) {
+		this.creationWorkstation = creationWorkstation;
+	}
+
 }

@@ -1885,4 +1885,12 @@ public interface IGarmentMgr
    */
   public void updateIssueAtWorkstation(long id, boolean option1, boolean option2)
     throws ServerArchipelException;
+
+  // Stockroom shipping
+  public WorkOrder getWorkOrderByNrForShipping(long workOrderNumber) throws ServerArchipelException;
+  public WorkOrder getWorkOrderForShippingStockroomWS(long workstationId) throws ServerArchipelException;
+  public boolean existsStockroomShippingScan(long workstationId, long uniqueItemId) throws ServerArchipelException;
+  public int getScannedShippingQtyForWOL(long workOrderLineId, long workstationId) throws ServerArchipelException;
+  public void removeStockroomShippingScansForWS(long workstationId) throws ServerArchipelException;
+  public void removeStockroomShippingScansForWorkOrder(long workOrderId) throws ServerArchipelException;
 }

@@ -635,4 +635,10 @@ public interface IStockRoomMgr extends IGenericManager {
 	public void storeAllNonBusinessDaysForStockroom(java.util.ArrayList iStockroomNonBusinessDayCollection) throws ServerArchipelException;
 
 	public ArrayList getAllStockRoomsManagedByPlant(long iPlantID) throws ServerArchipelException;
+
+	/**
+	 * Same parameters as the overload with iPriority plus iForReplacement.
+	 */
+	public long getAvailableStock(long iSRID, boolean iOnlyActive, long iItemID, long iSizeID, int iGradeNumber, boolean iIncludeZero, boolean iIncludeReserved, long iWorkOrderID, boolean iIncludeTransitIn,
+			long iLocationID, int iPriority, boolean iForReplacement) throws ServerArchipelException;
 }

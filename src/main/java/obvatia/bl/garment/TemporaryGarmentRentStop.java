@@ -31,7 +31,7 @@ public class TemporaryGarmentRentStop extends PersistentObject implements IPOChi
      * This date is transient but is still sent in writeObject and restored in readObject. A fresh
      * object gets it again from this initialiser when it is constructed.
      */
-    private transient Date my128BirthDay = HelperTools.doubleToSQLDate(20991231); // used when end date is empty
+    private transient Date my128BirthDay = HelperTools.doubleToSQLDate(20991231d); // used when end date is empty
 
     private Customer customer;
     private int startYear;

@@ -378,6 +378,7 @@ public class WorkOrderLine extends PersistentObject implements IPOChild,
 	 * Internal Shipping Date
 	 */
 	private transient Date internalShippingDate;
+	private int qtyScannedForShipping;
 	
 	
 	/**
@@ -1667,4 +1668,13 @@ public class WorkOrderLine extends PersistentObject implements IPOChild,
 	public void setInternalShippingDate(Date internalShippingDate) {
 		this.internalShippingDate = internalShippingDate;
 	}
+
+	public int getQtyScannedForShipping() {
+		return qtyScannedForShipping;
+	}
+
+	public void setQtyScannedForShipping(int qtyScannedForShipping) {
+		this.qtyScannedForShipping = qtyScannedForShipping;
+	}
+
 }

@@ -199,4 +199,6 @@ public interface IOrsMgr extends IGenericManager
 	public long createSterilizationRunWithCartsAttached(SterilizationRun getSterilizationRun, ArrayList arrayList) throws ServerArchipelException;
 	
 	public boolean isFMDefinedInPackContents(long finMethod, long testID)	throws ServerArchipelException;
+
+	public void updateAassembleTimestamp(long uniqueOrPackId, boolean assembling) throws ServerArchipelException;
 }

@@ -125,7 +125,7 @@ public interface IPlantMgr extends IGenericManager
 	
 	public ArrayList getAllBusinessUnitActivitiesForCombo(long buID) throws ServerArchipelException;
 
-	public PersistentObject getBusinessUnitActivity(long buID, long activityID) throws ServerArchipelException;
+	public BusinessUnitActivities getBusinessUnitActivity(long buID, long activityID) throws ServerArchipelException;
 	/* -- BusinessUnit methods - end -- */
 
 	/* -- Depot methods - begin -- */

@@ -15,6 +15,7 @@ import obvatia.dto.product.DTOProductConversion;
 import obvatia.dto.product.DTOSupplierPerProductSizes;
 import obvatia.exceptions.ServerArchipelException;
 import obvatia.util.SelectionCriteria;
+import obvatia.bl.customer.ProductListPerCustomer;
 
 import java.io.File;
 import java.sql.Timestamp;
@@ -1937,4 +1938,6 @@ public interface IProductMgr extends IGenericManager
 	 * @throws ServerArchipelException
 	 */
 	public ArrayList<AggSupplierProductSize> getAllAggSupplierProductSizes(SelectionCriteria selectionCrit) throws ServerArchipelException;
+
+	public ProductListPerCustomer getProductListPerCustomerBasicInfo(long date, long customerId, long productId, long sizeId, long finishingMethodId) throws ServerArchipelException;
 }

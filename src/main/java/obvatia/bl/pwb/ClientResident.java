@@ -33,6 +33,7 @@ public class ClientResident extends Client {
     private boolean 							  laundryServiceParticipant;
     private ArrayList 								allContactPersons;
     private int 											numberOfLocations;
+    private Date flagStartDate;
     public Boolean[] usedForOptionSelected;
 // ------------------------------------------------------------------------------------------------
 
@@ -187,5 +188,12 @@ public boolean isActiveNotToday() {
 				ABSUtil.compareSQLDates(getDateInactive(), today) > 0; // Ende morgen oder danach
 }
 
+public Date getFlagStartDate() {
+	return flagStartDate;
+}
+
+public void setFlagStartDate(Date flagStartDate) {
+	this.flagStartDate = flagStartDate;
+}
 
 }

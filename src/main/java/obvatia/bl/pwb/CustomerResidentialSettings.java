@@ -178,6 +178,7 @@ public class CustomerResidentialSettings extends PersistentObject {
     private int allowUnknownClients;
     private int allowPoolClients;
     private int allowInactiveClients;
+    private int clientFilterAssignProduct;
    
    /**
     * Raw lists whose element type is not fixed here; both are dropped by makeCopy and reset to
@@ -519,6 +520,8 @@ public class CustomerResidentialSettings extends PersistentObject {
 
     public void setAllowInactiveClients(int allowed) {allowInactiveClients = allowed; }
     public int getAllowInactiveClients() {return allowInactiveClients; }
+    public void setClientFilterAssignProduct(int filter) {clientFilterAssignProduct = filter; }
+    public int getClientFilterAssignProduct() {return clientFilterAssignProduct; }
 
 
 

@@ -18,6 +18,8 @@ import obvatia.dto.pwb.DTOUniqueResidentialItemWeb;
 import obvatia.dto.util.DTORemoteDataContainerInfo;
 import obvatia.exceptions.ServerArchipelException;
 import obvatia.util.SelectionCriteria;
+import obvatia.bl.customer.ProductListPerCustomer;
+import obvatia.dto.pwb.DTOCustomerSpecialScansOnBatch;
 
 import java.io.File;
 import java.sql.Timestamp;
@@ -65,7 +67,7 @@ public interface IPWBMgr extends IGenericManager
 	    // CLIENTS
 	    public PersistentObject getMinClient(long customerId) throws ServerArchipelException;
 	    public PersistentObject getMaxClient(long customerId) throws ServerArchipelException;
-	    public PersistentObject getClient(long customerId) throws ServerArchipelException;
+	    public Client getClient(long customerId) throws ServerArchipelException;
 	    public PersistentObject getClientInfo(long clientId) throws ServerArchipelException;
 	    public void updateClient(Client client) throws ServerArchipelException;
 		public void deleteClient(long clientId) throws ServerArchipelException;
@@ -477,4 +479,19 @@ public interface IPWBMgr extends IGenericManager
 		public long addUniqueResidentialItem(UniqueResidentialItem uniqueResidentialItem) throws ServerArchipelException;
 		public boolean existMultipleDeliveryDatesInBatch(long batchId)throws ServerArchipelException;
 		public boolean clientsHaveSameDepartment(ArrayList<Long> clientIds)throws ServerArchipelException;
+
+		public PrintQueueResidentialItem reprintLabel(long itemId,long printerId,long clientDelNoteId,long newClientId) throws ServerArchipelException;
+		public ArrayList<ClientDeliveryNote> getClientDelNotesInBatchForPrint(long batchId, int sortType, int sortOrder, ArrayList statuses, boolean withInscan) throws ServerArchipelException;
+		public void sortClientDelNotesSortDevice(long batchId, int sortType, int sortOrder, int presortNumber, int startNumber) throws ServerArchipelException;
+		public <T extends PersistentObject> ArrayList<T> genericDynamicGetAll(SelectionCriteria criteria, Class<T> clazz) throws ServerArchipelException;
+		public int getNoOfProductsInBatch(long batchId) throws ServerArchipelException;
+		public String getFMColor(long finishingMethodId) throws ServerArchipelException;
+		public int getClientFilterAssignProduct(long clientId) throws ServerArchipelException;
+		public ArrayList<ProductListPerCustomer> getProductsForClientFilterOnProductAndFM(long clientId) throws ServerArchipelException;
+
+		// Special scans
+		public boolean existsResidentialSpecialScansForBatch(long batchId) throws ServerArchipelException;
+		public ArrayList<DTOCustomerSpecialScansOnBatch> getAllResidentialSpecialScansForBatch(long batchId, boolean forOutscan) throws ServerArchipelException;
+		public int getNumberOfReservedBoxesPerBatch(long batchId, int screenSource) throws ServerArchipelException;
+		public void createClientDeliveryNotesForSpecialScans(long batchId, ArrayList<DTOCustomerSpecialScansOnBatch> specialScans) throws ServerArchipelException;
 }

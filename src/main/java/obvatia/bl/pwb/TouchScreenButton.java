@@ -7,6 +7,7 @@ import obvatia.bl.product.FinishingMethod;
 import obvatia.bl.product.Product;
 import obvatia.bl.product.SizeDefinition;
 import obvatia.bl.scan.RepairType;
+import obvatia.bl.customer.ProductListPerCustomer;
 
 import java.util.ArrayList;
 
@@ -39,6 +40,7 @@ public class TouchScreenButton extends PersistentObjectDesc implements IPOChild
 	private int count;//number of counts for a button
 	private RepairType repairType;
 	private boolean customerOwned;
+	private ProductListPerCustomer productListPerCustomer;
 
 
 	/**
@@ -240,4 +242,15 @@ public class TouchScreenButton extends PersistentObjectDesc implements IPOChild
 		this.customerOwned = customerOwned;
 	}
 	
+
+	public ProductListPerCustomer getProductListPerCustomer()
+	{
+		return productListPerCustomer;
+	}
+
+	public void setProductListPerCustomer(ProductListPerCustomer productListPerCustomer)
+	{
+		this.productListPerCustomer = productListPerCustomer;
+	}
+
 }

@@ -62,6 +62,8 @@ public class ContainerScanInfo implements java.io.Externalizable {
 	 */
 	private long ownerCustomerNumber;
 	private String ownerCustomerName;
+	// packing status of an exchange cart: 0 released, 1 on hold
+	private int packingStatus;
 
 	/**
 	 * default constructor
@@ -363,6 +365,7 @@ public class ContainerScanInfo implements java.io.Externalizable {
 		
 		out.writeLong(this.ownerCustomerNumber);
 		this.writeString(out, this.ownerCustomerName);
+		out.writeInt(this.packingStatus);
 	}
 	/**
 	 * readExternal() for reading serializable parts, the object itself
@@ -413,6 +416,7 @@ public class ContainerScanInfo implements java.io.Externalizable {
 	    
 		this.ownerCustomerNumber = in.readLong();
 		this.ownerCustomerName = this.readString(in);
+		this.packingStatus = in.readInt();
 	}
 	
 	/**
@@ -588,4 +592,12 @@ public class ContainerScanInfo implements java.io.Externalizable {
 		return this.ownerCustomerName;
 	}
 
+
+	public int getPackingStatus() {
+		return packingStatus;
+	}
+
+	public void setPackingStatus(int packingStatus) {
+		this.packingStatus = packingStatus;
+	}
 }

@@ -43,6 +43,7 @@ import obvatia.dto.scan.DTOScansAndCountsPerRouteDate;
 import obvatia.dto.util.DTORemoteDataContainerInfo;
 import obvatia.exceptions.ServerArchipelException;
 import obvatia.util.SelectionCriteria;
+import obvatia.bl.applicationaccess.Workstation;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -2985,4 +2986,20 @@ public interface IScanMgr extends IGenericManager {
 	   throws ServerArchipelException, ScanException;
 	
     public abstract void setCurrentBatchJob(BatchJob cpdd) throws ServerArchipelException;
+
+    public PersistentObject getUniqueItem(String idCode,
+		    boolean useUnicode,
+		    boolean includeWhenNotActive,
+		    boolean includeDeleted)
+	   			throws ServerArchipelException;
+
+    // Stockroom shipping
+    public int getStockroomShippingQtyExpectedForWO(long workOrderId) throws ServerArchipelException;
+    public long processStockroomShippingScan(UniqueItem uniqueItem, Workstation workstation, long workOrderId) throws ServerArchipelException;
+    public ArrayList<PackingNote> processWOForStockroomShipping(WorkOrder workOrder, long businessUnitId, long employeeId) throws ServerArchipelException;
+    public void marryChipCodeToUniqueItem(UniqueItem uniqueItem, String chipCode) throws ServerArchipelException;
+
+    // Exchange cart multi-read scans
+    public ArrayList<MultiReadExchangeCartCleanReturn> getMultiReadExchangeCartCleanReturnCollection(long multiReadScanBatchId) throws ServerArchipelException;
+    public ArrayList<MultiReadExchangeCartSoilInscans> getMultiReadExchangeCartSoilInscansCollection(long multiReadScanBatchId) throws ServerArchipelException;
 }

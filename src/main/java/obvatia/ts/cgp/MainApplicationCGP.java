@@ -109,6 +109,26 @@ public class MainApplicationCGP extends JFrame
     static GraphicsDevice device = GraphicsEnvironment.getLocalGraphicsEnvironment().getScreenDevices()[0];
 
     /**
+     * Starts the CGP workspots: the frame, undecorated and full screen, with its login screen as
+     * screen 1; the login screen adds the work screens after a login.
+     */
+    public static void main(String[] args) {
+        try {
+            initialize(args);
+            MainApplicationCGP app = new MainApplicationCGP();
+            app.setUndecorated(true);
+            app.complete();
+            app.addScreen(new ScreenLogin(app), 1);
+            app.showScreen(1);
+            app.setVersion(ABSTSApplication.versionTs);
+            app.checkWindowState();
+        } catch (Exception ex) {
+            ExceptionHandler.handleWithDialog(ex, "Application cannot be started! Please check log file for details!");
+            System.exit(1);
+        }
+    }
+
+    /**
      * Startup order matters here. The look and feel and the UI settings are applied first, then
      * the application starts, then the classpath and library checks run, and only then is the
      * server contacted. Several of these steps end the JVM instead of throwing.

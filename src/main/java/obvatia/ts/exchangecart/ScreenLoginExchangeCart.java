@@ -40,7 +40,7 @@ public abstract class ScreenLoginExchangeCart extends ScreenLoginNewTS {
 		this.setNorthToolbar(northPanel());
 	}
 	
-	protected abstract void addAllScreens();
+	public abstract void addAllScreens();
 	protected abstract void showFirstScreen();
 	
     /**

@@ -55,7 +55,7 @@ import javax.swing.KeyStroke;
  * Abstract login screen for the touchscreen client: keypad and user/password fields, stop and
  * logout buttons, and listeners run after a successful login.
  */
-public abstract class ScreenLoginNewTS extends JBasePanelNewTS {
+public abstract class ScreenLoginNewTS extends JBasePanelNewTS implements IScreenLoginNewTS {
 
 	private ButtonTSUI stopBtn;
 	private ButtonTSUI logoutBtn;

@@ -220,7 +220,7 @@ public class ScreenSelectClient extends ScreenEntityFieldsTS implements IIDCodeP
 				// Conditions already on the client field are carried over into the parent's
 				// criteria, except the finishing-method filter, which the parent's set decides.
 				if (previousAdditionalSC != null && previousAdditionalSC != additionalSC) {
-					for (SelectionCriteria.ConditionObject conditionObject : previousAdditionalSC.getConditions()) {
+					for (SelectionCriteria.ConditionObject conditionObject : (ArrayList<SelectionCriteria.ConditionObject>) previousAdditionalSC.getConditions()) {
 						if (!"excludeClientsWithoutFinishingMethodID".equals(conditionObject.field)) {
 							additionalSC.addCondition(conditionObject);
 						}

@@ -46,7 +46,7 @@ import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 import javax.swing.event.ListSelectionEvent;
 
-public class ScreenSortDeviceScanNewSession extends JPanel implements WindowListener, KeyEventDispatcher, IScreenTS {
+public class ScreenSortDeviceScanNewSession extends JPanel implements WindowListener, KeyEventDispatcher, IScreenTS, ChangeListener {
     
     private ABSResourceBundle res = ABSResourceBundle.getBundle("TSSortDeviceScan_Res");
         

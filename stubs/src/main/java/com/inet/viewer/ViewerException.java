@@ -3,7 +3,7 @@
  */
 package com.inet.viewer;
 
-public class ViewerException extends Exception {
+public class ViewerException extends RuntimeException {
 	private static final long serialVersionUID = 1L;
 
 	public ViewerException(String message) {

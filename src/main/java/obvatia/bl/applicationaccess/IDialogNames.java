@@ -1,0 +1,7 @@
+package obvatia.bl.applicationaccess;
+
+/**
+ * Names of the dialogs.
+ */
+public interface IDialogNames {
+}

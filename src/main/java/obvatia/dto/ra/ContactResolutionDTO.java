@@ -1,0 +1,13 @@
+package obvatia.dto.ra;
+
+import java.io.Serializable;
+
+/**
+ * Element of the data exchanged with the mobile route devices; only named in signatures here.
+ */
+public class ContactResolutionDTO implements Serializable {
+
+	public ContactResolutionDTO() {
+		super();
+	}
+}

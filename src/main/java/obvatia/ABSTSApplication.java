@@ -7,6 +7,7 @@ import obvatia.swing.ABSSettings;
 import obvatia.ts.search.DialogLogin;
 import obvatia.util.ABSFolders;
 import obvatia.util.ExceptionHandler;
+import obvatia.util.LastUserProperties;
 import obvatia.util.IABSDialogError;
 import obvatia.util.PropertiesChecked;
 import obvatia.util.StartScreen;
@@ -53,6 +54,8 @@ public final class ABSTSApplication
 	{
 	}
 
+	private static boolean lastUserPathSet;
+
 	public static void startUp(String[] args, IABSDialogError dlgError) throws Exception
 	{
 		dialogError = dlgError;
@@ -67,6 +70,14 @@ public final class ABSTSApplication
 		versionTs = manualAbsVersion != null ? manualAbsVersion : packageVersion("obvatia.ts");
 
 		ExceptionHandler.setLogFileName(getFolders().getUserLogFolder(), ExceptionHandler.CLIENTERRORLOG);
+		// the last user's settings live beside the client settings; setPath prefixes, so once a JVM
+		if(!lastUserPathSet)
+		{
+			LastUserProperties.setPath(getFolders().getUserConfigFolder());
+			lastUserPathSet = true;
+		}
+		// TableTS asks for this UI class ID in every program, the old frames included
+		javax.swing.UIManager.put("ABSTableUI", "obvatia.swing.plaf.basic.ABSBasicTableUI");
 
 		try
 		{

@@ -40,7 +40,8 @@ public class ResourcesTest {
 	private static final Pattern INLINE = Pattern.compile(
 			"ResourceBundle\\s*\\.\\s*getBundle\\s*\\(\\s*\"([^\"]+)\"\\s*\\)\\s*\\.\\s*getString\\s*\\(\\s*\"((?:[^\"\\\\]|\\\\.)*)\"\\s*\\)");
 	private static final Pattern USE = Pattern.compile(
-			"(?:\\b(\\w+)\\s*\\.\\s*this\\s*\\.\\s*)?\\b(\\w+)\\s*\\.\\s*getString\\s*\\(\\s*\"((?:[^\"\\\\]|\\\\.)*)\"\\s*\\)");
+			"(?:\\b(\\w+)\\s*\\.\\s*this\\s*\\.\\s*)?\\b(\\w+)\\s*\\.\\s*getString\\s*\\(([^;]*)");
+	private static final Pattern LITERAL = Pattern.compile("\"((?:[^\"\\\\]|\\\\.)*)\"");
 	private static final Pattern BUNDLE = Pattern.compile("getBundle\\s*\\(\\s*\"([^\"]+)\"");
 	private static final Pattern CLASS = Pattern.compile("(?<!\\.)\\b(?:class|enum|interface)\\s+(\\w+)([^{;]*)\\{");
 	private static final Pattern EXTENDS = Pattern.compile("\\bextends\\s+([\\w.]+)");
@@ -114,8 +115,10 @@ public class ResourcesTest {
 				}
 				List<String> names = resolve(classesByFile.get(e.getKey()), m.start(), m.group(1), m.group(2));
 				if (names != null) {
-					check(bundles, names.isEmpty() ? new ArrayList<String>(bundles.keySet()) : names,
-							unescape(m.group(3)), e.getKey(), missing);
+					for (String key : keys(src, m.group(3))) {
+						check(bundles, names.isEmpty() ? new ArrayList<String>(bundles.keySet()) : names, key,
+								e.getKey(), missing);
+					}
 				}
 			}
 		}
@@ -142,6 +145,45 @@ public class ResourcesTest {
 			}
 		}
 		assertTrue("images missing: " + missing, missing.isEmpty());
+	}
+
+	/**
+	 * The keys a getString argument names: a literal, the literals of a choice (a ? "x" : "y"), or those of a
+	 * String array of the file when the argument indexes it (KEYS[col]). Any other argument names none.
+	 */
+	private static List<String> keys(String src, String rest) {
+		int depth = 1;
+		int i = 0;
+		for (; i < rest.length() && depth > 0; i++) {
+			char c = rest.charAt(i);
+			if (c == '"') {
+				for (i++; rest.charAt(i) != '"'; i++) {
+					i += rest.charAt(i) == '\\' ? 1 : 0;
+				}
+			} else if (c == '(') {
+				depth++;
+			} else if (c == ')') {
+				depth--;
+			}
+		}
+		String arg = rest.substring(0, Math.max(0, i - 1)).trim();
+		List<String> keys = new ArrayList<String>();
+		Matcher array = Pattern.compile("(\\w+)\\s*\\[.*\\]").matcher(arg);
+		String from = null;
+		if (arg.matches("\"(?:[^\"\\\\]|\\\\.)*\"") || arg.contains("?")) {
+			from = arg;
+		} else if (array.matches()) {
+			Matcher init = Pattern.compile("\\b" + array.group(1) + "\\s*=\\s*(?:new\\s+String\\s*\\[\\s*\\]\\s*)?\\{([^}]*)\\}")
+					.matcher(src);
+			from = init.find() ? init.group(1) : null;
+		}
+		if (from != null) {
+			Matcher lit = LITERAL.matcher(from);
+			while (lit.find()) {
+				keys.add(unescape(lit.group(1)));
+			}
+		}
+		return keys;
 	}
 
 	private static void check(Map<String, ResourceBundle> bundles, List<String> names, String key, Path file,

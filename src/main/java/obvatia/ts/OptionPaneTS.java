@@ -126,6 +126,8 @@ public class OptionPaneTS extends JOptionPane
 			final AbstractButton[] buttons, int[] answers, int timeout, boolean modal)
 	{
 		final JOptionPane pane = new JOptionPane(createMessage(message), messageType, DEFAULT_OPTION, null, buttons, buttons.length > 0 ? buttons[0] : null);
+		// the pane resets its value when the dialog shows, so the button pressed is kept here
+		final Object[] pressed = new Object[1];
 		for(int i = 0; i < buttons.length; i++)
 		{
 			final AbstractButton btn = buttons[i];
@@ -133,6 +135,7 @@ public class OptionPaneTS extends JOptionPane
 			{
 				public void actionPerformed(ActionEvent e)
 				{
+					pressed[0] = btn;
 					pane.setValue(btn);
 				}
 			});
@@ -155,9 +158,8 @@ public class OptionPaneTS extends JOptionPane
 		if(!modal)
 			return CLOSED_OPTION;
 		dialog.dispose();
-		Object value = pane.getValue();
 		for(int i = 0; i < buttons.length; i++)
-			if(value == buttons[i])
+			if(pressed[0] == buttons[i])
 				return answers[i];
 		return CLOSED_OPTION;
 	}

@@ -37,13 +37,13 @@ public class SelectionCriteria
   public final static int LOWER = 6;
   public final static int LIKE = 7;
   /**
-   * Operator codes are chained from their neighbours, so inserting a constant shifts every later
-   * code; stored or serialized codes would then be read as different operators.
+   * Operator codes are chained from their neighbours; those after AND and OR (9, 10) start at 11,
+   * the codes callers pass as numbers (13 is IS_NULL).
    */
   public final static int BEGIN_WITH = LIKE+1;
   public final static int AND = 9;
   public final static int OR = 10;
-  public final static int BEGIN_WITH_CASE_INSENSITIVE = BEGIN_WITH+1;
+  public final static int BEGIN_WITH_CASE_INSENSITIVE = OR+1;
   public final static int LIKE_CASE_INSENSITIVE = BEGIN_WITH_CASE_INSENSITIVE + 1;
   public final static int IS_NULL = LIKE_CASE_INSENSITIVE + 1;
   public final static int IS_NOT_NULL = IS_NULL + 1;

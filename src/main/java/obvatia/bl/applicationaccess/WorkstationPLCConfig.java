@@ -16,6 +16,8 @@ public class WorkstationPLCConfig extends PersistentObject {
 	private BusinessUnit businessUnit;
 	private Depot depot;
 	private Sound sound;
+	/** the workstation whose rail this is */
+	private Workstation workstation;
 
 	public WorkstationPLCConfig() {
 		this(-1);
@@ -43,6 +45,10 @@ public class WorkstationPLCConfig extends PersistentObject {
 
 	public Sound getSound() {
 		return sound;
+	}
+
+	public Workstation getWorkstation() {
+		return workstation;
 	}
 
 	public void fillDefaultValues() {

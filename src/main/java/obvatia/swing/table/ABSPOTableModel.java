@@ -26,8 +26,9 @@ public abstract class ABSPOTableModel extends AbstractTableModel implements IABS
 		return data.size();
 	}
 
+	/** The object of the row; null for a row outside the data (-1: no selection, padding rows). */
 	public Object getObjectAt(int row) {
-		return data.get(row);
+		return row >= 0 && row < data.size() ? data.get(row) : null;
 	}
 
 	public void setDataArray(ArrayList data) {

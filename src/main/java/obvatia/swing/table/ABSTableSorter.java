@@ -145,8 +145,11 @@ public class ABSTableSorter extends AbstractTableModel implements TableModelList
 	public void setNoOfDisplayedRows(int noOfDisplayedRows) {
 		int before = getRowCount();
 		this.noOfDisplayedRows = noOfDisplayedRows;
-		if (getRowCount() != before)
-			fireTableDataChanged();
+		// padding rows come or go at the end: the rows above (and the selection) stay
+		if (getRowCount() > before)
+			fireTableRowsInserted(before, getRowCount() - 1);
+		else if (getRowCount() < before)
+			fireTableRowsDeleted(getRowCount(), before - 1);
 	}
 
 	/**

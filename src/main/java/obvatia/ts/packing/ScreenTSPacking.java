@@ -1206,8 +1206,8 @@ public class ScreenTSPacking extends JBasePanelNewTS implements ActionListener{
 			spnQuantity.initializePanel();
 
 			mainPanel = new ABSGridBagPanel();
-			mainPanel.addComponent(lblQuantity, 1, 1);
-			mainPanel.addFilledComponent(spnQuantity, 1, 2, 1);
+			((ABSGridBagPanel)mainPanel).addComponent(lblQuantity, 1, 1);
+			((ABSGridBagPanel)mainPanel).addFilledComponent(spnQuantity, 1, 2, 1);
 		}
 
 		/**

@@ -261,7 +261,7 @@ public class Screen2 extends ScreenTableTS
                     }
                     else {
                         // set invoicebu according to business unit activity
-                        BusinessUnitActivities bua = ProxyAppServer.getInstance().getPlantMgr().getBusinessUnitActivity(firstWeighingCategory.getActivity().getID(), wt.getProcessBU().getID());
+                        BusinessUnitActivities bua = ProxyAppServer.getInstance().getPlantMgr().getBusinessUnitActivity(wt.getProcessBU().getID(), firstWeighingCategory.getActivity().getID());
                         if (bua != null && bua.getInvoicedbyBussinesUnit() != null) {
                             wt.setInvoiceBU(bua.getInvoicedbyBussinesUnit());
                         }

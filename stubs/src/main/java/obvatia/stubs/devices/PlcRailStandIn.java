@@ -22,7 +22,10 @@ public class PlcRailStandIn extends LineServerStandIn {
 		super(port);
 	}
 
-	protected void connected(Writer out) {
+	/** A PLC greets each client with a state line (ScreenLoginStockroomShipping checks for it). */
+	protected void connected(Writer out) throws IOException {
+		out.write("statechange,0,0\r\n");
+		out.flush();
 		clients.add(out);
 	}
 

@@ -10,8 +10,8 @@ import java.util.Map;
  * Stand-in for the WSP, the wash-process controller of the CGP tables, on a loopback port,
  * speaking the protocol of obvatia.ts.cgp.WSPInterface: each table has a scale (weight in tenths
  * of a kg, set with setWeight or a line "table tenths" on stdin); started batches wait in the
- * washer in start order and a CALLOFF hands the oldest to the asking sorting table, which then
- * answers it as its LASTBATCH.
+ * washer in start order; the washer unloads the oldest to a sorting table (deliver, or a line
+ * "D table" on stdin), as does a CALLOFF from that table, which then answers it as its LASTBATCH.
  * Run: WspStandIn [port]
  */
 public class WspStandIn extends LineServerStandIn {
@@ -28,6 +28,14 @@ public class WspStandIn extends LineServerStandIn {
 		weights.put(table, tenths);
 	}
 
+	/** The washer unloads the oldest washed batch to the sorting table; its number, 0 when none. */
+	public synchronized long deliver(int table) {
+		Long next = washing.pollFirst();
+		if (next != null)
+			lastBatch.put(table, next);
+		return next == null ? 0 : next;
+	}
+
 	protected synchronized String answer(String line) {
 		String[] p = line.trim().split(" +");
 		try {
@@ -42,10 +50,7 @@ public class WspStandIn extends LineServerStandIn {
 					System.out.println("WSP: " + line);
 					return "OK";
 				case "CALLOFF":
-					Long next = washing.pollFirst();
-					if (next != null)
-						lastBatch.put(Integer.valueOf(p[1]), next);
-					return "BATCH " + (next == null ? 0 : next);
+					return "BATCH " + deliver(Integer.parseInt(p[1]));
 				case "LASTBATCH":
 					return "BATCH " + lastBatch.getOrDefault(Integer.valueOf(p[1]), 0L);
 			}
@@ -58,12 +63,14 @@ public class WspStandIn extends LineServerStandIn {
 
 	public static void main(String[] args) throws Exception {
 		WspStandIn s = new WspStandIn(args.length > 0 ? Integer.parseInt(args[0]) : 5010);
-		System.out.println("WSP stand-in on 127.0.0.1:" + s.getPort() + " (type: table tenths-of-kg)");
+		System.out.println("WSP stand-in on 127.0.0.1:" + s.getPort() + " (type: table tenths-of-kg, or D table)");
 		java.io.BufferedReader in = new java.io.BufferedReader(new java.io.InputStreamReader(System.in));
 		String line;
 		while ((line = in.readLine()) != null) {
 			String[] p = line.trim().split(" +");
-			if (p.length == 2)
+			if (p.length == 2 && p[0].equals("D"))
+				s.deliver(Integer.parseInt(p[1]));
+			else if (p.length == 2)
 				s.setWeight(Integer.parseInt(p[0]), Long.parseLong(p[1]));
 		}
 	}

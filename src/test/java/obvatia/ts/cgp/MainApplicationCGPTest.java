@@ -1,0 +1,372 @@
+package obvatia.ts.cgp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import obvatia.bl.billing.SoilCount;
+import obvatia.bl.billing.SoilCountLine;
+import obvatia.bl.scan.CGPBatch;
+import obvatia.bl.scan.CGPSortBox;
+import obvatia.bl.scan.CGPSortBoxUniqueItem;
+import obvatia.bl.scan.UniqueItem;
+import obvatia.proxy.ProxyAppServer;
+import obvatia.stubs.devices.WspStandIn;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Frame;
+import java.awt.Window;
+import java.awt.event.MouseEvent;
+import java.io.File;
+import java.io.FileWriter;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.function.Predicate;
+
+import javax.swing.AbstractButton;
+import javax.swing.JPasswordField;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+import standin.appserver.StandInServer;
+import standin.reportserver.ReportServerStandIn;
+
+/**
+ * The CGP jobs from the program's start (MainApplicationCGP.main) against the stand-in server, started in this JVM
+ * with the module CGPWORKSPOTS granted, and the WSP stand-in; the user logs in on the login screen and works as an
+ * operator would: buttons, scans typed into the ID field with Enter, the keypad.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class MainApplicationCGPTest {
+	private static StandInServer server;
+	private static WspStandIn wsp;
+	private static ReportServerStandIn reports;
+	private static MainApplicationCGP app;
+
+	@BeforeClass
+	public static void start() throws Exception {
+		server = StandInServer.start(StandInServer.freeLoopbackPort());
+		server.grantModule("PLANT1", "CGPWORKSPOTS");
+		int reportPort = StandInServer.freeLoopbackPort();
+		reports = ReportServerStandIn.start(reportPort, 0);
+		wsp = new WspStandIn(0);
+		wsp.setWeight(1, 123);
+		File home = Files.createTempDirectory("cgp").toFile();
+		new File(home, "config").mkdirs();
+		try (FileWriter w = new FileWriter(new File(home, "config/absclient.properties"))) {
+			w.write("StationNumber=20\nNSServer=localhost\nNSPort=" + server.getPort() + "\nPortUniqueClient=0\n"
+					+ "NSReportServerHost=localhost\nNSReportServerHTTPPort=" + reportPort + "\nWSPHost=localhost\nWSPPort=" + wsp.getPort() + "\n");
+		}
+		System.setProperty("obvatia.home", home.getPath());
+		ProxyAppServer.setNullProxy();
+		MainApplicationCGP.main(new String[] {"-VERSION=test"});
+		for (Frame f : Frame.getFrames())
+			if (f instanceof MainApplicationCGP)
+				app = (MainApplicationCGP) f;
+		List<JTextField> fields = all(app, JTextField.class, t -> t.isShowing() && !(t instanceof JPasswordField));
+		edt(() -> {
+			fields.get(0).setText("operator");
+			return null;
+		});
+		edt(() -> {
+			first(app, JPasswordField.class, t -> true).setText("operator");
+			return null;
+		});
+		click(screen(), "Login");
+	}
+
+	@AfterClass
+	public static void stop() throws Exception {
+		edt(() -> {
+			app.getCurrentScreen().close();
+			app.dispose();
+			return null;
+		});
+		wsp.close();
+		reports.stop();
+		ProxyAppServer.setNullProxy();
+		server.stop();
+	}
+
+	/** CG1: the scanned item joins a new wash batch for its customer, shown with the route and stop of its delivery. */
+	@Test
+	public void cg01SoilReceivingScan() throws Exception {
+		click(screen(), "Soil receiving");
+		scan("70000001");
+		assertTrue(edt(() -> first(app, JTextField.class, t -> "CGP hospital".equals(t.getText())) != null));
+		assertTrue(edt(() -> first(app, JTextField.class, t -> "31/3 Route 31".equals(t.getText())) != null));
+		CGPBatch batch = server.getStore().first(CGPBatch.class, b -> b.getBatchContentsForCustomer(10020) != null);
+		assertNotNull(batch);
+		assertEquals(30, server.getStore().get(UniqueItem.class, 10050).getStay().getStayNr());
+	}
+
+	/** CG2: 3 scrub tops counted on the keypad for the ward of the scanned item. */
+	@Test
+	public void cg02SoilCount() throws Exception {
+		Component button = edt(() -> first(app, CountButtonsPane.CountButton.class, b -> b.isShowing()).getComponent(0));
+		SwingUtilities.invokeLater(() -> button.dispatchEvent(new MouseEvent(button, MouseEvent.MOUSE_CLICKED,
+				System.currentTimeMillis(), 0, 5, 5, 1, false)));
+		Window calc = waitFor(CalculatorDlg.class);
+		click(calc, "3");
+		click(calc, "OK");
+		waitUntil(() -> server.getStore().first(SoilCountLine.class, l -> l.getProduct().getID() == 10040) != null);
+		assertEquals(3, server.getStore().first(SoilCountLine.class, l -> l.getProduct().getID() == 10040).getCounted());
+	}
+
+	/** CG3: the operator puts the flag TORN on the item scanned last. */
+	@Test
+	public void cg03FlagItem() throws Exception {
+		SwingUtilities.invokeLater(() -> first(app, AbstractButton.class, b -> "Flag".equals(b.getText())).doClick());
+		Window dlg = waitFor(CGPDialogSelectFlag.class);
+		click(dlg, "TORN");
+		AbstractButton ok = edt(() -> first(dlg, obvatia.ts.UI.ButtonOkUI.class, b -> b.isShowing()));
+		SwingUtilities.invokeLater(ok::doClick);
+		waitUntil(() -> !dlg.isShowing());
+		ArrayList flags = server.getStore().get(UniqueItem.class, 10050).getAllUniqueItemActiveFlags();
+		assertEquals(10070, ((obvatia.bl.garment.Flag) flags.get(0)).getID());
+	}
+
+	/** CG4: the weight of the table and the chosen wash process go on the batch, which starts in the WSP. */
+	@Test
+	public void cg04WeighAndStartBatch() throws Exception {
+		int batchNumber = TSSettingsCGP.currentBatch.getBatchNumber();
+		JCGPWeighingButton weigh = edt(() -> first(app, JCGPWeighingButton.class, b -> b.isShowing()));
+		waitUntil(() -> "12.3".equals(weigh.getText()));
+		SwingUtilities.invokeLater(weigh::doClick);
+		Window dlg = waitFor(DialogFindWashProcess.class);
+		AbstractButton process = edt(() -> first(dlg, obvatia.ts.UI.JColoredButtonUI.class, b -> b.isShowing()));
+		SwingUtilities.invokeLater(process::doClick);
+		waitUntil(() -> TSSettingsCGP.currentBatch == null);
+		CGPBatch batch = server.getStore().first(CGPBatch.class, b -> b.getBatchNumber() == batchNumber);
+		assertEquals(10060, batch.getWashingProcess().getID());
+		assertEquals(12.3, batch.getWeight(), 0.001);
+		assertTrue(wsp.getReceived().toString(), wsp.getReceived().contains("START 1 1 " + batchNumber + " 12"));
+		assertEquals(String.valueOf(batchNumber), server.getStore().first(SoilCount.class, s -> true).getBatchNumber());
+	}
+
+	/** CG5: the washed batch comes to the sorting table; the item goes into box 1 for its stop, then back to the wash. */
+	@Test
+	public void cg05CleanSortAndRewash() throws Exception {
+		wsp.deliver(1);
+		click(screen(), "Stop");
+		click(screen(), "Clean sort scan");
+		scan("70000001");
+		CGPSortBox box = server.getStore().first(CGPSortBox.class, b -> b.getCustomer().getID() == 10020);
+		assertEquals(1, box.getBoxNumber());
+		assertEquals(3, box.getStopNumber());
+		assertEquals(1, server.getStore().all(CGPSortBoxUniqueItem.class).size());
+		click(screen(), "Rewash");
+		UniqueItem item = server.getStore().get(UniqueItem.class, 10050);
+		assertEquals(1, item.getRewashTotal());
+		assertEquals(30, item.getStay().getStayNr());
+		assertTrue(server.getStore().all(CGPSortBoxUniqueItem.class).isEmpty());
+	}
+
+	/**
+	 * CG6: a new replacement item comes to clean sort (not packed separately); its logo is not confirmed: the item
+	 * gets the emblem flag saying so.
+	 */
+	@Test
+	public void cg06ConfirmEmblems() throws Exception {
+		JTextField field = edt(() -> first(app, obvatia.ts.UI.JIDCodeFieldUI.class, f -> f.isShowing()));
+		SwingUtilities.invokeLater(() -> {
+			field.setText("70000002");
+			field.postActionEvent();
+		});
+		Window question = waitFor(javax.swing.JDialog.class);
+		AbstractButton no = edt(() -> first(question, obvatia.ts.UI.ButtonNoUI.class, b -> b.isShowing()));
+		SwingUtilities.invokeLater(no::doClick);
+		Window dlg = waitFor(CGPConfirmEmblemsAndModificationsDialog.class);
+		AbstractButton ok = edt(() -> first(dlg, obvatia.ts.UI.ButtonOkUI.class, b -> b.isShowing()));
+		SwingUtilities.invokeLater(ok::doClick);
+		waitUntil(() -> server.getStore().first(CGPSortBoxUniqueItem.class, i -> i.getUniqueItem().getID() == 10051) != null);
+		obvatia.bl.scan.UniqueItemFlag flag = (obvatia.bl.scan.UniqueItemFlag) server.getStore().get(UniqueItem.class, 10051)
+				.getAllUniqueItemActiveFlags().get(0);
+		assertEquals(10071, flag.getID());
+		assertEquals("Hospital logo", flag.getFreeText());
+	}
+
+	/** CG7: the item just sorted has a torn seam: it leaves its box for repair with that repair. */
+	@Test
+	public void cg07RepairTypes() throws Exception {
+		SwingUtilities.invokeLater(() -> first(app, AbstractButton.class, b -> b.isShowing() && b.getText() != null
+				&& b.getText().contains("Repair")).doClick());
+		Window dlg = waitFor(CGPRepairTypesSelectionDialog.class);
+		Component seam = edt(() -> first(dlg, obvatia.ts.UI.JApprovalButtonUI.class, b -> b.isShowing()));
+		edt(() -> {
+			seam.dispatchEvent(new MouseEvent(seam, MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(), 0, 5, 5, 1, false));
+			return null;
+		});
+		AbstractButton ok = edt(() -> first(dlg, obvatia.ts.UI.ButtonOkUI.class, b -> b.isShowing()));
+		SwingUtilities.invokeLater(ok::doClick);
+		waitUntil(() -> !dlg.isShowing());
+		UniqueItem item = server.getStore().get(UniqueItem.class, 10051);
+		assertEquals(1, item.getRepairsTotal());
+		assertEquals("SEAM", ((obvatia.bl.scan.RepairType) item.getAllRepairTypes().get(0)).getCode());
+		assertTrue(server.getStore().all(CGPSortBoxUniqueItem.class).isEmpty());
+	}
+
+	/**
+	 * CG8: the rewashed item is sorted again and packed: 3 scrub tops delivered clean to the ward, the box count
+	 * confirmed on the keypad; the delivery note is made and printed, the box is gone and the batch done.
+	 */
+	@Test
+	public void cg08PackAndDeliveryNote() throws Exception {
+		scan("70000001");
+		click(screen(), "Packing");
+		Component count = edt(() -> first(app, CountButtonsPane.CountButton.class, b -> b.isShowing()).getComponent(0));
+		SwingUtilities.invokeLater(() -> count.dispatchEvent(new MouseEvent(count, MouseEvent.MOUSE_CLICKED,
+				System.currentTimeMillis(), 0, 5, 5, 1, false)));
+		Window calc = waitFor(CalculatorDlg.class);
+		click(calc, "3");
+		click(calc, "OK");
+		waitUntil(() -> !calc.isShowing());
+		JTextField field = edt(() -> first(app, obvatia.ts.UI.JIDCodeFieldUI.class, f -> f.isShowing()));
+		SwingUtilities.invokeLater(() -> {
+			field.setText("70000001");
+			field.postActionEvent();
+		});
+		Window boxCount = waitFor(CalculatorDlg.class);
+		click(boxCount, "1");
+		click(boxCount, "OK");
+		waitUntil(() -> app.getCurrentScreen() instanceof ScreenCleanSort);
+		obvatia.bl.delivery.PackingNote pn = server.getStore().first(obvatia.bl.delivery.PackingNote.class,
+				n -> n.getCgpWorkstation() != null && n.getCgpWorkstation().getID() == 10010);
+		assertEquals(1, ((obvatia.bl.delivery.PackingNoteLine) pn.getAllPackingNoteLines().get(0)).getDeliveredAmount());
+		assertEquals(3, server.getStore().first(obvatia.bl.delivery.CleanCountDelivery.class, c -> true).getQuantity());
+		assertTrue(server.getStore().all(CGPSortBox.class).isEmpty());
+		assertEquals(3, server.getStore().first(CGPBatch.class, b -> b.getBatchContentsForCustomer(10020) != null).getStatus());
+	}
+
+	/**
+	 * CG9 (and the checkpoint of CG5): of the next two items sorted, one is held at the checkpoint; at packing it
+	 * is missing (manco) and, when it turns up, scanned into its box.
+	 */
+	@Test
+	public void cg09MancoScan() throws Exception {
+		scan("70000002");
+		scan("70000001");
+		click(screen(), "Checkpoint");
+		assertEquals(35, server.getStore().get(UniqueItem.class, 10050).getStay().getStayNr());
+		SwingUtilities.invokeLater(() -> first(app, AbstractButton.class, b -> b.isShowing() && b.getText() != null
+				&& b.getText().contains("Packing")).doClick());
+		Window manco = waitFor(CgpMancoDialog.class);
+		JTextField field = edt(() -> first(manco, obvatia.ts.UI.JIDCodeFieldUI.class, f -> f.isShowing()));
+		edt(() -> {
+			field.setText("70000001");
+			field.postActionEvent();
+			return null;
+		});
+		assertEquals(34, server.getStore().get(UniqueItem.class, 10050).getStay().getStayNr());
+		assertEquals(2, server.getStore().all(CGPSortBoxUniqueItem.class).size());
+		click(manco, "Done");
+	}
+
+	/** CG10: today's route 31, collected here, shows its stop packed (CG8); its container sticker is printed. */
+	@Test
+	public void cg10RouteCollection() throws Exception {
+		SwingUtilities.invokeLater(() -> first((Container) app.getCurrentScreen(), AbstractButton.class, b -> "Stop".equals(b.getText())).doClick());
+		click(waitFor(javax.swing.JDialog.class), "Return to menu");
+		click(screen(), "Route collection");
+		RouteCollectionTable routes = edt(() -> first(app, RouteCollectionTable.class, t -> t.isShowing()));
+		edt(() -> {
+			routes.table.setRowSelectionInterval(0, 0);
+			return null;
+		});
+		click(screen(), "Collect");
+		RouteCollectionDetailsTable stops = edt(() -> first(app, RouteCollectionDetailsTable.class, t -> t.isShowing()));
+		assertEquals("CGP hospital", stops.tableModel.getValueAt(0, 2));
+		assertEquals(6, stops.tableModel.getValueAt(0, 4));
+		edt(() -> {
+			stops.table.setRowSelectionInterval(0, 0);
+			return null;
+		});
+		SwingUtilities.invokeLater(() -> first(app, AbstractButton.class, b -> b.isShowing() && b.getText() != null
+				&& b.getText().contains("Container sticker")).doClick());
+		long pnID = ((obvatia.dto.billing.DTOStopDetailsCGP) stops.tableModel.getObjectAt(0)).getPnId();
+		waitUntil(() -> server.getStore().first(obvatia.bl.applicationaccess.ReportParam.class, p -> p.getNumberValue() == pnID) != null);
+		assertNotNull(server.getStore().first(obvatia.bl.applicationaccess.ReportParam.class, p -> p.getNumberValue() == pnID));
+	}
+
+	// ---- driving the screens
+
+	private static Container screen() throws Exception {
+		return edt(() -> (Container) app.getCurrentScreen());
+	}
+
+	private static void scan(String code) throws Exception {
+		JTextField field = edt(() -> first(app, obvatia.ts.UI.JIDCodeFieldUI.class, f -> f.isShowing()));
+		edt(() -> {
+			field.setText(code);
+			field.postActionEvent();
+			return null;
+		});
+	}
+
+	private static void click(Container c, String text) throws Exception {
+		AbstractButton b = edt(() -> first(c, AbstractButton.class, x -> x.isShowing() && x.isEnabled() && x.getText() != null
+				&& x.getText().replaceAll("<[^>]*>", "").startsWith(text)));
+		assertNotNull("button " + text, b);
+		edt(() -> {
+			b.doClick();
+			return null;
+		});
+	}
+
+	private static Window waitFor(Class<? extends Window> type) throws Exception {
+		for (int i = 0; i < 100; i++) {
+			for (Window w : Window.getWindows())
+				if (type.isInstance(w) && w.isShowing())
+					return w;
+			Thread.sleep(100);
+		}
+		throw new AssertionError(type.getSimpleName() + " not shown");
+	}
+
+	private static void waitUntil(Callable<Boolean> condition) throws Exception {
+		for (int i = 0; i < 100 && !edt(condition); i++)
+			Thread.sleep(100);
+	}
+
+	private static <T> T edt(Callable<T> c) throws Exception {
+		Object[] result = new Object[1];
+		Exception[] failure = new Exception[1];
+		SwingUtilities.invokeAndWait(() -> {
+			try {
+				result[0] = c.call();
+			} catch (Exception e) {
+				failure[0] = e;
+			}
+		});
+		if (failure[0] != null)
+			throw failure[0];
+		@SuppressWarnings("unchecked")
+		T t = (T) result[0];
+		return t;
+	}
+
+	private static <T> T first(Container root, Class<T> type, Predicate<T> filter) {
+		List<T> l = all(root, type, filter);
+		return l.isEmpty() ? null : l.get(0);
+	}
+
+	private static <T> List<T> all(Container root, Class<T> type, Predicate<T> filter) {
+		List<T> found = new ArrayList<>();
+		for (Component c : root.getComponents()) {
+			if (type.isInstance(c) && filter.test(type.cast(c)))
+				found.add(type.cast(c));
+			if (c instanceof Container)
+				found.addAll(all((Container) c, type, filter));
+		}
+		return found;
+	}
+}

@@ -1,0 +1,252 @@
+package obvatia.ts.cleanroom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import obvatia.bl.PersistentObject;
+import obvatia.bl.applicationaccess.Workstation;
+import obvatia.bl.delivery.PackingNote;
+import obvatia.bl.scan.CleanRoomBoxLocation;
+import obvatia.newprintingengine.JReportPreviewFrameNew;
+import obvatia.newprintingengine.ReportEngineNew;
+import obvatia.bl.delivery.PackingNoteLine;
+import obvatia.proxy.ProxyAppServer;
+import obvatia.ts.newts.CustomerSearchDialog;
+import obvatia.ts.newts.ScreenLoginNewTS;
+import obvatia.ts.newts.SearchDialog;
+import obvatia.util.ABSFolders;
+
+import java.awt.Window;
+import java.awt.event.ActionEvent;
+import java.io.File;
+import java.io.FileWriter;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.concurrent.Callable;
+
+import javax.swing.AbstractButton;
+import javax.swing.JComponent;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+import standin.appserver.StandInServer;
+import standin.reportserver.ReportServerStandIn;
+
+/**
+ * Jobs of the clean room program from its start, on the stand-in (module granted) as station 7001.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class TSAppCleanRoomTest {
+	static StandInServer server;
+	static ReportServerStandIn reports;
+	static TSAppCleanRoom app;
+	static ScreenCleanRoom screen;
+
+	@BeforeClass
+	public static void start() throws Exception {
+		server = StandInServer.start(StandInServer.freeLoopbackPort());
+		server.grantModule("PLANT1", "CLEANROOMBOXES");
+		// the station closes a packing note with print and processing
+		server.getStore().get(Workstation.class, 7001).setDelNotePrintAndProcessing(1);
+		int reportPort = StandInServer.freeLoopbackPort();
+		reports = ReportServerStandIn.start(reportPort, 0);
+		File home = Files.createTempDirectory("cleanroom").toFile();
+		new File(home, "config").mkdirs();
+		try (FileWriter w = new FileWriter(new File(home, "config/absclient.properties"))) {
+			w.write("StationNumber=7001\nNSServer=localhost\nNSPort=" + server.getPort() + "\nPortUniqueClient=0\nNSReportServerHTTPPort=" + reportPort + "\n");
+		}
+		System.setProperty("obvatia.home", home.getPath());
+		Field instance = ABSFolders.class.getDeclaredField("instance");
+		instance.setAccessible(true);
+		instance.set(null, null);
+		ProxyAppServer.setNullProxy();
+		TSAppCleanRoom.main(new String[] { "-VERSION=test", "-NOFULLSCREEN" });
+		for (java.awt.Frame f : java.awt.Frame.getFrames())
+			if (f instanceof TSAppCleanRoom && f.isDisplayable())
+				app = (TSAppCleanRoom) f;
+		ScreenLoginNewTS login = (ScreenLoginNewTS) app.getScreen(1);
+		onEdt(() -> {
+			((JTextField) get(ScreenLoginNewTS.class, login, "userTxt")).setText("operator");
+			((JTextField) get(ScreenLoginNewTS.class, login, "passTxt")).setText("operator");
+			JComponent kp = (JComponent) get(ScreenLoginNewTS.class, login, "kp");
+			kp.getActionMap().get("enter").actionPerformed(new ActionEvent(kp, 0, "enter"));
+			return null;
+		});
+		screen = (ScreenCleanRoom) app.getScreen(2);
+	}
+
+	@AfterClass
+	public static void stop() {
+		app.dispose();
+		server.stop();
+		reports.stop();
+	}
+
+	@Test
+	public void cr1PickCustomerAndDeliveryPoint() throws Exception {
+		assertTrue(screen.isShowing());
+		pickLater(CustomerSearchDialog.class, 7010);
+		pickLater(DistributionPointSearchDialog.class, 7015);
+		onEdt(() -> {
+			((AbstractButton) get(ScreenCleanRoom.class, screen, "btnSearch")).doClick();
+			return null;
+		});
+		assertEquals(7013, screen.getCurrentDistributionPoint().getID());
+		// the note open for that point is taken up with what it holds
+		assertEquals(70001, screen.getCurrentPackingNote().getNoteNumber());
+		assertEquals(3, ((PackingNoteLine) screen.getCleanRoomTable().getTableModel().getObjectAt(0)).getActualDelivery());
+	}
+
+	@Test
+	public void cr7MoveABox() throws Exception {
+		// the box of the note (at location 1, the current one) goes to the free location 2
+		java.util.List<BoxButtonCR> boxes = (java.util.List<BoxButtonCR>) get(ScreenCleanRoom.class, screen, "boxes");
+		assertEquals("70400001", boxes.get(0).getBoxNumber());
+		onEdt(() -> {
+			boxes.get(1).dispatchEvent(new java.awt.event.MouseEvent(boxes.get(1), java.awt.event.MouseEvent.MOUSE_PRESSED,
+					System.currentTimeMillis(), 0, 5, 5, 1, false));
+			return null;
+		});
+		assertEquals(2, server.getStore().get(CleanRoomBoxLocation.class, 7041).getLocation());
+		assertEquals("70400001", boxes.get(1).getBoxNumber());
+		assertEquals(BoxButtonCR.BOXSTATUS_BOX_AND_PRODUCT_ASSIGNED, boxes.get(1).getBoxStatus());
+	}
+
+	@Test
+	public void cr8PrintABoxStickerAndReleaseTheBox() throws Exception {
+		java.util.List<BoxButtonCR> boxes = (java.util.List<BoxButtonCR>) get(ScreenCleanRoom.class, screen, "boxes");
+		onEdt(() -> press(screen, "btnPrintBoxSticker"));
+		assertEquals(null, server.getStore().get(CleanRoomBoxLocation.class, 7041));
+		assertEquals(BoxButtonCR.BOXSTATUS_AVAILABLE, boxes.get(1).getBoxStatus());
+	}
+
+	@Test
+	public void cr9CloseAndPrintThePackingNoteAndReprintIt() throws Exception {
+		long before = previewed("report=file:Packingnote.rpt");
+		onEdt(() -> press(screen, "btnClosePrint"));
+		assertTrue(server.getStore().get(PackingNote.class, 7020).isProcessed());
+		waitFor(() -> previewed("report=file:Packingnote.rpt") == before + 1);
+		// reprint of the last delivery note, chosen in the reprint options
+		Thread t = new Thread(() -> {
+			waitFor(() -> window(CleanRoomReprintOptions.class) != null);
+			SwingUtilities.invokeLater(() -> {
+				try {
+					Window options = window(CleanRoomReprintOptions.class);
+					press(options, "btnReprintLastDN");
+					press(options, "btnOK");
+				} catch (Exception e) {
+					throw new IllegalStateException(e);
+				}
+			});
+			// no tab count is stored in the fresh home: the report queued behind the open one brings the one-time notice
+			waitFor(() -> notice() != null);
+			SwingUtilities.invokeLater(() -> notice().setValue(JOptionPane.OK_OPTION));
+		});
+		t.setDaemon(true);
+		t.start();
+		onEdt(() -> press(screen, "btnReprint"));
+		waitFor(() -> previewed("report=file:Packingnote.rpt") == before + 2);
+	}
+
+	static Object press(Object owner, String button) throws Exception {
+		((AbstractButton) get(owner.getClass(), owner, button)).doClick();
+		return null;
+	}
+
+	/** How many reports whose URL has the text are shown or queued in the preview. */
+	static long previewed(String text) {
+		try {
+			JReportPreviewFrameNew preview = JReportPreviewFrameNew.getInstance();
+			java.util.List<ReportEngineNew> all = new java.util.ArrayList<>();
+			all.addAll((java.util.List<ReportEngineNew>) get(JReportPreviewFrameNew.class, preview, "rens"));
+			all.addAll((java.util.List<ReportEngineNew>) get(JReportPreviewFrameNew.class, preview, "queuedReports"));
+			return all.stream().filter(r -> r.getReportURL() != null && r.getReportURL().contains(text)).count();
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	static JOptionPane notice() {
+		for (Window w : Window.getWindows())
+			if (w instanceof JDialog && w.isShowing() && ((JDialog) w).getContentPane().getComponentCount() > 0
+					&& ((JDialog) w).getContentPane().getComponent(0) instanceof JOptionPane)
+				return (JOptionPane) ((JDialog) w).getContentPane().getComponent(0);
+		return null;
+	}
+
+	static Window window(Class<?> clazz) {
+		for (Window w : Window.getWindows())
+			if (clazz.isInstance(w) && w.isShowing())
+				return w;
+		return null;
+	}
+
+	static void waitFor(java.util.function.BooleanSupplier condition) {
+		for (int i = 0; i < 400 && !condition.getAsBoolean(); i++)
+			sleep(50);
+		assertTrue(condition.getAsBoolean());
+	}
+
+	/** Picks the object of that ID in the next search dialog of the class to show (it blocks the event thread). */
+	static void pickLater(Class<? extends SearchDialog> clazz, long id) {
+		Thread t = new Thread(() -> {
+			for (int i = 0; i < 400; i++) {
+				for (Window w : Window.getWindows())
+					if (clazz.isInstance(w) && w.isShowing()) {
+						SearchDialog<?> dlg = (SearchDialog<?>) w;
+						SwingUtilities.invokeLater(() -> {
+							for (int row = 0; row < dlg.getSearchTable().tableModel.getRowCount(); row++)
+								if (((PersistentObject) dlg.getSearchTable().tableModel.getObjectAt(row)).getID() == id) {
+									int view = dlg.getSearchTable().table.convertModelRowToViewRow(row);
+									dlg.getSearchTable().table.setRowSelectionInterval(view, view);
+									dlg.actionPerformed(new ActionEvent(dlg, 0, "OK"));
+								}
+						});
+						return;
+					}
+				sleep(50);
+			}
+		});
+		t.setDaemon(true);
+		t.start();
+	}
+
+	static void sleep(long ms) {
+		try {
+			Thread.sleep(ms);
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
+	}
+
+	static <T> T onEdt(Callable<T> call) throws Exception {
+		Object[] result = new Object[1];
+		Exception[] error = new Exception[1];
+		SwingUtilities.invokeAndWait(() -> {
+			try {
+				result[0] = call.call();
+			} catch (Exception e) {
+				error[0] = e;
+			}
+		});
+		if (error[0] != null)
+			throw error[0];
+		@SuppressWarnings("unchecked")
+		T t = (T) result[0];
+		return t;
+	}
+
+	static Object get(Class<?> clazz, Object o, String name) throws Exception {
+		Field f = clazz.getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(o);
+	}
+}

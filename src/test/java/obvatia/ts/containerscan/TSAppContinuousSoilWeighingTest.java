@@ -1,0 +1,88 @@
+package obvatia.ts.containerscan;
+
+import static obvatia.ts.weighing.WeighingProgramRun.*;
+import static org.junit.Assert.assertEquals;
+
+import obvatia.bl.customer.Customer;
+import obvatia.bl.delivery.WeighingTicket;
+import obvatia.bl.delivery.WeighingTicketLine;
+import obvatia.proxy.ProxyAppServer;
+import obvatia.ts.ActionTS;
+import obvatia.ts.EntityFileldTS;
+import obvatia.ts.weighing.WeighingProgramRun;
+
+import javax.swing.JTextField;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+/**
+ * Jobs CW1-CW2 of the continuous soil weighing program (station 92) from its start on the stand-in: a container
+ * code typed into the scan field and Enter, the weight from the scale stand-in, the customer picked (F2) for a
+ * container without one.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class TSAppContinuousSoilWeighingTest {
+	static WeighingProgramRun run;
+	static TSAppContinuousSoilWeighing app;
+	static ScreenContinuousWeighingScan screen;
+
+	@BeforeClass
+	public static void start() throws Exception {
+		run = new WeighingProgramRun("92");
+		app = run.start(TSAppContinuousSoilWeighing.class);
+		screen = (ScreenContinuousWeighingScan) app.getScreen(1);
+	}
+
+	@AfterClass
+	public static void stop() throws Exception {
+		run.stop();
+	}
+
+	@Test
+	public void cw1ScanWeighAndSaveContainer() throws Exception {
+		onEdt(() -> {
+			JTextField field = (JTextField) get(get(screen, "containerIDCode"), "IDCodeField");
+			field.setText("90000001");
+			field.postActionEvent();
+			return null;
+		});
+		// the scale stand-in answers the capture of the weight
+		waitFor(() -> ((JTextField) get(screen, "txtNett")).getText().length() > 0);
+		onEdt(() -> {
+			((EntityFileldTS) get(screen, "tsCustomer")).setDataObject(ProxyAppServer.getInstance().getCustomerMgr().genericLoad(9100, Customer.class));
+			((ActionTS) get(screen, "actionAccept")).actionPerformed(null);
+			return null;
+		});
+		WeighingTicketLine line = waitFor(() -> run.server.getStore().first(WeighingTicketLine.class, l -> l.getContainer() != null && l.getContainer().getID() == 9170));
+		assertEquals(125.0, line.getGrossWeight(), 0.001);
+		assertEquals(20.0, line.getTareWeight(), 0.001);
+		assertEquals("SOIL", line.getWeighingCategory().getCode());
+		assertEquals(9100, line.getWeighingTicket().getCustomer().getID());
+		assertEquals(1, ((WeighingTicketForContainerTable) get(screen, "weighingTicketsTable")).getNumberOfRowsInGrid());
+	}
+
+	@Test
+	public void cw2ProcessAndPrintTickets() throws Exception {
+		WeighingTicketForContainerTable table = (WeighingTicketForContainerTable) get(screen, "weighingTicketsTable");
+		javax.swing.SwingUtilities.invokeLater(() -> {
+			table.selectAll();
+			((ActionTS) getUnchecked(screen, "actionPrint")).actionPerformed(null);
+		});
+		WeighingTicket wt = run.server.getStore().first(WeighingTicket.class, t -> t.getCustomer().getID() == 9100);
+		waitFor(() -> "30".equals(wt.getStatus().getCode()));
+		// the report (SoilWeighingTicket.rpt) is sent to the printer; a machine without one shows the error
+		closeDialogs();
+	}
+
+	static Object getUnchecked(Object o, String name) {
+		try {
+			return get(o, name);
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
+	}
+}

@@ -1,0 +1,82 @@
+package obvatia.ts.pwb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import obvatia.bl.pwb.Batch;
+import obvatia.ts.EntityFileldTS;
+import obvatia.ts.MainApplicationTS1;
+
+import java.util.ArrayList;
+
+import javax.swing.Action;
+import javax.swing.SwingUtilities;
+import javax.swing.event.ChangeEvent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * Soil receiving jobs from the program's start against the stand-in server (seed: batch 1040 of today for the
+ * customer "Residential home", batch colours Red and Blue).
+ */
+public class TSAppSoilReceivingTest {
+	private PWBProgramRun run;
+	private MainApplicationTS1 app;
+
+	@Before
+	public void start() throws Exception {
+		run = new PWBProgramRun("101");
+		app = run.start(TSAppSoilReceiving.class);
+	}
+
+	@After
+	public void stop() throws Exception {
+		run.stop();
+	}
+
+	private void act(Object screen, String action) throws Exception {
+		Action a = (Action) PWBProgramRun.field(screen, action);
+		assertTrue(action + " enabled on " + screen.getClass().getSimpleName(), a.isEnabled());
+		SwingUtilities.invokeLater(() -> a.actionPerformed(null));
+	}
+
+	/** SR1: the batch number typed on the keypad selects today's batch with its customer; receiving per client goes on. */
+	@Test
+	public void selectBatch() throws Exception {
+		ScreenSelectBatch screen = (ScreenSelectBatch) app.getCurrentScreen();
+		// the operator confirms today's date, touches the batch field and types the batch number on the keypad
+		SwingUtilities.invokeLater(() -> {
+			screen.stateChanged(new ChangeEvent(screen.getTsDate()));
+			screen.setFocusedField((EntityFileldTS) PWBProgramRun.field(screen, "tsBatch"));
+			screen.keypadTextEntered("1040");
+		});
+		PWBProgramRun.waitFor(() -> PWBSettings.batch);
+		assertEquals(1040, PWBSettings.batch.getID());
+		assertEquals("Residential home", PWBSettings.customer.getName());
+		act(screen, "actionReceivePerClient");
+		PWBProgramRun.waitFor(() -> app.getCurrentScreen() instanceof ScreenSelectClient);
+		assertEquals(1030, run.server.getStore().get(Batch.class, 1040).getCustomer().getID());
+	}
+
+	/** SR2: a new batch gets the next free number of its week and a colour, and becomes the current batch. */
+	@Test
+	public void createBatch() throws Exception {
+		act(app.getCurrentScreen(), "actionCreateBatch");
+		ScreenAddBatch add = (ScreenAddBatch) PWBProgramRun.waitFor(() -> app.getCurrentScreen() instanceof ScreenAddBatch ? app.getCurrentScreen() : null);
+		// the operator confirms the proposed colour and presses OK
+		SwingUtilities.invokeAndWait(() -> add.stateChanged(new ChangeEvent(PWBProgramRun.field(add, "tsColor"))));
+		act(add, "actionCreateBatch");
+		PWBProgramRun.waitFor(() -> app.getCurrentScreen() instanceof ScreenSelectBatch);
+		ArrayList<Batch> batches = run.server.getStore().all(Batch.class);
+		Batch created = batches.remove(batches.size() - 1);
+		assertEquals(created.getID(), PWBSettings.batch.getID());
+		assertNotNull(created.getBatchColor());
+		long last = batches.stream().filter(b -> b.getYear() == created.getYear() && b.getWeek() == created.getWeek())
+				.mapToLong(Batch::getBatchNumber).max().orElse(0);
+		assertEquals(last + 1, created.getBatchNumber());
+		assertEquals(2, created.getOrigin());
+	}
+}

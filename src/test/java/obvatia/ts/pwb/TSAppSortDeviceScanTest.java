@@ -1,0 +1,139 @@
+package obvatia.ts.pwb;
+
+import static org.junit.Assert.assertEquals;
+
+import obvatia.bl.pwb.Batch;
+import obvatia.bl.pwb.DTOSortDeviceInfo;
+import obvatia.bl.pwb.LTXSortSession;
+import obvatia.bl.pwb.LTXSortSessionLocContents;
+import obvatia.bl.pwb.LTXSortingStation;
+import obvatia.scan.JIDCodeField;
+import obvatia.ts.MainApplicationTS1;
+import obvatia.ts.SelectedItemEvent;
+import obvatia.ts.pwb.model.SortDeviceInfoTableModel;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import javax.swing.Action;
+import javax.swing.JDialog;
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/** Sort-device scan jobs from the program's start (seed: station 104, session 2030 of batch 7, item 10700001). */
+public class TSAppSortDeviceScanTest {
+	private PWBProgramRun run;
+	private ScreenSortDeviceScan screen;
+	private File commands;
+
+	@Before
+	public void start() throws Exception {
+		run = new PWBProgramRun("104");
+		commands = File.createTempFile("sortdevice", ".csv");
+		run.server.getStore().get(LTXSortingStation.class, 2020).setFilePath(commands.getPath());
+		screen = (ScreenSortDeviceScan) run.start(TSAppSortDeviceScan.class).getCurrentScreen();
+	}
+
+	@After
+	public void stop() throws Exception {
+		run.stop();
+	}
+
+	private void scan(String idCode) throws Exception {
+		JIDCodeField field = (JIDCodeField) PWBProgramRun.field(screen, "IDCodeField");
+		SwingUtilities.invokeAndWait(() -> {
+			field.setText(idCode);
+			field.postActionEvent();
+		});
+	}
+
+	/** SD1: items of one client go to the client's one location, and the device is sent there each time. */
+	@Test
+	public void scanToLocation() throws Exception {
+		SortSessionTable table = (SortSessionTable) PWBProgramRun.field(screen, "sortSessionTable");
+		SwingUtilities.invokeAndWait(() -> table.getTable().setRowSelectionInterval(0, 0));
+		scan("10700001");
+		scan("10700002");
+		List<LTXSortSessionLocContents> contents = run.server.getStore().all(LTXSortSessionLocContents.class);
+		assertEquals(1, contents.size());
+		assertEquals(2, contents.get(0).getLtxSortSessionLocation().getItemsInLocation());
+		PWBProgramRun.waitFor(() -> commands.length() > 0 && lines().size() == 4);
+		assertEquals("GOTO A 01", lines().get(2));
+		assertEquals("SHOW 501 Resident One 2", lines().get(3));
+	}
+
+	/** SD3: the info screen lists the location in use and sends the device there again. */
+	@Test
+	public void moveToLocation() throws Exception {
+		SortSessionTable table = (SortSessionTable) PWBProgramRun.field(screen, "sortSessionTable");
+		SwingUtilities.invokeAndWait(() -> table.getTable().setRowSelectionInterval(0, 0));
+		scan("10700001");
+		SwingUtilities.invokeAndWait(() -> PWBProgramRun.button(SwingUtilities.getWindowAncestor(screen), "Sort device info").doClick());
+		ScreenSortDeviceInfo info = (ScreenSortDeviceInfo) ((MainApplicationTS1) SwingUtilities.getWindowAncestor(screen)).getCurrentScreen();
+		SortDeviceInfoTable infoTable = (SortDeviceInfoTable) PWBProgramRun.field(info, "deviceInfoTable");
+		SortDeviceInfoTableModel model = (SortDeviceInfoTableModel) PWBProgramRun.field(infoTable, "tableModel");
+		assertEquals(1, model.getRowCount());
+		SwingUtilities.invokeAndWait(() -> {
+			infoTable.actionSelect((DTOSortDeviceInfo) model.getObjectAt(0));
+			((Action) PWBProgramRun.field(info, "actionMoveToLocation")).actionPerformed(null);
+		});
+		PWBProgramRun.waitFor(() -> lines().size() == 4);
+		assertEquals("GOTO A 01", lines().get(2));
+	}
+
+	/** SD2: a new session of the chosen batch replaces the customer's active session on the station. */
+	@Test
+	public void newSession() throws Exception {
+		SwingUtilities.invokeAndWait(() -> PWBProgramRun.button(SwingUtilities.getWindowAncestor(screen), "New session").doClick());
+		ScreenSortDeviceScanNewSession newSession = (ScreenSortDeviceScanNewSession) ((MainApplicationTS1) SwingUtilities.getWindowAncestor(screen)).getCurrentScreen();
+		SwingUtilities.invokeAndWait(() -> {
+			newSession.refreshTable(null);
+			((JTable) PWBProgramRun.field(PWBProgramRun.field(newSession, "sortSessionTable"), "table")).setRowSelectionInterval(0, 0);
+		});
+		SwingUtilities.invokeLater(() -> ((Action) PWBProgramRun.field(newSession, "actionStart")).actionPerformed(null));
+		JDialog warning = PWBProgramRun.waitFor(() -> PWBProgramRun.window(JDialog.class));
+		assertEquals("Warning", warning.getTitle());
+		SwingUtilities.invokeAndWait(() -> warning.setVisible(false));
+		DialogSelectBatchSortDevice dialog = PWBProgramRun.waitFor(() -> PWBProgramRun.window(DialogSelectBatchSortDevice.class));
+		Batch batch = run.server.getStore().get(Batch.class, 2063);
+		SwingUtilities.invokeAndWait(() -> {
+			dialog.itemSelected(new SelectedItemEvent(dialog, batch));
+			dialog.setVisible(false);
+		});
+		PWBProgramRun.waitFor(() -> run.server.getStore().all(LTXSortSession.class).size() == 3);
+		LTXSortSession created = run.server.getStore().first(LTXSortSession.class, s -> s.getID() > 2031);
+		assertEquals(2063, created.getBatch().getID());
+		assertEquals(1, created.getActive());
+		assertEquals(2060, created.getCustomer().getID());
+		assertEquals(0, run.server.getStore().get(LTXSortSession.class, 2031).getActive());
+	}
+
+	/** SD5: a short code typed instead of an ID code books an item for the client of that code. */
+	@Test
+	public void clientByShortCode() throws Exception {
+		SortSessionTable table = (SortSessionTable) PWBProgramRun.field(screen, "sortSessionTable");
+		SwingUtilities.invokeLater(() -> {
+			for (int row = 0; table.getSelectedSession() == null || table.getSelectedSession().getID() != 2031; row++)
+				table.getTable().setRowSelectionInterval(row, row);
+			((JIDCodeField) PWBProgramRun.field(screen, "IDCodeField")).setText("r2");
+			PWBProgramRun.button(SwingUtilities.getWindowAncestor(screen), "Select client").doClick();
+		});
+		PWBProgramRun.waitFor(() -> run.server.getStore().all(LTXSortSessionLocContents.class).size() == 1);
+		LTXSortSessionLocContents contents = run.server.getStore().all(LTXSortSessionLocContents.class).get(0);
+		assertEquals(2062, contents.getClient().getID());
+		assertEquals(2031, contents.getLtxSortSessionLocation().getLtxSortSession().getID());
+	}
+
+	private List<String> lines() {
+		try {
+			return Files.readAllLines(commands.toPath());
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
+	}
+}

@@ -1,0 +1,212 @@
+package obvatia.ts.weighing;
+
+import static obvatia.ts.weighing.WeighingProgramRun.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import obvatia.bl.customer.Customer;
+import obvatia.bl.delivery.Container;
+import obvatia.bl.delivery.ContainerType;
+import obvatia.bl.delivery.WeighingTicket;
+import obvatia.bl.delivery.WeighingTicketLine;
+import obvatia.forms.scan.ContainerInscanDialog;
+import obvatia.proxy.ProxyAppServer;
+import obvatia.swing.table.IABSTableModel;
+import obvatia.ts.DialogFind;
+import obvatia.ts.EntityFileldTS;
+
+import java.awt.event.ActionEvent;
+import java.util.ArrayList;
+
+import javax.swing.Action;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+import javax.swing.UIManager;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+/**
+ * Jobs WT1-WT6 of the weighing ticket program (soil tickets, station 91) from its start on the stand-in: weights
+ * come from the scale stand-in on the weigh request. Container recording (module KNT) is decided at the start and
+ * not granted here, so lines are entered by container type; WT6 opens the container inscan dialog itself.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class TSAppWeighingTicketTest {
+	static WeighingProgramRun run;
+	static TSAppWeighingTicket app;
+
+	@BeforeClass
+	public static void start() throws Exception {
+		run = new WeighingProgramRun("91");
+		app = run.start(TSAppWeighingTicket.class);
+	}
+
+	@AfterClass
+	public static void stop() throws Exception {
+		run.stop();
+	}
+
+	static Screen1 screen1() throws Exception {
+		return (Screen1) ((ArrayList) get(app, "allScreens")).get(0);
+	}
+
+	static WeighingTicket stored(long number) {
+		return run.server.getStore().first(WeighingTicket.class, t -> t.getTicketNumber() == number);
+	}
+
+	/** Adds a ticket for customer 9100 and goes to its lines (screen 2), which saves the header. */
+	static WeighingTicket newTicket() throws Exception {
+		SwingUtilities.invokeLater(() -> {
+			try {
+				toScreen(1);
+				screen1().getActionOption(1).actionPerformed(null);
+				((EntityFileldTS) get(screen1(), "tsCustomer")).setDataObject(ProxyAppServer.getInstance().getCustomerMgr().genericLoad(9100, Customer.class));
+				toScreen(2);
+			} catch (Exception e) {
+				throw new IllegalStateException(e);
+			}
+		});
+		// the first line asks for its container type
+		DialogFind find = waitFor(() -> window(DialogFind.class));
+		onEdt(() -> {
+			IABSTableModel model = (IABSTableModel) get(find, "tableModel");
+			for (int row = 0; row < model.getRowCount(); row++)
+				if ("ROLL".equals(((ContainerType) model.getObjectAt(row)).getCode()))
+					((JTable) get(find, "table")).setRowSelectionInterval(row, row);
+			find.actionSelectPerformed();
+			return null;
+		});
+		return onEdt(() -> (WeighingTicket) app.getDataObject());
+	}
+
+	static Screen2 screen2() throws Exception {
+		return (Screen2) ((ArrayList) get(app, "allScreens")).get(1);
+	}
+
+	/** Presses the weigh request of the lines screen: the scale stand-in's weight fills the new line, which is saved. */
+	static WeighingTicketLine weighLine(WeighingTicket wt) throws Exception {
+		int before = stored(wt.getTicketNumber()).getWeighingTicketLines().size();
+		onEdt(() -> {
+			screen2().getActionOption(2).actionPerformed(null);
+			return null;
+		});
+		waitFor(() -> stored(wt.getTicketNumber()).getWeighingTicketLines().size() > before);
+		return (WeighingTicketLine) stored(wt.getTicketNumber()).getWeighingTicketLines().get(before);
+	}
+
+	@Test
+	public void wt1CreateAndOpenTicket() throws Exception {
+		WeighingTicket wt = newTicket();
+		WeighingTicket s = stored(wt.getTicketNumber());
+		assertEquals(9100, s.getCustomer().getID());
+		assertEquals("20", s.getStatus().getCode());
+		assertTrue(s.isSoilTicket());
+		openOnScreen1(s);
+		assertEquals(s.getID(), ((WeighingTicket) app.getDataObject()).getID());
+		assertTrue(screen1().getActionOption(2).isEnabled());
+	}
+
+	@Test
+	public void wt2EnterAndDeleteLines() throws Exception {
+		WeighingTicket wt = newTicket();
+		WeighingTicketLine line = weighLine(wt);
+		assertEquals(125.0, line.getGrossWeight(), 0.001);
+		assertEquals(20.0, line.getTareWeight(), 0.001);
+		assertEquals("ROLL", line.getContainerType().getCode());
+		assertEquals("SOIL", line.getWeighingCategory().getCode());
+		weighLine(wt);
+		Screen2 screen2 = screen2();
+		answer(() -> {
+			((JTable) getUnchecked(screen2, "table")).setRowSelectionInterval(0, 0);
+			((Action) getUnchecked(screen2, "delAction")).actionPerformed(null);
+		}, UIManager.getString("OptionPane.yesButtonText"));
+		waitFor(() -> stored(wt.getTicketNumber()).getWeighingTicketLines().size() == 1);
+		assertEquals(2, ((WeighingTicketLine) stored(wt.getTicketNumber()).getWeighingTicketLines().get(0)).getSequenceNumber());
+	}
+
+	@Test
+	public void wt3CreditWeighing() throws Exception {
+		WeighingTicket wt = newTicket();
+		onEdt(() -> {
+			screen2().getActionOption(6).actionPerformed(new ActionEvent(app, 0, "Credit"));
+			return null;
+		});
+		WeighingTicketLine line = weighLine(wt);
+		assertEquals(-125.0, line.getGrossWeight(), 0.001);
+		assertEquals(-20.0, line.getTareWeight(), 0.001);
+		assertEquals(-105.0, stored(wt.getTicketNumber()).getTotalWeight(), 0.001);
+	}
+
+	@Test
+	public void wt4ProcessAndReprint() throws Exception {
+		WeighingTicket wt = newTicket();
+		weighLine(wt);
+		onEdt(() -> {
+			screen2().getActionOption(5).actionPerformed(null);
+			return null;
+		});
+		assertEquals("30", stored(wt.getTicketNumber()).getStatus().getCode());
+		assertEquals(105.0, stored(wt.getTicketNumber()).getTotalWeight(), 0.001);
+		openOnScreen1(wt);
+		assertTrue(screen1().getActionOption(5).isEnabled());
+	}
+
+	@Test
+	public void wt5CancelTicket() throws Exception {
+		// the ticket of WT1, still without lines
+		WeighingTicket wt = stored(1);
+		openOnScreen1(wt);
+		answer(() -> screen1Unchecked().getActionOption(3).actionPerformed(null), UIManager.getString("OptionPane.yesButtonText"));
+		waitFor(() -> "40".equals(stored(wt.getTicketNumber()).getStatus().getCode()));
+	}
+
+	@Test
+	public void wt6ContainerInscan() throws Exception {
+		run.server.grantModule("PLANT1", "KNT");
+		// the dialog of the first screen's container option (offered with container recording, module KNT)
+		SwingUtilities.invokeLater(() -> new ContainerInscanDialog(app, null).setVisible(true));
+		ContainerInscanDialog dialog = waitFor(() -> window(ContainerInscanDialog.class));
+		onEdt(() -> {
+			JTextField field = (JTextField) get(dialog, "IDCodeField");
+			field.setText("90000002");
+			field.postActionEvent();
+			dialog.actionClose();
+			return null;
+		});
+		Container c = run.server.getStore().get(Container.class, 9171);
+		assertEquals(10, c.getStay().getStayNr());
+		assertTrue(c.getLastInScanDate() != null);
+	}
+
+	/** Back on the first screen, the ticket number typed on the keypad opens the ticket. */
+	static void openOnScreen1(WeighingTicket wt) throws Exception {
+		onEdt(() -> {
+			toScreen(1);
+			app.keypadTextEntered(String.valueOf(wt.getTicketNumber()));
+			return null;
+		});
+	}
+
+	/** Presses the change-screen button when the other screen is shown. */
+	static void toScreen(int no) throws Exception {
+		if ((Integer) get(app, "currentScreenNo") != no)
+			((javax.swing.AbstractButton) get(app, "btnChangeScreen")).doClick();
+	}
+
+	static Screen1 screen1Unchecked() {
+		return (Screen1) ((ArrayList) getUnchecked(app, "allScreens")).get(0);
+	}
+
+	static Object getUnchecked(Object o, String name) {
+		try {
+			return get(o, name);
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
+	}
+}

@@ -1,0 +1,203 @@
+package obvatia.ts.weighing;
+
+import obvatia.proxy.ProxyAppServer;
+import obvatia.stubs.devices.PtyPair;
+import obvatia.stubs.devices.SerialDeviceStandIn;
+import obvatia.ts.ButtonTS;
+import obvatia.ts.EntityFileldTS;
+import obvatia.ts.EntityPasswordTS;
+import obvatia.ts.search.DialogLogin;
+import obvatia.util.ABSFolders;
+import obvatia.exceptions.ExceptionHandlerBase;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Frame;
+import java.awt.Window;
+import java.io.File;
+import java.io.FileWriter;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.concurrent.Callable;
+
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.SwingUtilities;
+
+import standin.appserver.StandInServer;
+import standin.reportserver.ReportServerStandIn;
+
+/**
+ * Starts a weighing program as a user does on the stand-in server started in this JVM: the station's client
+ * settings, the report server stand-in, the scale stand-in on the station's COM port (answering each weigh request with 125.0 kg), main(), the
+ * login dialog filled in. Helper of the weighing and continuous soil weighing job tests.
+ */
+public class WeighingProgramRun {
+	public final StandInServer server;
+	private final PtyPair pty;
+	private final SerialDeviceStandIn scale;
+	private final ReportServerStandIn reports;
+
+	public WeighingProgramRun(String station, String... modules) throws Exception {
+		server = StandInServer.start(StandInServer.freeLoopbackPort());
+		for (String module : modules)
+			server.grantModule("PLANT1", module);
+		int http = StandInServer.freeLoopbackPort(), rmi = StandInServer.freeLoopbackPort();
+		reports = ReportServerStandIn.start(http, rmi);
+		File home = Files.createTempDirectory("weighing").toFile();
+		new File(home, "config").mkdirs();
+		try (FileWriter w = new FileWriter(new File(home, "config/absclient.properties"))) {
+			w.write("StationNumber=" + station + "\nNSServer=localhost\nNSPort=" + server.getPort() + "\nPortUniqueClient=0\n"
+					+ "NSReportServerHTTPPort=" + http + "\nNSReportServerRMIPort=" + rmi + "\n");
+		}
+		System.setProperty("obvatia.home", home.getPath());
+		Field f = ABSFolders.class.getDeclaredField("instance");
+		f.setAccessible(true);
+		f.set(null, null);
+		ProxyAppServer.setNullProxy();
+		// each program's start opens its own error log
+		ExceptionHandlerBase.setErrorLog(null);
+		pty = new PtyPair(home, "com" + station);
+		System.setProperty("obvatia.com" + station, pty.getClientPath());
+		scale = new SerialDeviceStandIn(pty.getDevicePath());
+		scale.answer(request -> "ST001250 042");
+	}
+
+	/**
+	 * Runs main of the program (on the event thread: main builds and shows its frame, which off that thread can
+	 * deadlock with the first paint), logs the operator in and waits for the program's frame.
+	 */
+	public <T extends Frame> T start(Class<T> program) throws Exception {
+		SwingUtilities.invokeLater(() -> {
+			try {
+				program.getMethod("main", String[].class).invoke(null, (Object) new String[] { "-VERSION=test" });
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		});
+		DialogLogin login = waitFor(() -> window(DialogLogin.class));
+		onEdt(() -> {
+			((EntityFileldTS) get(login, "tsUserName")).setText("operator");
+			((EntityPasswordTS) get(login, "tsPassword")).setText("operator");
+			((ButtonTS) get(login, "btnOk")).doClick();
+			return null;
+		});
+		return waitFor(() -> window(program));
+	}
+
+	public void stop() throws Exception {
+		onEdt(() -> {
+			for (Window w : Window.getWindows())
+				w.dispose();
+			return null;
+		});
+		scale.close();
+		pty.close();
+		reports.stop();
+		ProxyAppServer.setNullProxy();
+		server.stop();
+	}
+
+	public static <T extends Window> T window(Class<T> type) {
+		for (Window w : Window.getWindows())
+			if (type.isInstance(w) && w.isShowing())
+				return type.cast(w);
+		return null;
+	}
+
+	public static <T> T waitFor(Callable<T> what) throws Exception {
+		for (int i = 0; i < 200; i++) {
+			T t = what.call();
+			if (t != null && !Boolean.FALSE.equals(t))
+				return t;
+			Thread.sleep(100);
+		}
+		StringBuilder shown = new StringBuilder();
+		for (Window w : Window.getWindows())
+			if (w instanceof JDialog && w.isShowing())
+				texts((Container) w, shown);
+		throw new AssertionError("timed out; dialogs: " + shown);
+	}
+
+	public static <T> T onEdt(Callable<T> call) throws Exception {
+		Object[] result = new Object[1];
+		Exception[] error = new Exception[1];
+		SwingUtilities.invokeAndWait(() -> {
+			try {
+				result[0] = call.call();
+			} catch (Exception e) {
+				error[0] = e;
+			}
+		});
+		if (error[0] != null)
+			throw error[0];
+		@SuppressWarnings("unchecked")
+		T t = (T) result[0];
+		return t;
+	}
+
+	/** Runs the action on the event thread without waiting (it may ask a question) and presses that button of the dialog. */
+	public static void answer(Runnable action, String buttonText) throws Exception {
+		SwingUtilities.invokeLater(action);
+		AbstractButton b = waitFor(() -> {
+			for (Window w : Window.getWindows())
+				if (w instanceof JDialog && w.isShowing()) {
+					AbstractButton found = button((Container) w, buttonText);
+					if (found != null)
+						return found;
+				}
+			return null;
+		});
+		onEdt(() -> {
+			b.doClick();
+			return null;
+		});
+	}
+
+	private static void texts(Container c, StringBuilder into) {
+		for (Component child : c.getComponents()) {
+			if (child instanceof javax.swing.JLabel)
+				into.append(((javax.swing.JLabel) child).getText()).append(" | ");
+			else if (child instanceof javax.swing.text.JTextComponent)
+				into.append(((javax.swing.text.JTextComponent) child).getText()).append(" | ");
+			if (child instanceof Container)
+				texts((Container) child, into);
+		}
+	}
+
+	/** Closes the dialogs shown (as the user's OK would). */
+	public static void closeDialogs() throws Exception {
+		Thread.sleep(1000);
+		onEdt(() -> {
+			for (Window w : Window.getWindows())
+				if (w instanceof JDialog && w.isShowing())
+					w.dispose();
+			return null;
+		});
+	}
+
+	public static AbstractButton button(Container c, String text) {
+		for (Component child : c.getComponents()) {
+			if (child instanceof AbstractButton && text.equals(((AbstractButton) child).getText()))
+				return (AbstractButton) child;
+			if (child instanceof Container) {
+				AbstractButton b = button((Container) child, text);
+				if (b != null)
+					return b;
+			}
+		}
+		return null;
+	}
+
+	public static Object get(Object o, String name) throws Exception {
+		for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass())
+			try {
+				Field f = c.getDeclaredField(name);
+				f.setAccessible(true);
+				return f.get(o);
+			} catch (NoSuchFieldException e) {
+				// look in the superclass
+			}
+		throw new IllegalArgumentException(name);
+	}
+}

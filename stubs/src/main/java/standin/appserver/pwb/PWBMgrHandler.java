@@ -1,0 +1,252 @@
+/*
+ * Stand-in for the application server's obvatia.bl.pwb.IPWBMgr: the calls of the pwb programs soil receiving and
+ * presort scan (batches, batch-add lock, residential items and their scans), computed from the store.
+ */
+package standin.appserver.pwb;
+
+import obvatia.bl.PersistentObject;
+import obvatia.bl.applicationaccess.Workstation;
+import obvatia.bl.customer.Customer;
+import obvatia.bl.pwb.Batch;
+import obvatia.bl.pwb.BatchColor;
+import obvatia.bl.pwb.Client;
+import obvatia.bl.pwb.ClientDeliveryNote;
+import obvatia.bl.pwb.CustomerResidentialSettings;
+import obvatia.bl.pwb.ResidentialItemScan;
+import obvatia.bl.pwb.URIScanInfo;
+import obvatia.bl.pwb.UniqueResidentialItem;
+import obvatia.bl.pwb.UniqueResidentialItemProduct;
+import obvatia.dto.DTOCode;
+import obvatia.exceptions.ServerArchipelException;
+import obvatia.exceptions.UnknownIDCodeException;
+import obvatia.util.SelectionCriteria;
+
+import java.sql.Date;
+import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.Map;
+
+import standin.appserver.CriteriaFilter;
+import standin.appserver.Handler;
+
+public class PWBMgrHandler extends Handler {
+	/** batch-add locks by master batch ID (0: no master): the session holding it, its user and workstation */
+	private final Map<Long, String[]> addLocks = new HashMap<>();
+	private final Map<Long, Batch> addedBatches = new HashMap<>();
+
+	/** As genericGetAll; a java.sql.Date value is bound as a DATE (the day), as the database compares it. */
+	public <T extends PersistentObject> ArrayList<T> genericDynamicGetAll(SelectionCriteria criteria, Class<T> clazz) {
+		if (criteria != null)
+			for (Object o : criteria.getConditions()) {
+				SelectionCriteria.ConditionObject c = (SelectionCriteria.ConditionObject) o;
+				if (c.value instanceof Date)
+					c.value = Date.valueOf(((Date) c.value).toLocalDate());
+			}
+		return CriteriaFilter.filter(store().all(clazz), criteria);
+	}
+
+	// ---- batches
+
+	/** The customer's residential settings: the customer's own, else those stored under the customer's ID. */
+	public CustomerResidentialSettings getCustomerResidentialSettings(long customerId) {
+		Customer c = store().get(Customer.class, customerId);
+		if (c != null && c.getCustomerResidentialSettings() != null)
+			return c.getCustomerResidentialSettings();
+		CustomerResidentialSettings crs = store().get(CustomerResidentialSettings.class, customerId);
+		return crs != null ? crs : new CustomerResidentialSettings();
+	}
+
+	/** Client delivery notes of the batch created in the given origin (2 bulk, 3 per client). */
+	public int getNumberOfClientDelNotesInBatch(long batchId, int origin) {
+		return store().all(ClientDeliveryNote.class, n -> n.getBatch() != null && n.getBatch().getID() == batchId
+				&& n.getOrigin() == origin).size();
+	}
+
+	/** The next free batch number of the week: one above the highest of the batches of that year and week. */
+	public long getNextAvailableBatchNumber(int year, int week) {
+		return store().all(Batch.class, b -> b.getYear() == year && b.getWeek() == week).stream()
+				.mapToLong(Batch::getBatchNumber).max().orElse(0) + 1;
+	}
+
+	/** The active batch colour after the one of the last created batch (by colour number, round). */
+	public BatchColor getNextBatchColor() {
+		ArrayList<BatchColor> colors = store().all(BatchColor.class, BatchColor::isActive);
+		if (colors.isEmpty())
+			return null;
+		colors.sort(Comparator.comparingInt(BatchColor::getBatchColorNumber));
+		ArrayList<Batch> batches = store().all(Batch.class, b -> b.getBatchColor() != null);
+		if (batches.isEmpty())
+			return colors.get(0);
+		int last = batches.get(batches.size() - 1).getBatchColor().getBatchColorNumber();
+		return colors.stream().filter(c -> c.getBatchColorNumber() > last).findFirst().orElse(colors.get(0));
+	}
+
+	/** Stores the new batch; a batch of the same number, colour, year and week already there is refused. */
+	public <T extends PersistentObject> long genericCreate(T beanDetails) throws ServerArchipelException {
+		if (beanDetails instanceof Batch) {
+			Batch n = (Batch) beanDetails;
+			if (store().first(Batch.class, b -> b.getBatchNumber() == n.getBatchNumber() && b.getYear() == n.getYear()
+					&& b.getWeek() == n.getWeek() && sameID(b.getBatchColor(), n.getBatchColor())) != null)
+				throw new obvatia.exceptions.UniqueConstrainedException("Batch " + n.getBatchNumber() + " exists", "BATCH");
+		}
+		return super.genericCreate(beanDetails);
+	}
+
+	/** Whether another session holds the batch-add lock of that master batch. */
+	public synchronized boolean isAddBatchLocked(Batch batch) {
+		String[] holder = addLocks.get(key(batch));
+		return holder != null && !holder[0].equals(session().getSessionUUID());
+	}
+
+	public synchronized void setBatchAddLocked(Batch batch, boolean isLocked) {
+		if (!isLocked) {
+			addLocks.remove(key(batch));
+			return;
+		}
+		Workstation ws = store().get(Workstation.class, session().getWorkstationID());
+		addLocks.put(key(batch), new String[] { session().getSessionUUID(), session().getSysUserProfile().getName(),
+				ws == null ? "" : ws.getCode() + " " + ws.getDescription() });
+	}
+
+	/** Who holds a batch-add lock: the user (code) and the workstation (description); empty when none. */
+	public synchronized DTOCode getBatchLockedInfo() {
+		for (String[] holder : addLocks.values())
+			if (!holder[0].equals(session().getSessionUUID()))
+				return new DTOCode(0, holder[1], holder[2]);
+		return new DTOCode(0, "", "");
+	}
+
+	public synchronized void setAddedBatch(Batch batch, Batch toOpenBatch) {
+		addedBatches.put(key(toOpenBatch), batch);
+	}
+
+	/** The batch added last (without a master batch). */
+	public synchronized Batch getAddedBatch() {
+		return addedBatches.get(0L);
+	}
+
+	public synchronized Batch getAddedBatch(Batch oldBatch) {
+		return addedBatches.get(key(oldBatch));
+	}
+
+	/** Whether the batch is closed (status 4 and up). */
+	public boolean isBatchClosed(long batchId) throws ServerArchipelException {
+		return load(batchId, Batch.class).getStatus() >= 4;
+	}
+
+	// ---- residential items
+
+	/** The item of the ID code on the presort scan; an unknown code fails with UnknownIDCodeException. */
+	public URIScanInfo getURIforPRESORT(String idCode) throws ServerArchipelException {
+		return uri(item(idCode));
+	}
+
+	/** Records the presort scan of the item (a residential item scan of this station) with the flags confirmed. */
+	public void processURIforPRESORT(long uriId, ArrayList flags) throws ServerArchipelException {
+		UniqueResidentialItem item = load(uriId, UniqueResidentialItem.class);
+		ResidentialItemScan scan = new ResidentialItemScan();
+		Timestamp now = new Timestamp(System.currentTimeMillis());
+		Calendar cal = Calendar.getInstance();
+		scan.setScanTimestamp(now);
+		scan.setUniqueResidentialItem(item);
+		scan.setPrimaryID(item.getPrimaryid());
+		scan.setBusinessUnit(item.getBusinessunit());
+		scan.setClient(item.getClient());
+		scan.setCustomer(item.getClient() == null ? null : item.getClient().getCustomer());
+		if (item instanceof UniqueResidentialItemProduct) {
+			UniqueResidentialItemProduct p = (UniqueResidentialItemProduct) item;
+			scan.setProduct(p.getProduct());
+			scan.setSizeDefinition(p.getSizeDefinition());
+			scan.setFinishingMethod(p.getFinishingMethod());
+		}
+		scan.setScanStation(session().getWorkstationCode());
+		scan.setYear(cal.get(Calendar.YEAR));
+		scan.setWeek(cal.get(Calendar.WEEK_OF_YEAR));
+		scan.setAllFlags(flags);
+		super.genericCreate(scan);
+		item.setLastChangeTimestamp(now);
+	}
+
+	UniqueResidentialItem item(String idCode) throws UnknownIDCodeException {
+		UniqueResidentialItem item = store().first(UniqueResidentialItem.class,
+				i -> idCode != null && (idCode.equals(i.getPrimaryid()) || idCode.equals(i.getSecondaryid())));
+		if (item == null)
+			throw new UnknownIDCodeException("Unknown ID code " + idCode);
+		return item;
+	}
+
+	/** What a scan shows of an item: customer, client, product, size, finishing method, stay and batch. */
+	URIScanInfo uri(UniqueResidentialItem item) {
+		URIScanInfo u = new URIScanInfo();
+		u.setId(item.getID());
+		u.setUriPrimaryID(item.getPrimaryid());
+		Client client = item.getClient();
+		if (client != null) {
+			u.setClientID(client.getID());
+			u.setClientNumber(client.getClientNumber());
+			u.setClientName(client.getName());
+			u.setClientPresortNumber(client.getPresortNumber());
+			Customer customer = client.getCustomer();
+			if (customer != null) {
+				u.setCustomerID(customer.getID());
+				u.setCustomerNumber(customer.getNumber());
+				u.setCustomerName(customer.getName());
+			}
+		}
+		boolean assigned = client != null;
+		if (item instanceof UniqueResidentialItemProduct) {
+			UniqueResidentialItemProduct p = (UniqueResidentialItemProduct) item;
+			assigned &= p.getProduct() != null;
+			if (p.getProduct() != null) {
+				u.setProductID(p.getProduct().getID());
+				u.setProductCode(p.getProduct().getCode());
+				u.setProductDescription(p.getProduct().getDescription());
+			}
+			if (p.getSizeDefinition() != null) {
+				u.setSizeID(p.getSizeDefinition().getID());
+				u.setSizeCode(p.getSizeDefinition().getCode());
+				u.setSizeDescription(p.getSizeDefinition().getDescription());
+			}
+			if (p.getFinishingMethod() != null) {
+				u.setFinishingMethodID(p.getFinishingMethod().getID());
+				u.setFinishingMethodCode(p.getFinishingMethod().getCode());
+				u.setFinishingMethodDescr(p.getFinishingMethod().getDescription());
+			}
+		} else
+			assigned = false;
+		u.setAssigned(assigned);
+		if (item.getStay() != null)
+			u.setStayDescription(item.getStay().getDescription());
+		if (item.getStatus() != null)
+			u.setStatusDescription(item.getStatus().getDescription());
+		u.setStayChangeDate(item.getLastStayDate());
+		u.setFlags(item.getAllUniqueResidentialItemFlags());
+		ClientDeliveryNote note = item.getLastInscanDelNote();
+		Batch batch = note == null ? null : store().get(ClientDeliveryNote.class, note.getID()) == null ? null
+				: store().get(ClientDeliveryNote.class, note.getID()).getBatch();
+		if (batch != null) {
+			u.setBatchID(batch.getID());
+			u.setBatchNumber(batch.getBatchNumber());
+			u.setBatchProductionCode(batch.getBatchCode() == null ? String.valueOf(batch.getBatchNumber()) : batch.getBatchCode());
+			u.setBatchYear(batch.getYear());
+			u.setBatchWeek(batch.getWeek());
+			if (batch.getBatchColor() != null) {
+				u.setBatchColorNumber(batch.getBatchColor().getBatchColorNumber());
+				u.setBatchColorDescription(batch.getBatchColor().getDescription());
+				u.setBatchColorHexa(batch.getBatchColor().getScreenColor());
+			}
+		}
+		return u;
+	}
+
+	private static long key(Batch batch) {
+		return batch == null ? 0L : batch.getID();
+	}
+
+	private static boolean sameID(PersistentObject a, PersistentObject b) {
+		return a == null ? b == null : b != null && a.getID() == b.getID();
+	}
+}

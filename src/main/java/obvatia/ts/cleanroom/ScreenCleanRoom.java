@@ -1937,6 +1937,7 @@ public class ScreenCleanRoom extends JCleanRoomScanPanelUI implements
 		try {
 			Container container = (Container) ProxyAppServer.getInstance()
 					.getDeliveryMgr().getContainer(IDCode);
+			if (container == null) { scanOk = getCurrentPackingNote() != null; return; } // a packing-note number (47), taken up in validateIDCode
 			boolean existsBoxAvailable = false;
 
 			// Step 1. Get the first available box and assign the container in

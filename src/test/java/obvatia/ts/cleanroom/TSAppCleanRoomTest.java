@@ -56,6 +56,10 @@ public class TSAppCleanRoomTest {
 		server.grantModule("PLANT1", "CLEANROOMBOXES");
 		// the station closes a packing note with print and processing
 		server.getStore().get(Workstation.class, 7001).setDelNotePrintAndProcessing(1);
+		// the station works without box usage, so packing-note numbers may be scanned
+		Field usage = obvatia.bl.applicationaccess.SystemSetting.class.getDeclaredField("value");
+		usage.setAccessible(true);
+		usage.set(server.getStore().get(obvatia.bl.applicationaccess.SystemSetting.class, 7030), "0");
 		int reportPort = StandInServer.freeLoopbackPort();
 		reports = ReportServerStandIn.start(reportPort, 0);
 		File home = Files.createTempDirectory("cleanroom").toFile();
@@ -106,18 +110,60 @@ public class TSAppCleanRoomTest {
 	}
 
 	@Test
-	public void cr7MoveABox() throws Exception {
-		// the box of the note (at location 1, the current one) goes to the free location 2
+	public void cr2ScanABox() throws Exception {
+		// the empty box goes to the first free location (2) for the open note
 		java.util.List<BoxButtonCR> boxes = (java.util.List<BoxButtonCR>) get(ScreenCleanRoom.class, screen, "boxes");
-		assertEquals("70400001", boxes.get(0).getBoxNumber());
+		scan("57100001");
+		assertEquals("57100001", boxes.get(1).getBoxNumber());
+		assertEquals(BoxButtonCR.BOXSTATUS_BOX_ASSIGNED, boxes.get(1).getBoxStatus());
+		CleanRoomBoxLocation placed = server.getStore().first(CleanRoomBoxLocation.class, c -> c.getContainer().getID() == 7100);
+		assertEquals(2, placed.getLocation());
+		assertEquals(7020, placed.getPackingNote().getID());
+	}
+
+	@Test
+	public void cr6RemoveAnItemFromABox() throws Exception {
+		// the box of the note shows its details; the gown scanned there leaves it
+		java.util.List<BoxButtonCR> boxes = (java.util.List<BoxButtonCR>) get(ScreenCleanRoom.class, screen, "boxes");
+		Thread t = new Thread(() -> {
+			waitFor(() -> window(BoxDetailsDlg.class) != null);
+			SwingUtilities.invokeLater(() -> {
+				try {
+					Window details = window(BoxDetailsDlg.class);
+					JTextField f = (JTextField) get(BoxDetailsDlg.class, details, "IDCodeField");
+					f.setText("71040001");
+					f.postActionEvent();
+					press(details, "btnOK");
+				} catch (Exception e) {
+					throw new IllegalStateException(e);
+				}
+			});
+		});
+		t.setDaemon(true);
+		t.start();
 		onEdt(() -> {
-			boxes.get(1).dispatchEvent(new java.awt.event.MouseEvent(boxes.get(1), java.awt.event.MouseEvent.MOUSE_PRESSED,
+			boxes.get(0).dispatchEvent(new java.awt.event.MouseEvent(boxes.get(0), java.awt.event.MouseEvent.MOUSE_PRESSED,
 					System.currentTimeMillis(), 0, 5, 5, 1, false));
 			return null;
 		});
-		assertEquals(2, server.getStore().get(CleanRoomBoxLocation.class, 7041).getLocation());
-		assertEquals("70400001", boxes.get(1).getBoxNumber());
-		assertEquals(BoxButtonCR.BOXSTATUS_BOX_AND_PRODUCT_ASSIGNED, boxes.get(1).getBoxStatus());
+		assertEquals(2, boxes.get(0).getProductCount());
+		assertEquals(2, server.getStore().get(CleanRoomBoxLocation.class, 7041).getQuantity());
+		assertEquals(null, server.getStore().get(obvatia.bl.scan.DeliveryScan.class, 7105));
+	}
+
+	@Test
+	public void cr7MoveABox() throws Exception {
+		// the box of the note (at location 1, the current one) goes to the free location 3
+		java.util.List<BoxButtonCR> boxes = (java.util.List<BoxButtonCR>) get(ScreenCleanRoom.class, screen, "boxes");
+		assertEquals("70400001", boxes.get(0).getBoxNumber());
+		onEdt(() -> {
+			boxes.get(2).dispatchEvent(new java.awt.event.MouseEvent(boxes.get(2), java.awt.event.MouseEvent.MOUSE_PRESSED,
+					System.currentTimeMillis(), 0, 5, 5, 1, false));
+			return null;
+		});
+		assertEquals(3, server.getStore().get(CleanRoomBoxLocation.class, 7041).getLocation());
+		assertEquals("70400001", boxes.get(2).getBoxNumber());
+		assertEquals(BoxButtonCR.BOXSTATUS_BOX_AND_PRODUCT_ASSIGNED, boxes.get(2).getBoxStatus());
 	}
 
 	@Test
@@ -125,7 +171,7 @@ public class TSAppCleanRoomTest {
 		java.util.List<BoxButtonCR> boxes = (java.util.List<BoxButtonCR>) get(ScreenCleanRoom.class, screen, "boxes");
 		onEdt(() -> press(screen, "btnPrintBoxSticker"));
 		assertEquals(null, server.getStore().get(CleanRoomBoxLocation.class, 7041));
-		assertEquals(BoxButtonCR.BOXSTATUS_AVAILABLE, boxes.get(1).getBoxStatus());
+		assertEquals(BoxButtonCR.BOXSTATUS_AVAILABLE, boxes.get(2).getBoxStatus());
 	}
 
 	@Test
@@ -154,6 +200,24 @@ public class TSAppCleanRoomTest {
 		t.start();
 		onEdt(() -> press(screen, "btnReprint"));
 		waitFor(() -> previewed("report=file:Packingnote.rpt") == before + 2);
+	}
+
+	@Test
+	public void cr9thenCr5ScanTheNextPackingNoteNumber() throws Exception {
+		// the closed note left the screen empty: the next note, open for the ward, is taken up by its number
+		scan("70002");
+		assertEquals(7102, screen.getCurrentPackingNote().getID());
+		assertEquals(2, ((PackingNoteLine) screen.getCleanRoomTable().getTableModel().getObjectAt(0)).getActualDelivery());
+	}
+
+	/** Types the code into the ID code field and Enter, as a scan. */
+	static void scan(String code) throws Exception {
+		onEdt(() -> {
+			JTextField f = (JTextField) get(obvatia.ts.UI.JCleanRoomScanPanelUI.class, screen, "IDCodeField");
+			f.setText(code);
+			((JTextField) f).postActionEvent();
+			return null;
+		});
 	}
 
 	static Object press(Object owner, String button) throws Exception {

@@ -160,9 +160,14 @@ public class TSAppMatStorageTest {
 		return waitFor(() -> window(OutscanDialog2.class));
 	}
 
-	/** The screen shows the mat expected on A01 first; scanning it takes it off the active stock. */
+	/**
+	 * The screen shows the mat expected on A01 first; scanning it takes it off the active stock. Its label is reprinted
+	 * in the business unit's active-stock layout to the workstation's label printer folder.
+	 */
 	@Test
 	public void ms3OutscanActiveStock() throws Exception {
+		java.io.File labels = new java.io.File("target/labels/mat");
+		org.apache.commons.io.FileUtils.deleteDirectory(labels);
 		outscan = openRoute(1, "80");
 		ActiveStockOutscanScreen2 screen = (ActiveStockOutscanScreen2) outscan.scanPanel;
 		assertEquals("80000001", onEdt(() -> ((javax.swing.JTextField) get(screen, "txtExpectedIDCode")).getText()));
@@ -170,6 +175,16 @@ public class TSAppMatStorageTest {
 		waitFor(() -> item(8300).getStay().getStayNr() == 82);
 		assertNull(item(8300).getActiveStockLocation());
 		waitFor(() -> "80000002".equals(onEdt(() -> ((javax.swing.JTextField) get(screen, "txtExpectedIDCode")).getText())));
+		javax.swing.AbstractButton reprint = (javax.swing.AbstractButton) get(screen, "btnReprintLastLabel");
+		waitFor(() -> onEdt(() -> reprint.isEnabled()));
+		SwingUtilities.invokeLater(() -> reprint.doClick());
+		obvatia.forms.applicationaccess.PrintLabelPreviewDialog preview = waitFor(() -> window(obvatia.forms.applicationaccess.PrintLabelPreviewDialog.class));
+		onEdt(() -> {
+			button(preview, obvatia.util.ABSResourceBundle.getBundle("TSGeneral_Res").getString("Print")).doClick();
+			return null;
+		});
+		java.io.File[] files = waitFor(() -> labels.list() != null && labels.list().length > 0 ? labels.listFiles() : null);
+		assertTrue(org.apache.commons.io.FileUtils.readFileToString(files[0], "ISO-8859-1").startsWith("MATAS 80000001\r\nDust mat Mat 60 x 90\r\nMat customer"));
 	}
 
 	/** The scans list of the route goes to the report previewer; the last mat completes the route. */

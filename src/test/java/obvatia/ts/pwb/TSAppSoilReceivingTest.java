@@ -79,4 +79,30 @@ public class TSAppSoilReceivingTest {
 		assertEquals(last + 1, created.getBatchNumber());
 		assertEquals(2, created.getOrigin());
 	}
+
+	/** SR3: after picking the client and reading the scale, inscan per client opens the client's delivery note with the weight. */
+	@Test
+	public void pickClientAndWeigh() throws Exception {
+		run.stop();
+		run = new PWBProgramRun("1110"); // the station with a scale
+		app = run.start(TSAppSoilReceiving.class);
+		selectBatch();
+		ScreenSelectClient screen = (ScreenSelectClient) app.getCurrentScreen();
+		obvatia.ts.fields.ClientTS client = (obvatia.ts.fields.ClientTS) PWBProgramRun.field(screen, "tsClient");
+		SwingUtilities.invokeLater(() -> {
+			client.setDataObject(run.server.getStore().get(obvatia.bl.pwb.Client.class, 1050));
+			screen.stateChanged(new ChangeEvent(client));
+		});
+		PWBProgramRun.waitFor(() -> PWBSettings.clientDeliveryNote == null && ((obvatia.ts.ActionTS) PWBProgramRun.field(screen, "actionInscanPerClient")).isEnabled());
+		obvatia.ts.fields.WeightTS weight = (obvatia.ts.fields.WeightTS) PWBProgramRun.field(screen, "tsWeight");
+		SwingUtilities.invokeAndWait(() -> screen.setFocusedField(weight));
+		act(screen, "actionReadScales");
+		PWBProgramRun.waitFor(() -> weight.getGrossWeight() > 0);
+		act(screen, "actionInscanPerClient");
+		PWBProgramRun.waitFor(() -> app.getCurrentScreen() instanceof ScreenSoilReceivingInscan);
+		obvatia.bl.pwb.ClientDeliveryNote note = run.server.getStore().all(obvatia.bl.pwb.ClientDeliveryNote.class).get(0);
+		assertEquals(1050, note.getClient().getID());
+		assertEquals(12.5, note.getGrossWeight(), 0.001);
+		assertEquals(note.getID(), PWBSettings.clientDeliveryNote.getID());
+	}
 }

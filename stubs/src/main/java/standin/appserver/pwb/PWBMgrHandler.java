@@ -137,6 +137,43 @@ public class PWBMgrHandler extends Handler {
 		return load(batchId, Batch.class).getStatus() >= 4;
 	}
 
+	// ---- clients and their delivery notes
+
+	public Client getClient(long clientId) throws ServerArchipelException {
+		return load(clientId, Client.class);
+	}
+
+	/** The ID of the client's delivery note in the batch, -1 when it has none. */
+	public long getClientDelNoteIDInBatch(long clientId, long batchId) {
+		ClientDeliveryNote n = store().first(ClientDeliveryNote.class, d -> d.getBatch() != null && d.getBatch().getID() == batchId
+				&& d.getClient() != null && d.getClient().getID() == clientId);
+		return n == null ? -1 : n.getID();
+	}
+
+	/** Creates the client's delivery note in the batch with the weighing read (or adds the weighing to the note given). */
+	public ClientDeliveryNote processSelectClient(long batchId, long customerId, long clientId, String name, obvatia.bl.customer.Address address,
+			String remark, long weighingCategoryId, double grossWeight, double tareWeight, int weightDecimals, String weightSeqNr,
+			Timestamp weightTimestamp, long routeStopId, long clientDelNoteId, int origin) throws ServerArchipelException {
+		ClientDeliveryNote n = clientDelNoteId > 0 ? load(clientDelNoteId, ClientDeliveryNote.class) : new ClientDeliveryNote();
+		n.setBatch(load(batchId, Batch.class));
+		n.setClient(load(clientId, Client.class));
+		n.setCustomer(customerId > 0 ? load(customerId, Customer.class) : n.getClient().getCustomer());
+		n.setGrossWeight(n.getGrossWeight() + grossWeight);
+		n.setTareWeight(tareWeight);
+		n.setWeightSequenceNumber(weightSeqNr);
+		n.setWeighingTimestamp(weightTimestamp);
+		n.setOrigin(origin);
+		if (clientDelNoteId <= 0)
+			super.genericCreate(n);
+		return n;
+	}
+
+	/** The pick-up day of the customer's linen in the batch: the batch's date. */
+	public long determinePickUpDateForBPU(long batchId, long customerId) throws ServerArchipelException {
+		Batch b = load(batchId, Batch.class);
+		return b.getBatchDate() == null ? System.currentTimeMillis() : b.getBatchDate().getTime();
+	}
+
 	// ---- residential items
 
 	/** The item of the ID code on the presort scan; an unknown code fails with UnknownIDCodeException. */

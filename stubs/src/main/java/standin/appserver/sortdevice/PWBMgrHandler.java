@@ -123,6 +123,64 @@ public class PWBMgrHandler extends Handler {
 		return note;
 	}
 
+	/**
+	 * Completeness of the outscan of the batch: the items of the clients of the batch's customer (of one client, or
+	 * of one presort number when given) not yet outscanned into the batch. Answers [missing products: rows of
+	 * product id, code, description, size, finishing method, missing, late, delayed, special, rewash, total missing;
+	 * incomplete delivery notes of the batch: rows of note id, number, customer, client, missing, late, delayed,
+	 * rewash, total; special scans (none)].
+	 */
+	public ArrayList getDataForCompletnessCheckOutscanSort(long batchId, long clientId, int presortNumber) throws ServerArchipelException {
+		Batch batch = load(batchId, Batch.class);
+		ArrayList<UniqueResidentialItemProduct> missing = store().all(UniqueResidentialItemProduct.class, i -> i.getClient() != null
+				&& i.getClient().getCustomer() != null && batch.getCustomer() != null
+				&& i.getClient().getCustomer().getID() == batch.getCustomer().getID()
+				&& (clientId <= 0 || i.getClient().getID() == clientId)
+				&& (presortNumber < 0 || i.getClient().getPresortNumber() == presortNumber)
+				&& store().first(ResidentialItemScan.class, s -> s.getBatch() != null && s.getBatch().getID() == batchId
+						&& s.getUniqueResidentialItem() != null && s.getUniqueResidentialItem().getID() == i.getID()) == null);
+		ArrayList<ArrayList> products = new ArrayList<>();
+		java.util.LinkedHashMap<String, ArrayList> byProduct = new java.util.LinkedHashMap<>();
+		for (UniqueResidentialItemProduct i : missing) {
+			obvatia.bl.product.Product p = i.getProduct();
+			String key = (p == null ? 0 : p.getID()) + "/" + code(i.getSizeDefinition()) + "/" + code(i.getFinishingMethod());
+			ArrayList row = byProduct.get(key);
+			if (row == null) {
+				row = new ArrayList(java.util.Arrays.asList(p == null ? 0L : p.getID(), p == null ? null : p.getCode(), p == null ? null : p.getDescription(),
+						code(i.getSizeDefinition()), code(i.getFinishingMethod()), 0, 0, 0, 0, 0, 0));
+				byProduct.put(key, row);
+				products.add(row);
+			}
+			row.set(5, (Integer) row.get(5) + 1);
+			row.set(10, (Integer) row.get(10) + 1);
+		}
+		ArrayList<ArrayList> notes = new ArrayList<>();
+		for (ClientDeliveryNote n : store().all(ClientDeliveryNote.class, n -> n.getBatch() != null && n.getBatch().getID() == batchId)) {
+			long count = missing.stream().filter(i -> n.getClient() != null && i.getClient().getID() == n.getClient().getID()).count();
+			if (count > 0)
+				notes.add(new ArrayList(java.util.Arrays.asList(n.getID(), n.getNoteNumber(), n.getCustomer() == null ? null : n.getCustomer().getName(),
+						n.getClient().getName(), (int) count, 0, 0, 0, (int) count)));
+		}
+		return new ArrayList(java.util.Arrays.asList(products, notes, new ArrayList()));
+	}
+
+	/** The delivery note of the client's box in the batch (the box to empty); none without a client. */
+	public ClientDeliveryNote getClientDelNoteForEmptyBox(long clientId, long batchId) throws ServerArchipelException {
+		return store().first(ClientDeliveryNote.class, n -> n.getBatch() != null && n.getBatch().getID() == batchId
+				&& n.getClient() != null && n.getClient().getID() == clientId);
+	}
+
+	/** Counts one more emptying of the note's box (its box load, printed on the box-load list). */
+	public synchronized void updateEmptiedClientDeliveryNote(long clientDeliveryNoteId) throws ServerArchipelException {
+		ClientDeliveryNote note = load(clientDeliveryNoteId, ClientDeliveryNote.class);
+		note.setEmptied(note.getEmptied() + 1);
+	}
+
+	private static String code(Object o) {
+		return o instanceof obvatia.bl.product.SizeDefinition ? ((obvatia.bl.product.SizeDefinition) o).getCode()
+				: o instanceof FinishingMethod ? ((FinishingMethod) o).getCode() : null;
+	}
+
 	private int nextBox(long batchId) {
 		int max = 0;
 		for (ClientDeliveryNote n : store().all(ClientDeliveryNote.class, n -> n.getBatch() != null && n.getBatch().getID() == batchId))

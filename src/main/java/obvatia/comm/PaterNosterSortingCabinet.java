@@ -16,13 +16,15 @@ import java.util.concurrent.TimeUnit;
  *   B                                            clear buffers
  *   D                                            clear display
  * </pre>
- * Box 0 or less is the reject position: tray 0, place 0.
+ * Box 0 or less is the reject position: tray 0, place 0. The cabinet's scanner sends its codes on the same port, so
+ * the cabinet is also the reader of its port: a line that answers no command is a scanned code for the listeners.
  */
-public class PaterNosterSortingCabinet extends ComDevice {
+public class PaterNosterSortingCabinet extends BarCodeReader {
 
 	private static final long ANSWER_TIMEOUT = 2000;
 	private final LinkedBlockingQueue<String> answers = new LinkedBlockingQueue<String>();
 	private final Object requestLock = new Object();
+	private volatile boolean waitingForAnswer;
 	private long workstationBoxPosition;
 
 	public PaterNosterSortingCabinet(ComportConfiguration comportConfiguration) {
@@ -67,6 +69,7 @@ public class PaterNosterSortingCabinet extends ComDevice {
 			if (!isOpen())
 				throw new IOException("Paternoster port COM" + comportConfiguration.getComport() + " is not open");
 			answers.clear();
+			waitingForAnswer = true;
 			write(command + "\r");
 			try {
 				return answers.poll(ANSWER_TIMEOUT, TimeUnit.MILLISECONDS);
@@ -75,11 +78,17 @@ public class PaterNosterSortingCabinet extends ComDevice {
 				Thread.currentThread().interrupt();
 				return null;
 			}
+			finally {
+				waitingForAnswer = false;
+			}
 		}
 	}
 
 	protected void messageReceived(String message) {
-		answers.offer(message);
+		if (waitingForAnswer)
+			answers.offer(message);
+		else
+			super.messageReceived(message);
 	}
 
 	private static String pad(long n) {

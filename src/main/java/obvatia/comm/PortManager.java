@@ -28,12 +28,13 @@ public class PortManager {
 
 	/**
 	 * The readers (or serial printers) configured on the workstation for a device type such as
-	 * "BAR", "CHP", "MAT", "SRT" or "PRN".
+	 * "BAR", "CHP", "MAT", "SRT" or "PRN". A paternoster cabinet (brand PNTechnico) is the reader of its own port,
+	 * so its commands and its scanner's codes share one open port.
 	 */
 	public ArrayList getAllDevicesOfType(Workstation ws, String type) {
 		ArrayList result = new ArrayList();
 		for (ComportConfiguration cc : configurations(ws, type))
-			result.add(device(cc, BarCodeReader.class));
+			result.add(device(cc, "PNTechnico".equals(cc.getSerialDevice().getBrandtype()) ? PaterNosterSortingCabinet.class : BarCodeReader.class));
 		return result;
 	}
 

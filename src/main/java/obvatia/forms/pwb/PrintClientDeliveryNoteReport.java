@@ -80,7 +80,10 @@ public class PrintClientDeliveryNoteReport {
 		ren.setParameter("{?PARAM_REPORT_RUN_ID}", String.valueOf(reportRunID));
 		ren.setParameter("{?PARAM_PLANT}", ABSSettings.getCurrentBusinessUnit().getPlant().getCode());
 		ren.setParameter("{?PARAM_LANGUAGECODE}", language.getCode());
-		PrintingEngineManager.getInstance().doPrintConfigured(ren, ren.getReportFileName(), mode, dialogCode, mode == PrintingEngineManager.PREVIEW, 0,
+		// PREVIEW always previews; PRINT follows the print configuration, which prints without one
+		int printPreviewType = mode == PrintingEngineManager.PREVIEW ? PrintingEngineManager.PRINT_PREVIEW_SETTING_OVERWRITE_WITH_PREVIEW
+				: PrintingEngineManager.PRINT_PREVIEW_SETTING_NO_OVERWRITE;
+		PrintingEngineManager.getInstance().doPrintConfigured(ren, ren.getReportFileName(), printPreviewType, dialogCode, mode == PrintingEngineManager.PREVIEW, 0,
 				ABSSettings.getWorkstationSettings());
 	}
 

@@ -980,6 +980,9 @@ public class ScreenSelectClient extends ScreenEntityFieldsTS implements IIDCodeP
 				long clientDelNoteID = -1;
 				if(mode == MODE_COUNT_BULK) {
 					clientDelNoteID = PWBSettings.getClientDeliveryNoteInBatchNoValidations(client);
+				} else if(mode == MODE_COUNT_OUTSCAN && PWBSettings.clientDeliveryNote != null) {
+					// the note chosen in DialogSelectClientDeliveryNote (setInitialMode clears it in this mode)
+					clientDelNoteID = PWBSettings.clientDeliveryNote.getID();
 				} else {
 					clientDelNoteID = PWBSettings.getClientDeliveryNoteInBatch((Frame)getTSParent(), client, mode);
 				}

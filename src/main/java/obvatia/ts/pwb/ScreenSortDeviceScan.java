@@ -1,12 +1,17 @@
 package obvatia.ts.pwb;
 
 import obvatia.bl.pwb.DTOSelectClient;
+import obvatia.bl.pwb.DTOSelectProductSizeFinMethod;
 import obvatia.bl.pwb.LTXSortSession;
 import obvatia.bl.pwb.LTXSortSessionLocContents;
 import obvatia.bl.pwb.LTXSortingDeviceMessage;
 import obvatia.bl.pwb.LTXSortingStation;
 import obvatia.bl.pwb.URIScanInfo;
 import obvatia.bl.pwb.UniqueResidentialItem;
+import obvatia.bl.pwb.UniqueResidentialItemProduct;
+import obvatia.bl.product.FinishingMethod;
+import obvatia.bl.product.Product;
+import obvatia.bl.product.SizeDefinition;
 import obvatia.comm.SortDeviceCommandPort;
 import obvatia.proxy.ProxyAppServer;
 import obvatia.scan.IScanListener;
@@ -55,6 +60,8 @@ public class ScreenSortDeviceScan extends JPanel implements IScreenTS, IScanList
 	private LTXSortingStation station;
 	private URIScanInfo lastURI;
 	private String lastRowPosition = "";
+	/** the client last picked by short code: items picked by product short code are booked for it */
+	private DTOSelectClient lastClient;
 
 	public ScreenSortDeviceScan()
 	{
@@ -153,7 +160,49 @@ public class ScreenSortDeviceScan extends JPanel implements IScreenTS, IScanList
 		try
 		{
 			if (client != null)
+			{
 				book(session, null, client.getID(), session.getCustomer().getID());
+				lastClient = client;
+			}
+		}
+		catch (Exception e)
+		{
+			ExceptionHandler.handleWithDialog(e, e.getMessage());
+		}
+		IDCodeField.setText("");
+	}
+
+	/**
+	 * The product, size and finishing method of the short code typed in the ID field (the session customer's one of
+	 * exactly that code, else the one picked from those starting with it): an item of it without ID code is booked
+	 * for the client last picked by short code.
+	 */
+	private void selectPSFMByShortCode()
+	{
+		LTXSortSession session = sortSessionTable.getSelectedSession();
+		if (session == null || lastClient == null)
+			return;
+		DialogSelectProductSizeFinMethodSortDevice dialog = new DialogSelectProductSizeFinMethodSortDevice(frame());
+		dialog.setCustomer(session.getCustomer());
+		dialog.setClient(lastClient);
+		dialog.setShortCode(IDCodeField.getText().trim());
+		DTOSelectProductSizeFinMethod psfm = dialog.getPSFMForExactMatchingShortCode();
+		if (psfm == null)
+		{
+			dialog.refreshAllPSFMStartingWithShortCode();
+			dialog.setVisible(true);
+			psfm = dialog.getSelectedObject();
+		}
+		try
+		{
+			if (psfm != null)
+			{
+				UniqueResidentialItemProduct item = new UniqueResidentialItemProduct();
+				item.setProduct(new Product(psfm.getProductID()));
+				item.setSizeDefinition(psfm.getSizeID() > 0 ? new SizeDefinition(psfm.getSizeID()) : null);
+				item.setFinishingMethod(psfm.getFinishingMethodID() > 0 ? new FinishingMethod(psfm.getFinishingMethodID()) : null);
+				book(session, item, lastClient.getID(), session.getCustomer().getID());
+			}
 		}
 		catch (Exception e)
 		{
@@ -242,7 +291,7 @@ public class ScreenSortDeviceScan extends JPanel implements IScreenTS, IScanList
 		{
 			public void actionPerformed(ActionEvent e)
 			{
-				new DialogSelectProductSizeFinMethodSortDevice(frame()).setVisible(true);
+				selectPSFMByShortCode();
 			}
 		}));
 		Box toolBar = Box.createHorizontalBox();

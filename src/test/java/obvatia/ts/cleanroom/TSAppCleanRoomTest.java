@@ -122,6 +122,19 @@ public class TSAppCleanRoomTest {
 	}
 
 	@Test
+	public void cr3ScanAnORPack() throws Exception {
+		// the pack the note orders goes into the empty box 57100001 (location 2) and onto the note's pack line
+		scan("15100001");
+		CleanRoomBoxLocation box = server.getStore().first(CleanRoomBoxLocation.class, c -> c.getContainer().getID() == 7100);
+		assertEquals(15020, box.getProduct().getID());
+		assertEquals(1, box.getQuantity());
+		assertEquals(1, server.getStore().get(PackingNoteLine.class, 15030).getActualDelivery());
+		assertEquals(1, ((PackingNoteLine) screen.getCleanRoomTable().getTableModel().getObjectAt(1)).getActualDelivery());
+		assertTrue(server.getStore().first(obvatia.bl.scan.DeliveryScan.class, d -> d.getUniqueItemLink() != null
+				&& d.getUniqueItemLink().getID() == 15040 && d.getPackingNote().getID() == 7020) != null);
+	}
+
+	@Test
 	public void cr6RemoveAnItemFromABox() throws Exception {
 		// the box of the note shows its details; the gown scanned there leaves it
 		java.util.List<BoxButtonCR> boxes = (java.util.List<BoxButtonCR>) get(ScreenCleanRoom.class, screen, "boxes");
@@ -203,6 +216,32 @@ public class TSAppCleanRoomTest {
 	}
 
 	@Test
+	public void cr9thenCr4ScanAPoolItem() throws Exception {
+		// no note is open: the pool gown of the theatre, scanned after a box, opens a note for the theatre in that box
+		java.util.List<BoxButtonCR> boxes = (java.util.List<BoxButtonCR>) get(ScreenCleanRoom.class, screen, "boxes");
+		obvatia.bl.scan.UniqueItemPool gown = new obvatia.bl.scan.UniqueItemPool(15050); // no seed form: no constructor without arguments
+		gown.setPrimaryID("15200001");
+		gown.setProduct(server.getStore().get(obvatia.bl.product.Product.class, 7016));
+		gown.setSizeDefinition(server.getStore().get(obvatia.bl.product.SizeDefinition.class, 7017));
+		gown.setFinishingMethod(server.getStore().get(obvatia.bl.product.FinishingMethod.class, 15010));
+		gown.setDistributionPoint(server.getStore().get(obvatia.bl.customer.DistributionPoint.class, 7013));
+		gown.setPoolItem(1);
+		server.getStore().put(gown);
+		scan("57100001");
+		scan("15200001");
+		PackingNote pn = screen.getCurrentPackingNote();
+		assertEquals(7013, pn.getDistributionPoint().getID());
+		assertTrue(pn.getID() != 7020 && !pn.isProcessed());
+		assertEquals(1, boxes.get(0).getProductCount());
+		CleanRoomBoxLocation box = server.getStore().first(CleanRoomBoxLocation.class, c -> c.getContainer().getID() == 7100);
+		assertEquals(7016, box.getProduct().getID());
+		assertEquals(pn.getID(), box.getPackingNote().getID());
+		assertEquals(1, ((PackingNoteLine) screen.getCleanRoomTable().getTableModel().getObjectAt(0)).getActualDelivery());
+		assertTrue(server.getStore().first(obvatia.bl.scan.DeliveryScan.class, d -> d.getUniqueItemLink() != null
+				&& d.getUniqueItemLink().getID() == 15050 && d.getPackingNote().getID() == pn.getID()) != null);
+	}
+
+	@Test
 	public void cr9thenCr5ScanTheNextPackingNoteNumber() throws Exception {
 		// the closed note left the screen empty: the next note, open for the ward, is taken up by its number
 		scan("70002");
@@ -212,10 +251,11 @@ public class TSAppCleanRoomTest {
 
 	/** Types the code into the ID code field and Enter, as a scan. */
 	static void scan(String code) throws Exception {
+		JTextField field = (JTextField) get(obvatia.ts.UI.JCleanRoomScanPanelUI.class, screen, "IDCodeField");
+		waitFor(field::isEditable); // the field takes the next scan once the last one's message time is over
 		onEdt(() -> {
-			JTextField f = (JTextField) get(obvatia.ts.UI.JCleanRoomScanPanelUI.class, screen, "IDCodeField");
-			f.setText(code);
-			((JTextField) f).postActionEvent();
+			field.setText(code);
+			field.postActionEvent();
 			return null;
 		});
 	}

@@ -93,6 +93,54 @@ class PWBProgramRun {
 		server.stop();
 	}
 
+	/** Starts the report-server stand-in and names its port in the client settings of the program started next. */
+	static standin.reportserver.ReportServerStandIn reportServer() throws Exception {
+		int port = StandInServer.freeLoopbackPort();
+		standin.reportserver.ReportServerStandIn reports = standin.reportserver.ReportServerStandIn.start(port, 0);
+		try (FileWriter w = new FileWriter(new File(System.getProperty("obvatia.home"), "config/absclient.properties"), true)) {
+			w.write("NSReportServerHTTPPort=" + port + "\n");
+		}
+		return reports;
+	}
+
+	/**
+	 * From the soil receiving's first screen to its inscan per client: batch 1040 typed on the keypad, receiving
+	 * per client, the client picked, the scale read (when the station weighs soil) and inscan per client pressed.
+	 */
+	static ScreenSoilReceivingInscan inscanPerClient(StandInServer server, MainApplicationTS1 app, long clientId) throws Exception {
+		ScreenSelectBatch batches = (ScreenSelectBatch) app.getCurrentScreen();
+		SwingUtilities.invokeLater(() -> {
+			batches.stateChanged(new javax.swing.event.ChangeEvent(batches.getTsDate()));
+			batches.setFocusedField((EntityFileldTS) field(batches, "tsBatch"));
+			batches.keypadTextEntered("1040");
+		});
+		waitFor(() -> PWBSettings.batch);
+		perform(batches, "actionReceivePerClient");
+		ScreenSelectClient clients = waitFor(() -> app.getCurrentScreen() instanceof ScreenSelectClient ? (ScreenSelectClient) app.getCurrentScreen() : null);
+		obvatia.ts.fields.ClientTS client = (obvatia.ts.fields.ClientTS) field(clients, "tsClient");
+		SwingUtilities.invokeLater(() -> {
+			client.setDataObject(server.getStore().get(obvatia.bl.pwb.Client.class, clientId));
+			clients.stateChanged(new javax.swing.event.ChangeEvent(client));
+		});
+		waitFor(() -> ((javax.swing.Action) field(clients, "actionInscanPerClient")).isEnabled());
+		if (obvatia.swing.ABSSettings.getWorkstationSettings().isWeightSoil()) {
+			obvatia.ts.fields.WeightTS weight = (obvatia.ts.fields.WeightTS) field(clients, "tsWeight");
+			SwingUtilities.invokeAndWait(() -> clients.setFocusedField(weight));
+			perform(clients, "actionReadScales");
+			waitFor(() -> weight.getGrossWeight() > 0);
+		}
+		perform(clients, "actionInscanPerClient");
+		return waitFor(() -> app.getCurrentScreen() instanceof ScreenSoilReceivingInscan ? (ScreenSoilReceivingInscan) app.getCurrentScreen() : null);
+	}
+
+	/** Performs the enabled action (a field of the screen) on the event thread, later. */
+	static void perform(Object screen, String action) {
+		javax.swing.Action a = (javax.swing.Action) field(screen, action);
+		if (!a.isEnabled())
+			throw new AssertionError(action + " is not enabled on " + screen.getClass().getSimpleName());
+		SwingUtilities.invokeLater(() -> a.actionPerformed(null));
+	}
+
 	static <T extends Window> T window(Class<T> type) {
 		for (Window w : Window.getWindows())
 			if (type.isInstance(w) && w.isShowing())
@@ -111,6 +159,34 @@ class PWBProgramRun {
 			if (w.isShowing())
 				System.err.println("open: " + w + texts(w));
 		throw new AssertionError("timed out");
+	}
+
+	/**
+	 * Runs the step on the event thread and waits at most 15 s for it to end (unlike invokeAndWait, a step that
+	 * opens a modal dialog cannot block the test for good).
+	 */
+	static void edt(Runnable step) throws Exception {
+		java.util.concurrent.CompletableFuture<Void> done = new java.util.concurrent.CompletableFuture<>();
+		SwingUtilities.invokeLater(() -> {
+			try {
+				step.run();
+				done.complete(null);
+			} catch (Throwable t) {
+				done.completeExceptionally(t);
+			}
+		});
+		try {
+			done.get(15, java.util.concurrent.TimeUnit.SECONDS);
+		} catch (java.util.concurrent.TimeoutException e) {
+			for (Window w : Window.getWindows())
+				if (w.isShowing())
+					System.err.println("open: " + w + texts(w));
+			throw new AssertionError("step on the event thread did not end in 15 s");
+		} catch (java.util.concurrent.ExecutionException e) {
+			if (e.getCause() instanceof Error)
+				throw (Error) e.getCause();
+			throw (Exception) e.getCause();
+		}
 	}
 
 	/** The button of the container showing that text. */

@@ -2,14 +2,19 @@ package obvatia.ts.pwb;
 
 import static org.junit.Assert.assertEquals;
 
+import obvatia.bl.applicationaccess.SystemSetting;
 import obvatia.bl.pwb.Batch;
 import obvatia.bl.pwb.ClientDeliveryNote;
 import obvatia.bl.pwb.ResidentialItemScan;
 import obvatia.proxy.ProxyAppServer;
 import obvatia.scan.JIDCodeField;
+import obvatia.swing.table.IABSTableModel;
 import obvatia.ts.fields.BatchTS;
 import obvatia.ts.MainApplicationTS1;
 
+import java.util.ArrayList;
+
+import javax.swing.AbstractButton;
 import javax.swing.Action;
 import javax.swing.SwingUtilities;
 
@@ -17,38 +22,135 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Outscan sort jobs from the program's start (seed: station 102, batch 8 (ID 2050) of today, item 10700001). */
+import standin.appserver.Store;
+
+/**
+ * Outscan sort jobs from the program's start on station 102 (seed "outscan": batch 1351 (ID 13530) of today of the
+ * home 13500, whose client 13510 has items 10713501 and 10713502). Steps run on the event thread through
+ * PWBProgramRun.edt, with a timeout; steps that open a modal dialog are only queued (invokeLater) and the test
+ * closes the dialog.
+ */
 public class TSAppOutscanSortTest {
+	private static final long BATCH = 13530;
 	private PWBProgramRun run;
 	private MainApplicationTS1 app;
+	private Store store;
+	private standin.reportserver.ReportServerStandIn reports;
 
 	@Before
 	public void start() throws Exception {
 		run = new PWBProgramRun("102");
-		app = run.start(TSAppOutscanSort.class);
+		store = run.server.getStore();
 	}
 
 	@After
 	public void stop() throws Exception {
 		run.stop();
+		if (reports != null)
+			reports.stop();
 	}
 
 	/** OS1, OS3, OS4: the batch chosen is sorted and the item scanned goes to its client's box. */
 	@Test
 	public void selectSortAndOutscan() throws Exception {
+		app = run.start(TSAppOutscanSort.class);
+		scanFirstItem("actionOutscanSort");
+		assertEquals(3, store.get(Batch.class, BATCH).getStatus());
+		assertEquals(1, note().getBoxNumber());
+		assertEquals(note().getNoteNumber(), scan().getClientDeliveryNoteNumber().longValue());
+	}
+
+	/** OS2: a batch created from the outscan program is a sort batch (origin 4, open) and becomes the batch chosen. */
+	@Test
+	public void createBatch() throws Exception {
+		app = run.start(TSAppOutscanSort.class);
+		int before = store.all(Batch.class).size();
 		ScreenOutscanSelectBatch select = (ScreenOutscanSelectBatch) app.getCurrentScreen();
-		Batch batch = ProxyAppServer.getInstance().getPWBMgr().genericLoad(2050, Batch.class);
-		SwingUtilities.invokeAndWait(() -> ((BatchTS) PWBProgramRun.field(select, "tsBatch")).setDataObject(batch));
-		SwingUtilities.invokeAndWait(() -> ((Action) PWBProgramRun.field(select, "actionOutscanSort")).actionPerformed(null));
-		assertEquals(3, run.server.getStore().get(Batch.class, 2050).getStatus());
+		PWBProgramRun.edt(() -> ((Action) PWBProgramRun.field(select, "actionCreateBatch")).actionPerformed(null));
+		ScreenAddBatch add = (ScreenAddBatch) app.getCurrentScreen();
+		PWBProgramRun.perform(add, "actionCreateBatch");
+		PWBProgramRun.waitFor(() -> app.getCurrentScreen() == select);
+		ArrayList<Batch> batches = store.all(Batch.class);
+		assertEquals(before + 1, batches.size());
+		Batch created = batches.get(batches.size() - 1);
+		assertEquals(4, created.getOrigin());
+		assertEquals(0, created.getStatus());
+		assertEquals(created, ((BatchTS) PWBProgramRun.field(select, "tsBatch")).getDataObject());
+	}
+
+	/** OS5: a late scan outscans the item into the batch chosen without sorting the batch. */
+	@Test
+	public void lateScan() throws Exception {
+		app = run.start(TSAppOutscanSort.class);
+		ScreenOutscan outscan = scanFirstItem("actionLateScan");
+		assertEquals(ScreenOutscan.MODE_LATE, outscan.getMode());
+		assertEquals(BATCH, scan().getBatch().getID());
+		assertEquals(1, store.get(Batch.class, BATCH).getStatus());
+	}
+
+	/** OS6: after one of the client's two items is outscanned, the check shows the other missing on the client's note. */
+	@Test
+	public void completenessCheck() throws Exception {
+		app = run.start(TSAppOutscanSort.class);
+		ScreenOutscan outscan = scanFirstItem("actionOutscanSort");
+		SwingUtilities.invokeLater(() -> ((Action) PWBProgramRun.field(outscan, "actionCompletness")).actionPerformed(null));
+		CompletenessDialog dlg = PWBProgramRun.waitFor(() -> PWBProgramRun.window(CompletenessDialog.class));
+		IABSTableModel products = (IABSTableModel) PWBProgramRun.field(dlg, "tableModel");
+		IABSTableModel notes = (IABSTableModel) PWBProgramRun.field(dlg, "tableModel2");
+		SwingUtilities.invokeLater(() -> dlg.actionClose.actionPerformed(null));
+		PWBProgramRun.waitFor(() -> !dlg.isShowing());
+		assertEquals(1, products.getRowCount());
+		assertEquals("SHIRT", products.getValueAt(0, 1));
+		assertEquals(1, products.getValueAt(0, 5));
+		assertEquals(1, notes.getRowCount());
+		assertEquals(note().getNoteNumber(), notes.getValueAt(0, 1));
+		assertEquals(1, notes.getValueAt(0, 4));
+	}
+
+	/**
+	 * OS7 (plant setting EMPTYBOXALLOWED on): emptying the box of the item just scanned shows the client's box and note
+	 * with the other item missing, then prints the box-load report (printer stand-in); the note counts the emptying once
+	 * the report printed.
+	 */
+	@Test
+	public void emptyBox() throws Exception {
+		SystemSetting allowed = store.first(SystemSetting.class, s -> "EMPTYBOXALLOWED".equals(s.getName()));
+		store.updateColumn("SystemSetting", "value", allowed.getID(), "Y");
+		reports = PWBProgramRun.reportServer();
+		app = run.start(TSAppOutscanSort.class);
+		ScreenOutscan outscan = scanFirstItem("actionOutscanSort");
+		SwingUtilities.invokeLater(() -> ((Action) PWBProgramRun.field(outscan, "actionEmptyBox")).actionPerformed(null));
+		EmptyBoxDialog dlg = PWBProgramRun.waitFor(() -> PWBProgramRun.window(EmptyBoxDialog.class));
+		assertEquals("1", dlg.txtBoxNumber.getText());
+		assertEquals(note().getID(), dlg.clientDeliveryNote.getID());
+		assertEquals(1, ((IABSTableModel) PWBProgramRun.field(dlg, "tableModel")).getRowCount());
+		SwingUtilities.invokeLater(((AbstractButton) PWBProgramRun.field(dlg, "reportDetails"))::doClick);
+		PWBProgramRun.waitFor(() -> !dlg.isShowing() && Thread.getAllStackTraces().keySet().stream()
+				.noneMatch(t -> t.getClass().getName().equals(EmptyBoxDialog.class.getName() + "$EmptyBox")));
+		assertEquals(1, note().getEmptied());
+	}
+
+	/** Picks batch 1351 on the first screen, runs the action named and scans item 10713501 on the outscan screen. */
+	private ScreenOutscan scanFirstItem(String action) throws Exception {
+		ScreenOutscanSelectBatch select = (ScreenOutscanSelectBatch) app.getCurrentScreen();
+		Batch batch = ProxyAppServer.getInstance().getPWBMgr().genericLoad(BATCH, Batch.class);
+		PWBProgramRun.edt(() -> ((BatchTS) PWBProgramRun.field(select, "tsBatch")).setDataObject(batch));
+		PWBProgramRun.edt(() -> ((Action) PWBProgramRun.field(select, action)).actionPerformed(null));
 		ScreenOutscan outscan = (ScreenOutscan) app.getCurrentScreen();
 		JIDCodeField field = (JIDCodeField) PWBProgramRun.field(outscan, "IDCodeField");
-		SwingUtilities.invokeAndWait(() -> {
-			field.setText("10700001");
+		PWBProgramRun.edt(() -> {
+			field.setText("10713501");
 			field.postActionEvent();
 		});
-		assertEquals(1, run.server.getStore().all(ResidentialItemScan.class).size());
-		assertEquals(1, run.server.getStore().all(ClientDeliveryNote.class).size());
-		assertEquals(1, run.server.getStore().all(ClientDeliveryNote.class).get(0).getBoxNumber());
+		PWBProgramRun.waitFor(() -> scan() != null);
+		return outscan;
+	}
+
+	private ResidentialItemScan scan() {
+		return store.first(ResidentialItemScan.class, s -> s.getUniqueResidentialItem() != null && s.getUniqueResidentialItem().getID() == 13520);
+	}
+
+	private ClientDeliveryNote note() {
+		return store.first(ClientDeliveryNote.class, n -> n.getBatch() != null && n.getBatch().getID() == BATCH);
 	}
 }

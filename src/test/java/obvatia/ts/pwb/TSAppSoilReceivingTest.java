@@ -100,8 +100,8 @@ public class TSAppSoilReceivingTest {
 		PWBProgramRun.waitFor(() -> weight.getGrossWeight() > 0);
 		act(screen, "actionInscanPerClient");
 		PWBProgramRun.waitFor(() -> app.getCurrentScreen() instanceof ScreenSoilReceivingInscan);
-		obvatia.bl.pwb.ClientDeliveryNote note = run.server.getStore().all(obvatia.bl.pwb.ClientDeliveryNote.class).get(0);
-		assertEquals(1050, note.getClient().getID());
+		obvatia.bl.pwb.ClientDeliveryNote note = run.server.getStore().all(obvatia.bl.pwb.ClientDeliveryNote.class).stream()
+				.filter(n -> n.getClient().getID() == 1050).findFirst().get();
 		assertEquals(12.5, note.getGrossWeight(), 0.001);
 		assertEquals(note.getID(), PWBSettings.clientDeliveryNote.getID());
 	}

@@ -3,10 +3,13 @@ package obvatia.ts.pwb;
 import static org.junit.Assert.assertEquals;
 
 import obvatia.bl.pwb.Batch;
+import obvatia.bl.pwb.ClientDeliveryNote;
+import obvatia.bl.pwb.ClientDeliveryNoteLine;
 import obvatia.bl.pwb.DTOSortDeviceInfo;
 import obvatia.bl.pwb.LTXSortSession;
 import obvatia.bl.pwb.LTXSortSessionLocContents;
 import obvatia.bl.pwb.LTXSortingStation;
+import obvatia.bl.pwb.ResidentialItemScan;
 import obvatia.scan.JIDCodeField;
 import obvatia.ts.MainApplicationTS1;
 import obvatia.ts.SelectedItemEvent;
@@ -16,6 +19,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
+import javax.swing.AbstractButton;
 import javax.swing.Action;
 import javax.swing.JDialog;
 import javax.swing.JTable;
@@ -25,15 +29,19 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+import standin.reportserver.ReportServerStandIn;
+
 /** Sort-device scan jobs from the program's start (seed: station 104, session 2030 of batch 7, item 10700001). */
 public class TSAppSortDeviceScanTest {
 	private PWBProgramRun run;
 	private ScreenSortDeviceScan screen;
 	private File commands;
+	private ReportServerStandIn reports;
 
 	@Before
 	public void start() throws Exception {
 		run = new PWBProgramRun("104");
+		reports = PWBProgramRun.reportServer();
 		commands = File.createTempFile("sortdevice", ".csv");
 		run.server.getStore().get(LTXSortingStation.class, 2020).setFilePath(commands.getPath());
 		screen = (ScreenSortDeviceScan) run.start(TSAppSortDeviceScan.class).getCurrentScreen();
@@ -42,6 +50,7 @@ public class TSAppSortDeviceScanTest {
 	@After
 	public void stop() throws Exception {
 		run.stop();
+		reports.stop();
 	}
 
 	private void scan(String idCode) throws Exception {
@@ -116,17 +125,62 @@ public class TSAppSortDeviceScanTest {
 	/** SD5: a short code typed instead of an ID code books an item for the client of that code. */
 	@Test
 	public void clientByShortCode() throws Exception {
-		SortSessionTable table = (SortSessionTable) PWBProgramRun.field(screen, "sortSessionTable");
 		SwingUtilities.invokeLater(() -> {
-			for (int row = 0; table.getSelectedSession() == null || table.getSelectedSession().getID() != 2031; row++)
-				table.getTable().setRowSelectionInterval(row, row);
-			((JIDCodeField) PWBProgramRun.field(screen, "IDCodeField")).setText("r2");
-			PWBProgramRun.button(SwingUtilities.getWindowAncestor(screen), "Select client").doClick();
+			selectSession(2031);
+			click("r2", "Select client");
 		});
 		PWBProgramRun.waitFor(() -> run.server.getStore().all(LTXSortSessionLocContents.class).size() == 1);
 		LTXSortSessionLocContents contents = run.server.getStore().all(LTXSortSessionLocContents.class).get(0);
 		assertEquals(2062, contents.getClient().getID());
 		assertEquals(2031, contents.getLtxSortSessionLocation().getLtxSortSession().getID());
+	}
+
+	/** SD5: a product short code books an item of that product, size and finishing method for the client picked by short code. */
+	@Test
+	public void productByShortCode() throws Exception {
+		SwingUtilities.invokeLater(() -> {
+			selectSession(2031);
+			click("r2", "Select client");
+			click("s1", "Select PSFM");
+		});
+		ResidentialItemScan scan = PWBProgramRun.waitFor(() -> run.server.getStore().first(ResidentialItemScan.class,
+				s -> s.getBatch() != null && s.getBatch().getID() == 2063 && s.getProduct() != null));
+		assertEquals(2062, scan.getClient().getID());
+		assertEquals(1060, scan.getProduct().getID());
+		assertEquals(1061, scan.getSizeDefinition().getID());
+		assertEquals(1062, scan.getFinishingMethod().getID());
+		PWBProgramRun.waitFor(() -> run.server.getStore().all(LTXSortSessionLocContents.class).get(0).getLtxSortSessionLocation().getItemsInLocation() == 2);
+	}
+
+	/** SD4: off-loading puts the session's items on the clients' delivery notes, sends the device to each location and frees them. */
+	@Test
+	public void offLoadSession() throws Exception {
+		SwingUtilities.invokeAndWait(() -> selectSession(2030));
+		scan("10700001");
+		SwingUtilities.invokeLater(() -> click("", "Off load"));
+		DialogOffLoadSession dialog = PWBProgramRun.waitFor(() -> PWBProgramRun.window(DialogOffLoadSession.class));
+		SwingUtilities.invokeAndWait(() -> ((AbstractButton) PWBProgramRun.field(dialog, "btnStart")).doClick());
+		PWBProgramRun.waitFor(() -> run.server.getStore().all(LTXSortSessionLocContents.class).isEmpty());
+		ClientDeliveryNote note = run.server.getStore().first(ClientDeliveryNote.class, n -> n.getBatch() != null && n.getBatch().getID() == 1040);
+		assertEquals(1050, note.getClient().getID());
+		ClientDeliveryNoteLine line = (ClientDeliveryNoteLine) note.getClientDeliveryNoteLines().get(0);
+		assertEquals(1060, line.getProduct().getID());
+		assertEquals(1, line.getQtyScannedOut());
+		PWBProgramRun.waitFor(() -> lines().size() == 4);
+		assertEquals("UNLOAD 1030", lines().get(2));
+		assertEquals("TAKE A 01 501", lines().get(3));
+	}
+
+	private void selectSession(long id) {
+		SortSessionTable table = (SortSessionTable) PWBProgramRun.field(screen, "sortSessionTable");
+		for (int row = 0; table.getSelectedSession() == null || table.getSelectedSession().getID() != id; row++)
+			table.getTable().setRowSelectionInterval(row, row);
+	}
+
+	/** Types the text into the ID field and presses the toolbar button. */
+	private void click(String text, String button) {
+		((JIDCodeField) PWBProgramRun.field(screen, "IDCodeField")).setText(text);
+		PWBProgramRun.button(SwingUtilities.getWindowAncestor(screen), button).doClick();
 	}
 
 	private List<String> lines() {

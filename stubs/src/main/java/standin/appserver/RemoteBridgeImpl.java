@@ -36,7 +36,7 @@ public class RemoteBridgeImpl implements IRemoteBridge {
 	private final StandInServer server;
 	/** Subpackages of standin.appserver whose <Name>Handler classes add methods for a program family. */
 	private static final String[] FAMILIES = { "", "pwb", "sortdevice", "packing", "bagtags", "exchangecart", "ors", "cleanroom",
-			"stockroomshipping", "mat", "weighing", "cgp", "services" };
+			"stockroomshipping", "mat", "weighing", "cgp", "services", "pwbinscan", "pwbitems", "pwbfinish", "outscan", "outscanclose" };
 
 	private final Map<Class<?>, List<Handler>> handlers = new ConcurrentHashMap<>();
 

@@ -28,6 +28,8 @@ import java.rmi.registry.LocateRegistry;
 import java.rmi.registry.Registry;
 import java.rmi.server.UnicastRemoteObject;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.TreeMap;
@@ -39,6 +41,8 @@ public class ReportServerStandIn implements IReportServer {
 
 	private HttpServer http;
 	private Registry registry;
+	/** the queries of the report URLs served over HTTP, in order */
+	private final List<String> served = Collections.synchronizedList(new ArrayList<>());
 
 	/** Starts the HTTP side on httpPort and, when rmiPort > 0, the RMI side; both on loopback. */
 	public static ReportServerStandIn start(int httpPort, int rmiPort) throws IOException {
@@ -46,6 +50,7 @@ public class ReportServerStandIn implements IReportServer {
 		server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), httpPort), 0);
 		server.http.createContext("/", exchange -> {
 			String query = exchange.getRequestURI().getRawQuery();
+			server.served.add(URLDecoder.decode(query == null ? "" : query, "UTF-8"));
 			byte[] body = render(parse(query == null ? "" : query)).getBytes(StandardCharsets.UTF_8);
 			exchange.getResponseHeaders().set("Content-Type", "text/plain; charset=UTF-8");
 			exchange.sendResponseHeaders(200, body.length);
@@ -61,6 +66,11 @@ public class ReportServerStandIn implements IReportServer {
 		}
 		log.info("Report-server stand-in on HTTP port " + httpPort + (rmiPort > 0 ? ", RMI port " + rmiPort : ""));
 		return server;
+	}
+
+	/** The decoded queries of the report URLs served so far (previewed, printed or exported). */
+	public List<String> served() {
+		return new ArrayList<>(served);
 	}
 
 	public void stop() {

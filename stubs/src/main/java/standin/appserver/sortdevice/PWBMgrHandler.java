@@ -2,7 +2,8 @@
  * Stand-in for the application server's pwb manager (obvatia.bl.pwb.IPWBMgr): the calls of the outscan sort and
  * sort-device scan programs (ts/pwb/TSAppOutscanSort, TSAppSortDeviceScan). At outscan each client of a batch has
  * one delivery note of the batch whose box number says where its items go. A sort session of a sorting station gives each client of its batch one
- * location of the station; every item scanned for that client is counted in that location.
+ * location of the station; every item scanned for that client is counted in that location. Off-loading a session puts
+ * the items of each location on its client's delivery note of the batch and frees the locations.
  */
 package standin.appserver.sortdevice;
 
@@ -11,6 +12,8 @@ import obvatia.bl.pwb.Client;
 import obvatia.bl.pwb.ClientDeliveryNote;
 import obvatia.bl.pwb.ClientResident;
 import obvatia.bl.pwb.DTOSelectClient;
+import obvatia.bl.pwb.DTOSelectProductSizeFinMethod;
+import obvatia.bl.customer.ProductListPerCustomer;
 import obvatia.bl.pwb.DTOSortDeviceInfo;
 import obvatia.bl.pwb.CustomerResidentialSettings;
 import obvatia.bl.pwb.ResidentialItemScan;
@@ -232,7 +235,8 @@ public class PWBMgrHandler extends Handler {
 
 	/**
 	 * Counts the item in the session's location of its client; a client without one gets the next free active
-	 * location of the station (locationId, when not 0, names it). No free location fails.
+	 * location of the station (locationId, when not 0, names it). No free location fails. The booking is recorded
+	 * as a scan of the session's batch.
 	 */
 	public synchronized void processURIforSortDeviceScan(UniqueResidentialItem uniqueItem, long sortId, long locationId, long clientId,
 			long customerId) throws ServerArchipelException {
@@ -275,6 +279,119 @@ public class PWBMgrHandler extends Handler {
 		}
 		LTXSortSessionLocation loc = contents.getLtxSortSessionLocation();
 		loc.setItemsInLocation(loc.getItemsInLocation() + 1);
+		recordSortDeviceScan(uniqueItem, session, client);
+	}
+
+	/**
+	 * Records the booked item as a scan of the client in the session's batch: the stored item, or for an item
+	 * without ID code (not stored) the product, size and finishing method it was given.
+	 */
+	private void recordSortDeviceScan(UniqueResidentialItem uniqueItem, LTXSortSession session, Client client) throws ServerArchipelException {
+		ResidentialItemScan scan = new ResidentialItemScan();
+		Calendar cal = Calendar.getInstance();
+		scan.setScanTimestamp(new Timestamp(cal.getTimeInMillis()));
+		scan.setClient(client);
+		scan.setCustomer(client.getCustomer());
+		scan.setBatch(session.getBatch());
+		scan.setBatchNumber(session.getBatch() == null ? null : Long.valueOf(session.getBatch().getBatchNumber()));
+		scan.setScanStation(session() == null ? null : session().getWorkstationCode());
+		scan.setYear(cal.get(Calendar.YEAR));
+		scan.setWeek(cal.get(Calendar.WEEK_OF_YEAR));
+		UniqueResidentialItem item = uniqueItem == null ? null : store().get(UniqueResidentialItem.class, uniqueItem.getID());
+		if (item != null) {
+			scan.setUniqueResidentialItem(item);
+			scan.setPrimaryID(item.getPrimaryid());
+		} else
+			item = uniqueItem;
+		if (item instanceof UniqueResidentialItemProduct) {
+			UniqueResidentialItemProduct p = (UniqueResidentialItemProduct) item;
+			scan.setProduct(p.getProduct() == null ? null : load(p.getProduct().getID(), obvatia.bl.product.Product.class));
+			scan.setSizeDefinition(p.getSizeDefinition() == null ? null : store().get(obvatia.bl.product.SizeDefinition.class, p.getSizeDefinition().getID()));
+			scan.setFinishingMethod(p.getFinishingMethod() == null ? null : store().get(FinishingMethod.class, p.getFinishingMethod().getID()));
+		}
+		genericCreate(scan);
+	}
+
+	/** The location contents of the sort session, in row and position order (the first is off-loaded first). */
+	public ArrayList<LTXSortSessionLocContents> offLoadGetLocationsForSortDeviceScan(long sortDeviceSessionId) throws ServerArchipelException {
+		ArrayList<LTXSortSessionLocContents> result = store().all(LTXSortSessionLocContents.class, c -> c.getLtxSortSessionLocation() != null
+				&& c.getLtxSortSessionLocation().getLtxSortSession().getID() == sortDeviceSessionId);
+		result.sort(Comparator.comparing(c -> c.getLtxSortSessionLocation().getRowCode() + c.getLtxSortSessionLocation().getPositionCode()));
+		return result;
+	}
+
+	/**
+	 * Off-loads the session (sortId) of the batch (named deviceId): each client in a location gets its delivery note
+	 * of the batch (a new one of origin sort-device scan when it has none), with one line a product, size and finishing
+	 * method of its scans in the batch not yet on a note. Answers the notes, to print.
+	 */
+	public synchronized ArrayList offLoadSessionForSortDeviceScan(long deviceId, long sortId) throws ServerArchipelException {
+		Batch batch = load(deviceId, Batch.class);
+		ArrayList<ClientDeliveryNote> notes = new ArrayList<>();
+		for (LTXSortSessionLocContents contents : offLoadGetLocationsForSortDeviceScan(sortId)) {
+			Client client = contents.getClient();
+			if (client == null)
+				continue;
+			ClientDeliveryNote note = store().first(ClientDeliveryNote.class, n -> n.getBatch() != null && n.getBatch().getID() == batch.getID()
+					&& n.getClient() != null && n.getClient().getID() == client.getID());
+			if (note == null) {
+				note = new ClientDeliveryNote();
+				note.setBatch(batch);
+				note.setClient(client);
+				note.setCustomer(client.getCustomer());
+				note.setName(client.getName());
+				note.setOrigin(Batch.ORIGIN_SORT_DEVICE_SCAN);
+				note.setNoteNumber(store().nextID());
+				genericCreate(note);
+			}
+			if (note.getClientDeliveryNoteLines() == null)
+				note.setClientDeliveryNoteLines(new ArrayList());
+			for (ResidentialItemScan scan : store().all(ResidentialItemScan.class, s -> s.getBatch() != null && s.getBatch().getID() == batch.getID()
+					&& s.getClient() != null && s.getClient().getID() == client.getID() && s.getClientDeliveryNoteLine() == null && s.getProduct() != null)) {
+				obvatia.bl.pwb.ClientDeliveryNoteLine line = null;
+				for (Object o : note.getClientDeliveryNoteLines()) {
+					obvatia.bl.pwb.ClientDeliveryNoteLine l = (obvatia.bl.pwb.ClientDeliveryNoteLine) o;
+					if (l.getProduct() != null && l.getProduct().getID() == scan.getProduct().getID()
+							&& java.util.Objects.equals(code(l.getSizeDefinition()), code(scan.getSizeDefinition()))
+							&& java.util.Objects.equals(code(l.getFinishingMethod()), code(scan.getFinishingMethod())))
+						line = l;
+				}
+				if (line == null) {
+					line = new obvatia.bl.pwb.ClientDeliveryNoteLine();
+					line.setClientDeliveryNote(note);
+					line.setProduct(scan.getProduct());
+					line.setSizeDefinition(scan.getSizeDefinition());
+					line.setFinishingMethod(scan.getFinishingMethod());
+					line.setOrigin(Batch.ORIGIN_SORT_DEVICE_SCAN);
+					genericCreate(line);
+					note.getClientDeliveryNoteLines().add(line);
+				}
+				line.setQtyScannedOut(line.getQtyScannedOut() + 1);
+				scan.setClientDeliveryNoteLine(line);
+				scan.setClientDeliveryNoteNumber(note.getNoteNumber());
+			}
+			contents.setClientDeliveryNote(note);
+			if (!notes.contains(note))
+				notes.add(note);
+		}
+		return notes;
+	}
+
+	/** Deletes the off-loaded locations of a session with their contents; answers the first of them (null for none). */
+	public synchronized LTXSortSessionLocContents offLoadDeleteLocationForSortDeviceScan(ArrayList locationContents) throws ServerArchipelException {
+		for (Object o : locationContents) {
+			LTXSortSessionLocContents contents = (LTXSortSessionLocContents) o;
+			LTXSortSessionLocation loc = contents.getLtxSortSessionLocation();
+			store().remove(LTXSortSessionLocContents.class, contents.getID());
+			if (loc != null && store().remove(LTXSortSessionLocation.class, loc.getID())) {
+				LTXSortSession session = store().get(LTXSortSession.class, loc.getLtxSortSession().getID());
+				if (session != null) {
+					session.setUsed(Math.max(0, session.getUsed() - 1));
+					session.setUnused(Math.max(0, session.getReserved() - session.getUsed()));
+				}
+			}
+		}
+		return locationContents.isEmpty() ? null : (LTXSortSessionLocContents) locationContents.get(0);
 	}
 
 	/**
@@ -431,6 +548,43 @@ public class PWBMgrHandler extends Handler {
 			if (!hideActiveResidents || !(c instanceof ClientResident) || ((ClientResident) c).isLaundryServicesParticipant())
 				result.add(dto(c));
 		return result;
+	}
+
+	/** The customer's product, size and finishing method whose short count code is the code given (any case); null when none is. */
+	public DTOSelectProductSizeFinMethod getPSFMForExactMatchingShortCode(long customerId, String shortCode) throws ServerArchipelException {
+		ProductListPerCustomer plpc = store().first(ProductListPerCustomer.class, p -> p.getCustomer().getID() == customerId
+				&& p.getShortCountCode() != null && p.getShortCountCode().equalsIgnoreCase(shortCode));
+		return plpc == null ? null : psfm(plpc);
+	}
+
+	/** The customer's products, sizes and finishing methods whose short count code starts with the code given (all for none). */
+	public ArrayList getAllPSFMForShortCode(long customerId, String shortCode) throws ServerArchipelException {
+		String code = shortCode == null ? "" : shortCode.toUpperCase();
+		ArrayList<DTOSelectProductSizeFinMethod> result = new ArrayList<>();
+		for (ProductListPerCustomer p : store().all(ProductListPerCustomer.class, p -> p.getCustomer().getID() == customerId
+				&& (p.getShortCountCode() == null ? code.isEmpty() : p.getShortCountCode().toUpperCase().startsWith(code))))
+			result.add(psfm(p));
+		return result;
+	}
+
+	private static DTOSelectProductSizeFinMethod psfm(ProductListPerCustomer p) {
+		DTOSelectProductSizeFinMethod d = new DTOSelectProductSizeFinMethod();
+		d.setShortCode(p.getShortCountCode());
+		if (p.getProduct() != null) {
+			d.setProductID(p.getProduct().getID());
+			d.setProductCode(p.getProduct().getCode());
+			d.setProductDescription(p.getProduct().getDescription());
+		}
+		if (p.getSizeDefinition() != null) {
+			d.setSizeID(p.getSizeDefinition().getID());
+			d.setSizeCode(p.getSizeDefinition().getCode());
+		}
+		if (p.getFinishingMethod() != null) {
+			d.setFinishingMethodID(p.getFinishingMethod().getID());
+			d.setFinishingMethodCode(p.getFinishingMethod().getCode());
+			d.setFinishingMethodDescription(p.getFinishingMethod().getDescription());
+		}
+		return d;
 	}
 
 	private static DTOSelectClient dto(Client c) {

@@ -70,7 +70,7 @@ class PWBProgramRun {
 			}
 		}).start();
 		DialogLogin login = waitFor(() -> window(DialogLogin.class));
-		SwingUtilities.invokeAndWait(() -> {
+		edt(() -> {
 			try {
 				((EntityFileldTS) field(login, "tsUserName")).setText("operator");
 				((EntityPasswordTS) field(login, "tsPassword")).setText("operator");
@@ -85,6 +85,8 @@ class PWBProgramRun {
 	}
 
 	void stop() throws Exception {
+		// a server process's progress thread ends on its own; with the server gone its error would end the JVM
+		waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t instanceof obvatia.callback.CallbackThread));
 		for (Window w : Window.getWindows())
 			w.dispose();
 		scale.close();
@@ -125,7 +127,7 @@ class PWBProgramRun {
 		waitFor(() -> ((javax.swing.Action) field(clients, "actionInscanPerClient")).isEnabled());
 		if (obvatia.swing.ABSSettings.getWorkstationSettings().isWeightSoil()) {
 			obvatia.ts.fields.WeightTS weight = (obvatia.ts.fields.WeightTS) field(clients, "tsWeight");
-			SwingUtilities.invokeAndWait(() -> clients.setFocusedField(weight));
+			edt(() -> clients.setFocusedField(weight));
 			perform(clients, "actionReadScales");
 			waitFor(() -> weight.getGrossWeight() > 0);
 		}

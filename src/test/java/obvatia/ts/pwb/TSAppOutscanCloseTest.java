@@ -93,10 +93,10 @@ public class TSAppOutscanCloseTest {
 	public void countOutscan() throws Exception {
 		app = run.start(TSAppOutscanSort.class);
 		ScreenOutscan outscan = outscanBatch(14030);
-		SwingUtilities.invokeAndWait(() -> ((Action) PWBProgramRun.field(outscan, "actionCount")).actionPerformed(null));
+		PWBProgramRun.edt(() -> ((Action) PWBProgramRun.field(outscan, "actionCount")).actionPerformed(null));
 		ScreenSelectClient select = (ScreenSelectClient) app.getCurrentScreen();
 		Client client = ProxyAppServer.getInstance().getPWBMgr().getClient(14014);
-		SwingUtilities.invokeAndWait(() -> ((ClientTS) PWBProgramRun.field(select, "tsClient")).setDataObject(client));
+		PWBProgramRun.edt(() -> ((ClientTS) PWBProgramRun.field(select, "tsClient")).setDataObject(client));
 		SwingUtilities.invokeLater(() -> ((Action) PWBProgramRun.field(select, "actionNextScreen")).actionPerformed(null));
 		DialogSelectClientDeliveryNote notes = PWBProgramRun.waitFor(() -> PWBProgramRun.window(DialogSelectClientDeliveryNote.class));
 		JButton thursday = ((JButton[]) PWBProgramRun.field(notes, "btnCDN"))[1];
@@ -126,7 +126,7 @@ public class TSAppOutscanCloseTest {
 		app = run.start(TSAppOutscanSort.class);
 		ScreenOutscanSelectBatch select = (ScreenOutscanSelectBatch) app.getCurrentScreen();
 		Batch batch = ProxyAppServer.getInstance().getPWBMgr().genericLoad(14030, Batch.class);
-		SwingUtilities.invokeAndWait(() -> ((BatchTS) PWBProgramRun.field(select, "tsBatch")).setDataObject(batch));
+		PWBProgramRun.edt(() -> ((BatchTS) PWBProgramRun.field(select, "tsBatch")).setDataObject(batch));
 		ScreenResidentialSpecialScans specialScans = (ScreenResidentialSpecialScans) app.getCurrentScreen();
 		ResidentialSpecialScansTable table = (ResidentialSpecialScansTable) PWBProgramRun.field(specialScans, "residentialSpecialScansTable");
 		assertEquals(1, table.getTableModel().getRowCount());
@@ -156,7 +156,7 @@ public class TSAppOutscanCloseTest {
 		scan(outscan, "10714002");
 		SwingUtilities.invokeLater(() -> ((Action) PWBProgramRun.field(outscan, "actionQuit")).actionPerformed(null));
 		QuitBatchDialog quit = PWBProgramRun.waitFor(() -> PWBProgramRun.window(QuitBatchDialog.class));
-		SwingUtilities.invokeAndWait(() -> {
+		PWBProgramRun.edt(() -> {
 			quit.btnCloseBatch.btnYes.doClick();
 			quit.btnResidentialDelNotes.btnYes.doClick();
 		});
@@ -214,8 +214,8 @@ public class TSAppOutscanCloseTest {
 	private ScreenOutscan outscanBatch(long batchId) throws Exception {
 		ScreenOutscanSelectBatch select = (ScreenOutscanSelectBatch) app.getCurrentScreen();
 		Batch batch = ProxyAppServer.getInstance().getPWBMgr().genericLoad(batchId, Batch.class);
-		SwingUtilities.invokeAndWait(() -> ((BatchTS) PWBProgramRun.field(select, "tsBatch")).setDataObject(batch));
-		SwingUtilities.invokeAndWait(() -> ((Action) PWBProgramRun.field(select, "actionOutscanSort")).actionPerformed(null));
+		PWBProgramRun.edt(() -> ((BatchTS) PWBProgramRun.field(select, "tsBatch")).setDataObject(batch));
+		PWBProgramRun.edt(() -> ((Action) PWBProgramRun.field(select, "actionOutscanSort")).actionPerformed(null));
 		return (ScreenOutscan) app.getCurrentScreen();
 	}
 
@@ -223,7 +223,7 @@ public class TSAppOutscanCloseTest {
 		JIDCodeField field = (JIDCodeField) PWBProgramRun.field(outscan, "IDCodeField");
 		// the field takes the next code once the message of the last scan is gone
 		PWBProgramRun.waitFor(() -> field.isEditable());
-		SwingUtilities.invokeAndWait(() -> {
+		PWBProgramRun.edt(() -> {
 			field.setText(code);
 			field.postActionEvent();
 		});

@@ -44,7 +44,7 @@ public class TSAppPresortScanTest {
 
 	private void scan(String idCode) throws Exception {
 		JIDCodeField field = (JIDCodeField) PWBProgramRun.field(screen, "IDCodeField");
-		SwingUtilities.invokeAndWait(() -> {
+		PWBProgramRun.edt(() -> {
 			field.setText(idCode);
 			field.postActionEvent();
 		});
@@ -78,7 +78,7 @@ public class TSAppPresortScanTest {
 		ScreenSelectClient select = PWBProgramRun.waitFor(() -> app.getCurrentScreen() instanceof ScreenSelectClient ? (ScreenSelectClient) app.getCurrentScreen() : null);
 		CustomerTS customer = (CustomerTS) PWBProgramRun.field(select, "tsCustomer");
 		ClientTS client = (ClientTS) PWBProgramRun.field(select, "tsClient");
-		SwingUtilities.invokeAndWait(() -> {
+		PWBProgramRun.edt(() -> {
 			customer.setDataObject(run.server.getStore().get(Customer.class, 13000));
 			select.stateChanged(new ChangeEvent(customer));
 			client.setDataObject(run.server.getStore().get(Client.class, 13020));
@@ -89,7 +89,7 @@ public class TSAppPresortScanTest {
 		DialogAssignProduct dlg = PWBProgramRun.waitFor(() -> PWBProgramRun.window(DialogAssignProduct.class));
 		TabbedPaneProducts.CountButton pyjamas = (TabbedPaneProducts.CountButton) dlg.getTabPaneProducts().countButtons.stream()
 				.filter(o -> ((TabbedPaneProducts.CountButton) o).getTouchScreenButton().getProduct().getID() == 12510).findFirst().get();
-		SwingUtilities.invokeAndWait(() -> pyjamas.button.doClick());
+		PWBProgramRun.edt(() -> pyjamas.button.doClick());
 		AbstractButton ok = (AbstractButton) PWBProgramRun.field(dlg, "btnOk");
 		PWBProgramRun.waitFor(ok::isEnabled);
 		SwingUtilities.invokeLater(ok::doClick);

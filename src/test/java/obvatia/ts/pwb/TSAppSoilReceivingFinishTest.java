@@ -137,7 +137,7 @@ public class TSAppSoilReceivingFinishTest {
 		act(inscan, "actionSpecialScans");
 		ScreenResidentialSpecialScans special = screen(ScreenResidentialSpecialScans.class);
 		ResidentialSpecialScansTable table = (ResidentialSpecialScansTable) PWBProgramRun.field(special, "residentialSpecialScansTable");
-		SwingUtilities.invokeAndWait(() -> {
+		PWBProgramRun.edt(() -> {
 			assertEquals(1, table.getTableModel().getRowCount());
 			// the operator ticks the customer's row and reserves
 			table.getTableModel().setValueAt(Boolean.TRUE, 0, 0);

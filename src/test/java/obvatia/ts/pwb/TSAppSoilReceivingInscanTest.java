@@ -71,7 +71,7 @@ public class TSAppSoilReceivingInscanTest {
 	/** Scans the ID code; waits until the scan is done (or a dialog it opened waits for the user). */
 	private void scan(ScreenSoilReceivingInscan screen, String idCode) throws Exception {
 		SwingUtilities.invokeLater(() -> screen.scanPerformed(new ScanEvent(idCode, true, null)));
-		SwingUtilities.invokeAndWait(() -> { });
+		PWBProgramRun.edt(() -> { });
 	}
 
 	private ArrayList<ClientDeliveryNote> notes(long clientId) {
@@ -123,7 +123,7 @@ public class TSAppSoilReceivingInscanTest {
 		inscanPerClient(12010);
 		act(app.getCurrentScreen(), "actionCount");
 		CountProductsScreen count = (CountProductsScreen) PWBProgramRun.waitFor(() -> app.getCurrentScreen() instanceof CountProductsScreen ? app.getCurrentScreen() : null);
-		SwingUtilities.invokeAndWait(() -> {
+		PWBProgramRun.edt(() -> {
 			for (Object o : count.tabPanel.countButtons) {
 				TabbedPaneProducts.CountButton b = (TabbedPaneProducts.CountButton) o;
 				if (b.getTouchScreenButton().getProduct().getID() == 12020)

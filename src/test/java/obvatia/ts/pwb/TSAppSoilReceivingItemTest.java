@@ -84,7 +84,7 @@ public class TSAppSoilReceivingItemTest {
 		for (Object o : dlg.getTabPaneProducts().countButtons) {
 			TabbedPaneProducts.CountButton cb = (TabbedPaneProducts.CountButton) o;
 			if (cb.getTouchScreenButton().getProduct().getID() == productId)
-				SwingUtilities.invokeAndWait(() -> cb.button.doClick());
+				PWBProgramRun.edt(() -> cb.button.doClick());
 		}
 		AbstractButton ok = (AbstractButton) field(dlg, "btnOk");
 		waitFor(ok::isEnabled);
@@ -120,7 +120,7 @@ public class TSAppSoilReceivingItemTest {
 		waitFor(() -> ((javax.swing.Action) field(inscan, "actionFlag")).isEnabled());
 		perform(inscan, "actionFlag");
 		DialogPutFlag dlg = waitFor(() -> window(DialogPutFlag.class));
-		SwingUtilities.invokeAndWait(() -> {
+		PWBProgramRun.edt(() -> {
 			PWBProgramRun.button(dlg.getContentPane(), "STAIN").doClick();
 			((javax.swing.text.JTextComponent) field(dlg, "txtFreeText")).setText("red wine");
 			((AbstractButton) field(dlg, "btnOk")).doClick();
@@ -193,13 +193,13 @@ public class TSAppSoilReceivingItemTest {
 		perform(inscan, "actionImage");
 		DialogImageViewerAndRecorder dlg = waitFor(() -> window(DialogImageViewerAndRecorder.class));
 		waitFor(() -> (Integer) field(dlg, "cameraStatus") == 1); // the camera delivers pictures
-		SwingUtilities.invokeAndWait(() -> ((JTabbedPane) field(dlg, "tabbedPane")).setSelectedIndex(1));
+		PWBProgramRun.edt(() -> ((JTabbedPane) field(dlg, "tabbedPane")).setSelectedIndex(1));
 		AbstractButton capture = (AbstractButton) field(dlg, "btnCapture");
 		waitFor(capture::isEnabled);
-		SwingUtilities.invokeAndWait(capture::doClick);
+		PWBProgramRun.edt(capture::doClick);
 		AbstractButton save = (AbstractButton) field(dlg, "btnSave");
 		waitFor(save::isEnabled);
-		SwingUtilities.invokeAndWait(save::doClick);
+		PWBProgramRun.edt(save::doClick);
 		Image photo = waitFor(() -> store().first(Image.class, i -> i.getImageType() == Image.IMAGETYPE_PWB));
 		assertEquals(String.valueOf(item("10712531").getID()), photo.getCode());
 		assertTrue(photo.getImageData().length > 0);

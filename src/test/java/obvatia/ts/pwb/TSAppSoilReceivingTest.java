@@ -67,7 +67,7 @@ public class TSAppSoilReceivingTest {
 		act(app.getCurrentScreen(), "actionCreateBatch");
 		ScreenAddBatch add = (ScreenAddBatch) PWBProgramRun.waitFor(() -> app.getCurrentScreen() instanceof ScreenAddBatch ? app.getCurrentScreen() : null);
 		// the operator confirms the proposed colour and presses OK
-		SwingUtilities.invokeAndWait(() -> add.stateChanged(new ChangeEvent(PWBProgramRun.field(add, "tsColor"))));
+		PWBProgramRun.edt(() -> add.stateChanged(new ChangeEvent(PWBProgramRun.field(add, "tsColor"))));
 		act(add, "actionCreateBatch");
 		PWBProgramRun.waitFor(() -> app.getCurrentScreen() instanceof ScreenSelectBatch);
 		ArrayList<Batch> batches = run.server.getStore().all(Batch.class);
@@ -80,7 +80,10 @@ public class TSAppSoilReceivingTest {
 		assertEquals(2, created.getOrigin());
 	}
 
-	/** SR3: after picking the client and reading the scale, inscan per client opens the client's delivery note with the weight. */
+	/**
+	 * SR3: the customer's only active client is filled in as the client; after reading the scale, inscan per client
+	 * opens the client's delivery note with the weight.
+	 */
 	@Test
 	public void pickClientAndWeigh() throws Exception {
 		run.stop();
@@ -89,13 +92,11 @@ public class TSAppSoilReceivingTest {
 		selectBatch();
 		ScreenSelectClient screen = (ScreenSelectClient) app.getCurrentScreen();
 		obvatia.ts.fields.ClientTS client = (obvatia.ts.fields.ClientTS) PWBProgramRun.field(screen, "tsClient");
-		SwingUtilities.invokeLater(() -> {
-			client.setDataObject(run.server.getStore().get(obvatia.bl.pwb.Client.class, 1050));
-			screen.stateChanged(new ChangeEvent(client));
-		});
+		// Resident One (501), the only client of the customer, is there without the operator picking it
+		PWBProgramRun.waitFor(() -> client.getDataObject() != null && ((obvatia.bl.pwb.Client) client.getDataObject()).getID() == 1050);
 		PWBProgramRun.waitFor(() -> PWBSettings.clientDeliveryNote == null && ((obvatia.ts.ActionTS) PWBProgramRun.field(screen, "actionInscanPerClient")).isEnabled());
 		obvatia.ts.fields.WeightTS weight = (obvatia.ts.fields.WeightTS) PWBProgramRun.field(screen, "tsWeight");
-		SwingUtilities.invokeAndWait(() -> screen.setFocusedField(weight));
+		PWBProgramRun.edt(() -> screen.setFocusedField(weight));
 		act(screen, "actionReadScales");
 		PWBProgramRun.waitFor(() -> weight.getGrossWeight() > 0);
 		act(screen, "actionInscanPerClient");

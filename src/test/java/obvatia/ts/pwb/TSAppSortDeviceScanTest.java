@@ -55,7 +55,7 @@ public class TSAppSortDeviceScanTest {
 
 	private void scan(String idCode) throws Exception {
 		JIDCodeField field = (JIDCodeField) PWBProgramRun.field(screen, "IDCodeField");
-		SwingUtilities.invokeAndWait(() -> {
+		PWBProgramRun.edt(() -> {
 			field.setText(idCode);
 			field.postActionEvent();
 		});
@@ -65,7 +65,7 @@ public class TSAppSortDeviceScanTest {
 	@Test
 	public void scanToLocation() throws Exception {
 		SortSessionTable table = (SortSessionTable) PWBProgramRun.field(screen, "sortSessionTable");
-		SwingUtilities.invokeAndWait(() -> table.getTable().setRowSelectionInterval(0, 0));
+		PWBProgramRun.edt(() -> table.getTable().setRowSelectionInterval(0, 0));
 		scan("10700001");
 		scan("10700002");
 		List<LTXSortSessionLocContents> contents = run.server.getStore().all(LTXSortSessionLocContents.class);
@@ -80,14 +80,14 @@ public class TSAppSortDeviceScanTest {
 	@Test
 	public void moveToLocation() throws Exception {
 		SortSessionTable table = (SortSessionTable) PWBProgramRun.field(screen, "sortSessionTable");
-		SwingUtilities.invokeAndWait(() -> table.getTable().setRowSelectionInterval(0, 0));
+		PWBProgramRun.edt(() -> table.getTable().setRowSelectionInterval(0, 0));
 		scan("10700001");
-		SwingUtilities.invokeAndWait(() -> PWBProgramRun.button(SwingUtilities.getWindowAncestor(screen), "Sort device info").doClick());
+		PWBProgramRun.edt(() -> PWBProgramRun.button(SwingUtilities.getWindowAncestor(screen), "Sort device info").doClick());
 		ScreenSortDeviceInfo info = (ScreenSortDeviceInfo) ((MainApplicationTS1) SwingUtilities.getWindowAncestor(screen)).getCurrentScreen();
 		SortDeviceInfoTable infoTable = (SortDeviceInfoTable) PWBProgramRun.field(info, "deviceInfoTable");
 		SortDeviceInfoTableModel model = (SortDeviceInfoTableModel) PWBProgramRun.field(infoTable, "tableModel");
 		assertEquals(1, model.getRowCount());
-		SwingUtilities.invokeAndWait(() -> {
+		PWBProgramRun.edt(() -> {
 			infoTable.actionSelect((DTOSortDeviceInfo) model.getObjectAt(0));
 			((Action) PWBProgramRun.field(info, "actionMoveToLocation")).actionPerformed(null);
 		});
@@ -98,19 +98,19 @@ public class TSAppSortDeviceScanTest {
 	/** SD2: a new session of the chosen batch replaces the customer's active session on the station. */
 	@Test
 	public void newSession() throws Exception {
-		SwingUtilities.invokeAndWait(() -> PWBProgramRun.button(SwingUtilities.getWindowAncestor(screen), "New session").doClick());
+		PWBProgramRun.edt(() -> PWBProgramRun.button(SwingUtilities.getWindowAncestor(screen), "New session").doClick());
 		ScreenSortDeviceScanNewSession newSession = (ScreenSortDeviceScanNewSession) ((MainApplicationTS1) SwingUtilities.getWindowAncestor(screen)).getCurrentScreen();
-		SwingUtilities.invokeAndWait(() -> {
+		PWBProgramRun.edt(() -> {
 			newSession.refreshTable(null);
 			((JTable) PWBProgramRun.field(PWBProgramRun.field(newSession, "sortSessionTable"), "table")).setRowSelectionInterval(0, 0);
 		});
 		SwingUtilities.invokeLater(() -> ((Action) PWBProgramRun.field(newSession, "actionStart")).actionPerformed(null));
 		JDialog warning = PWBProgramRun.waitFor(() -> PWBProgramRun.window(JDialog.class));
 		assertEquals("Warning", warning.getTitle());
-		SwingUtilities.invokeAndWait(() -> warning.setVisible(false));
+		PWBProgramRun.edt(() -> warning.setVisible(false));
 		DialogSelectBatchSortDevice dialog = PWBProgramRun.waitFor(() -> PWBProgramRun.window(DialogSelectBatchSortDevice.class));
 		Batch batch = run.server.getStore().get(Batch.class, 2063);
-		SwingUtilities.invokeAndWait(() -> {
+		PWBProgramRun.edt(() -> {
 			dialog.itemSelected(new SelectedItemEvent(dialog, batch));
 			dialog.setVisible(false);
 		});
@@ -155,11 +155,11 @@ public class TSAppSortDeviceScanTest {
 	/** SD4: off-loading puts the session's items on the clients' delivery notes, sends the device to each location and frees them. */
 	@Test
 	public void offLoadSession() throws Exception {
-		SwingUtilities.invokeAndWait(() -> selectSession(2030));
+		PWBProgramRun.edt(() -> selectSession(2030));
 		scan("10700001");
 		SwingUtilities.invokeLater(() -> click("", "Off load"));
 		DialogOffLoadSession dialog = PWBProgramRun.waitFor(() -> PWBProgramRun.window(DialogOffLoadSession.class));
-		SwingUtilities.invokeAndWait(() -> ((AbstractButton) PWBProgramRun.field(dialog, "btnStart")).doClick());
+		PWBProgramRun.edt(() -> ((AbstractButton) PWBProgramRun.field(dialog, "btnStart")).doClick());
 		PWBProgramRun.waitFor(() -> run.server.getStore().all(LTXSortSessionLocContents.class).isEmpty());
 		ClientDeliveryNote note = run.server.getStore().first(ClientDeliveryNote.class, n -> n.getBatch() != null && n.getBatch().getID() == 1040);
 		assertEquals(1050, note.getClient().getID());

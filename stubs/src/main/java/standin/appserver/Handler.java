@@ -17,6 +17,11 @@ import obvatia.exceptions.ExhaustedResultSetException;
 import obvatia.exceptions.ServerArchipelException;
 import obvatia.util.SelectionCriteria;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 
@@ -109,6 +114,22 @@ public class Handler {
 	/** The SQL type (java.sql.Types) only says how the value was bound; the store converts to the field's type. */
 	public void updateColumn(String tableName, String updateColumnName, long ID, Object valueToBeSet, int SQLType) throws ServerArchipelException {
 		store().updateColumn(tableName, updateColumnName, ID, valueToBeSet);
+	}
+
+	/** A deep copy (through serialization), to answer with a changed object while the stored one stays as it is. */
+	@SuppressWarnings("unchecked")
+	protected static <T extends Serializable> T copy(T o) throws ServerArchipelException {
+		try {
+			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+			try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+				out.writeObject(o);
+			}
+			try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))) {
+				return (T) in.readObject();
+			}
+		} catch (Exception e) {
+			throw new ServerArchipelException(e.getMessage());
+		}
 	}
 
 	private void stamp(PersistentObject po) {

@@ -38,7 +38,7 @@ import standin.appserver.Handler;
 
 public class ScanMgrHandler extends Handler {
 
-	/** What the scanned item is: product, customer and distribution point, and the stop of its next delivery. */
+	/** What the scanned item is: product, customer, distribution point and its department, and the stop of its next delivery. */
 	public UniqueItemScanInfo getUniqueItemInfoForScan(String idCode, int scanType) throws ServerArchipelException {
 		UniqueItem ui = store().first(UniqueItem.class, u -> idCode.equals(u.getPrimaryID()) || idCode.equals(u.getSecondaryID()));
 		if (ui == null)
@@ -77,8 +77,14 @@ public class ScanMgrHandler extends Handler {
 		if (dp == null && c != null)
 			dp = store().first(DistributionPoint.class, d -> d.getDepartment() != null && d.getDepartment().getCustomer() != null
 					&& d.getDepartment().getCustomer().getID() == c.getID());
-		if (dp != null)
+		if (dp != null) {
 			info.setDistributionPointID(dp.getID());
+			if (dp.getDepartment() != null) {
+				info.setDepartmentID(dp.getDepartment().getID());
+				info.setDepartmentNumber(dp.getDepartment().getNumber());
+				info.setDepartmentDescription(dp.getDepartment().getDescription());
+			}
+		}
 		return info;
 	}
 

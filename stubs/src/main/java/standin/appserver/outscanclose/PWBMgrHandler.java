@@ -16,7 +16,6 @@ import obvatia.bl.plant.Employee;
 import obvatia.bl.pwb.Batch;
 import obvatia.bl.pwb.Client;
 import obvatia.bl.pwb.ClientDeliveryNote;
-import obvatia.bl.pwb.CustomerResidentialSettings;
 import obvatia.bl.pwb.ResidentialItemScan;
 import obvatia.bl.pwb.UniqueResidentialItem;
 import obvatia.callback.CallbackObject;
@@ -32,10 +31,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import standin.appserver.Handler;
 import standin.appserver.mat.CallbackManagerHandler;
+import standin.appserver.pwb.PWBBase;
 
-public class PWBMgrHandler extends Handler {
+public class PWBMgrHandler extends PWBBase {
 
 	// ---- closing a batch
 
@@ -134,11 +133,7 @@ public class PWBMgrHandler extends Handler {
 		for (ClientDeliveryNote n : notes(batchId, -1)) {
 			if (withInscan && n.getOrigin() == ClientDeliveryNote.ORIGIN_OUTSCAN)
 				continue;
-			Customer c = customer(n);
-			if (c != null && c.getCustomerResidentialSettings() == null)
-				c.setCustomerResidentialSettings(settings(c));
-			n.setCustomer(c);
-			result.add(n);
+			result.add(withCustomerSettings(n));
 		}
 		result.sort(Comparator.comparingInt(ClientDeliveryNote::getBoxNumber).thenComparingLong(ClientDeliveryNote::getID));
 		return result;
@@ -168,21 +163,7 @@ public class PWBMgrHandler extends Handler {
 		for (DTOCustomerSpecialScansOnBatch dto : specialScans)
 			for (Long clientId : dto.getClientsSpecialScans()) {
 				Client client = load(clientId, Client.class);
-				ClientDeliveryNote note = store().first(ClientDeliveryNote.class, n -> n.getBatch() != null && n.getBatch().getID() == batchId
-						&& n.getClient() != null && n.getClient().getID() == clientId);
-				if (note == null) {
-					note = new ClientDeliveryNote();
-					note.setBatch(batch);
-					note.setClient(client);
-					note.setCustomer(client.getCustomer());
-					note.setName(client.getName());
-					note.setOrigin(ClientDeliveryNote.ORIGIN_OUTSCAN);
-					note.setBoxNumber(nextBox(batchId));
-					note.setCreationDate(new Timestamp(System.currentTimeMillis()));
-					note.setCreationUserID(sysUserID());
-					genericCreate(note);
-					note.setNoteNumber(note.getID());
-				}
+				ClientDeliveryNote note = clientNoteOrNew(batch, client, ClientDeliveryNote.ORIGIN_OUTSCAN, nextBox(batchId));
 				for (ResidentialItemScan s : store().all(ResidentialItemScan.class, s -> s.getTransactionType() != null && s.getBatch() == null
 						&& s.getClient() != null && s.getClient().getID() == clientId)) {
 					s.setBatch(batch);
@@ -232,35 +213,4 @@ public class PWBMgrHandler extends Handler {
 				&& (presortNumber < 0 || presort(n) == presortNumber));
 	}
 
-	private int nextBox(long batchId) {
-		return notes(batchId, -1).stream().mapToInt(ClientDeliveryNote::getBoxNumber).max().orElse(0) + 1;
-	}
-
-	/** The stored customer of the note (else of its client). */
-	private Customer customer(ClientDeliveryNote n) {
-		Customer c = n.getCustomer();
-		if (c == null && n.getClient() != null) {
-			Client client = store().get(Client.class, n.getClient().getID());
-			c = client == null ? null : client.getCustomer();
-		}
-		return c == null ? null : store().get(Customer.class, c.getID());
-	}
-
-	/** The customer's residential settings: its own, else those stored under the customer's ID. */
-	private CustomerResidentialSettings settings(Customer c) {
-		if (c == null)
-			return new CustomerResidentialSettings();
-		if (c.getCustomerResidentialSettings() != null)
-			return c.getCustomerResidentialSettings();
-		CustomerResidentialSettings crs = store().get(CustomerResidentialSettings.class, c.getID());
-		return crs != null ? crs : new CustomerResidentialSettings();
-	}
-
-	/** The note's presort number, else its client's. */
-	private int presort(ClientDeliveryNote n) {
-		if (n.getPresortNumber() != null)
-			return n.getPresortNumber();
-		Client client = n.getClient() == null ? null : store().get(Client.class, n.getClient().getID());
-		return client == null ? -1 : (int) client.getPresortNumber();
-	}
 }

@@ -32,6 +32,11 @@ public class ApplicationAccessMgrHandler extends Handler {
 		return false;
 	}
 
+	/** No user instructions are stored in the stand-in: none is shown automatically. */
+	public boolean isAutomaticDisplay(Customer customer, String dialogCode) {
+		return false;
+	}
+
 	/** No instruction texts are stored in the stand-in: an empty map (instruction number -> compressed text). */
 	public HashMap getInstructionsPerScreen(Customer customer, String screenName) {
 		return new HashMap();

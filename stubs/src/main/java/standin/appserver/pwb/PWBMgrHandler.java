@@ -24,15 +24,19 @@ import obvatia.util.SelectionCriteria;
 import java.sql.Date;
 import java.sql.Timestamp;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Map;
 
 import standin.appserver.CriteriaFilter;
-import standin.appserver.Handler;
 
-public class PWBMgrHandler extends Handler {
+public class PWBMgrHandler extends PWBBase {
+	static {
+		// the client field's look-up (ClientTS) asks "residentsWithNoStops" = Y: the clients that are not route stops
+		// of their own; a stand-in client never is one (no route stop links a client), so Y passes every client
+		CriteriaFilter.register(Client.class, "residentsWithNoStops", (c, v) -> "Y".equals(v));
+	}
+
 	/** batch-add locks by master batch ID (0: no master): the session holding it, its user and workstation */
 	private final Map<Long, String[]> addLocks = new HashMap<>();
 	private final Map<Long, Batch> addedBatches = new HashMap<>();
@@ -48,15 +52,23 @@ public class PWBMgrHandler extends Handler {
 		return CriteriaFilter.filter(store().all(clazz), criteria);
 	}
 
+	/**
+	 * The number of the customer's one client (active on the day given, as the client selection passes it, when
+	 * isActive), or 0 when the customer has none or several.
+	 */
+	public long getActiveClientNumberIfOnlyOne(long customerId, long day, boolean isActive) {
+		Date date = obvatia.util.ABSUtil.fromLongToDate(day);
+		ArrayList<Client> clients = store().all(Client.class, c -> c.getCustomer() != null && c.getCustomer().getID() == customerId
+				&& (!isActive || date == null || ((c.getDateActive() == null || !c.getDateActive().after(date))
+						&& (c.getDateInactive() == null || c.getDateInactive().after(date)))));
+		return clients.size() == 1 ? clients.get(0).getClientNumber() : 0;
+	}
+
 	// ---- batches
 
 	/** The customer's residential settings: the customer's own, else those stored under the customer's ID. */
 	public CustomerResidentialSettings getCustomerResidentialSettings(long customerId) {
-		Customer c = store().get(Customer.class, customerId);
-		if (c != null && c.getCustomerResidentialSettings() != null)
-			return c.getCustomerResidentialSettings();
-		CustomerResidentialSettings crs = store().get(CustomerResidentialSettings.class, customerId);
-		return crs != null ? crs : new CustomerResidentialSettings();
+		return settings(customerId);
 	}
 
 	/** Client delivery notes of the batch created in the given origin (2 bulk, 3 per client). */
@@ -145,8 +157,7 @@ public class PWBMgrHandler extends Handler {
 
 	/** The ID of the client's delivery note in the batch, -1 when it has none. */
 	public long getClientDelNoteIDInBatch(long clientId, long batchId) {
-		ClientDeliveryNote n = store().first(ClientDeliveryNote.class, d -> d.getBatch() != null && d.getBatch().getID() == batchId
-				&& d.getClient() != null && d.getClient().getID() == clientId);
+		ClientDeliveryNote n = clientNote(batchId, clientId);
 		return n == null ? -1 : n.getID();
 	}
 
@@ -184,106 +195,26 @@ public class PWBMgrHandler extends Handler {
 	/** Records the presort scan of the item (a residential item scan of this station) with the flags confirmed. */
 	public void processURIforPRESORT(long uriId, ArrayList flags) throws ServerArchipelException {
 		UniqueResidentialItem item = load(uriId, UniqueResidentialItem.class);
-		ResidentialItemScan scan = new ResidentialItemScan();
-		Timestamp now = new Timestamp(System.currentTimeMillis());
-		Calendar cal = Calendar.getInstance();
-		scan.setScanTimestamp(now);
-		scan.setUniqueResidentialItem(item);
-		scan.setPrimaryID(item.getPrimaryid());
+		ResidentialItemScan scan = scan(item, item.getClient(), flags);
 		scan.setBusinessUnit(item.getBusinessunit());
-		scan.setClient(item.getClient());
-		scan.setCustomer(item.getClient() == null ? null : item.getClient().getCustomer());
 		if (item instanceof UniqueResidentialItemProduct) {
 			UniqueResidentialItemProduct p = (UniqueResidentialItemProduct) item;
 			scan.setProduct(p.getProduct());
 			scan.setSizeDefinition(p.getSizeDefinition());
 			scan.setFinishingMethod(p.getFinishingMethod());
 		}
-		scan.setScanStation(session().getWorkstationCode());
-		scan.setYear(cal.get(Calendar.YEAR));
-		scan.setWeek(cal.get(Calendar.WEEK_OF_YEAR));
-		scan.setAllFlags(flags);
 		super.genericCreate(scan);
-		item.setLastChangeTimestamp(now);
+		item.setLastChangeTimestamp(scan.getScanTimestamp());
 	}
 
 	UniqueResidentialItem item(String idCode) throws UnknownIDCodeException {
-		UniqueResidentialItem item = store().first(UniqueResidentialItem.class,
-				i -> idCode != null && (idCode.equals(i.getPrimaryid()) || idCode.equals(i.getSecondaryid())));
+		UniqueResidentialItem item = itemOfCode(idCode);
 		if (item == null)
 			throw new UnknownIDCodeException("Unknown ID code " + idCode);
 		return item;
 	}
 
-	/** What a scan shows of an item: customer, client, product, size, finishing method, stay and batch. */
-	URIScanInfo uri(UniqueResidentialItem item) {
-		URIScanInfo u = new URIScanInfo();
-		u.setId(item.getID());
-		u.setUriPrimaryID(item.getPrimaryid());
-		Client client = item.getClient();
-		if (client != null) {
-			u.setClientID(client.getID());
-			u.setClientNumber(client.getClientNumber());
-			u.setClientName(client.getName());
-			u.setClientPresortNumber(client.getPresortNumber());
-			Customer customer = client.getCustomer();
-			if (customer != null) {
-				u.setCustomerID(customer.getID());
-				u.setCustomerNumber(customer.getNumber());
-				u.setCustomerName(customer.getName());
-			}
-		}
-		boolean assigned = client != null;
-		if (item instanceof UniqueResidentialItemProduct) {
-			UniqueResidentialItemProduct p = (UniqueResidentialItemProduct) item;
-			assigned &= p.getProduct() != null;
-			if (p.getProduct() != null) {
-				u.setProductID(p.getProduct().getID());
-				u.setProductCode(p.getProduct().getCode());
-				u.setProductDescription(p.getProduct().getDescription());
-			}
-			if (p.getSizeDefinition() != null) {
-				u.setSizeID(p.getSizeDefinition().getID());
-				u.setSizeCode(p.getSizeDefinition().getCode());
-				u.setSizeDescription(p.getSizeDefinition().getDescription());
-			}
-			if (p.getFinishingMethod() != null) {
-				u.setFinishingMethodID(p.getFinishingMethod().getID());
-				u.setFinishingMethodCode(p.getFinishingMethod().getCode());
-				u.setFinishingMethodDescr(p.getFinishingMethod().getDescription());
-			}
-		} else
-			assigned = false;
-		u.setAssigned(assigned);
-		if (item.getStay() != null)
-			u.setStayDescription(item.getStay().getDescription());
-		if (item.getStatus() != null)
-			u.setStatusDescription(item.getStatus().getDescription());
-		u.setStayChangeDate(item.getLastStayDate());
-		u.setFlags(item.getAllUniqueResidentialItemFlags());
-		ClientDeliveryNote note = item.getLastInscanDelNote();
-		Batch batch = note == null ? null : store().get(ClientDeliveryNote.class, note.getID()) == null ? null
-				: store().get(ClientDeliveryNote.class, note.getID()).getBatch();
-		if (batch != null) {
-			u.setBatchID(batch.getID());
-			u.setBatchNumber(batch.getBatchNumber());
-			u.setBatchProductionCode(batch.getBatchCode() == null ? String.valueOf(batch.getBatchNumber()) : batch.getBatchCode());
-			u.setBatchYear(batch.getYear());
-			u.setBatchWeek(batch.getWeek());
-			if (batch.getBatchColor() != null) {
-				u.setBatchColorNumber(batch.getBatchColor().getBatchColorNumber());
-				u.setBatchColorDescription(batch.getBatchColor().getDescription());
-				u.setBatchColorHexa(batch.getBatchColor().getScreenColor());
-			}
-		}
-		return u;
-	}
-
 	private static long key(Batch batch) {
 		return batch == null ? 0L : batch.getID();
-	}
-
-	private static boolean sameID(PersistentObject a, PersistentObject b) {
-		return a == null ? b == null : b != null && a.getID() == b.getID();
 	}
 }

@@ -24,9 +24,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import standin.appserver.Handler;
+import standin.appserver.pwb.PWBBase;
 
-public class PWBMgrHandler extends Handler {
+public class PWBMgrHandler extends PWBBase {
 
 	// ---- client delivery notes and batch cards to print
 
@@ -59,11 +59,7 @@ public class PWBMgrHandler extends Handler {
 				continue;
 			if (given != null && !given.contains(n.getID()))
 				continue;
-			Customer c = customer(n);
-			if (c != null && c.getCustomerResidentialSettings() == null)
-				c.setCustomerResidentialSettings(settings(c));
-			n.setCustomer(c);
-			result.add(n);
+			result.add(withCustomerSettings(n));
 		}
 		result.sort(Comparator.comparingLong(ClientDeliveryNote::getNoteNumber).thenComparingLong(ClientDeliveryNote::getID));
 		return result;
@@ -172,36 +168,10 @@ public class PWBMgrHandler extends Handler {
 		return clients;
 	}
 
-	/** The stored customer of the note (else of its client). */
-	private Customer customer(ClientDeliveryNote n) {
-		Customer c = n.getCustomer();
-		if (c == null && n.getClient() != null) {
-			Client client = store().get(Client.class, n.getClient().getID());
-			c = client == null ? null : client.getCustomer();
-		}
-		return c == null ? null : store().get(Customer.class, c.getID());
-	}
-
-	/** The customer's residential settings: its own, else those stored under the customer's ID. */
-	private CustomerResidentialSettings settings(Customer c) {
-		if (c.getCustomerResidentialSettings() != null)
-			return c.getCustomerResidentialSettings();
-		CustomerResidentialSettings crs = store().get(CustomerResidentialSettings.class, c.getID());
-		return crs != null ? crs : new CustomerResidentialSettings();
-	}
-
 	/** When the note's customer prints it (CustomerResidentialSettings.PRINT_CDN_*). */
 	private int printMoment(ClientDeliveryNote n) {
 		Customer c = customer(n);
 		return c == null ? CustomerResidentialSettings.PRINT_CDN_MANUAL : settings(c).getPrintClientDeliveryNote();
-	}
-
-	/** The note's presort number, else its client's. */
-	private int presort(ClientDeliveryNote n) {
-		if (n.getPresortNumber() != null)
-			return n.getPresortNumber();
-		Client client = n.getClient() == null ? null : store().get(Client.class, n.getClient().getID());
-		return client == null ? -1 : (int) client.getPresortNumber();
 	}
 
 	/** Reads a field the object has no getter for. */

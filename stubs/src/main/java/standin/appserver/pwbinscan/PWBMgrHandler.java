@@ -11,14 +11,11 @@
  */
 package standin.appserver.pwbinscan;
 
-import obvatia.bl.PersistentObject;
-import obvatia.bl.customer.Customer;
 import obvatia.bl.customer.ProductListPerCustomer;
 import obvatia.bl.delivery.Route;
 import obvatia.bl.product.FinishingMethod;
 import obvatia.bl.product.Product;
 import obvatia.bl.product.SizeDefinition;
-import obvatia.bl.product.WashingProcess;
 import obvatia.bl.pwb.Batch;
 import obvatia.bl.pwb.BatchNotFoundException;
 import obvatia.bl.pwb.Client;
@@ -37,20 +34,14 @@ import obvatia.exceptions.ServerArchipelException;
 import obvatia.exceptions.UnknownIDCodeException;
 import obvatia.util.SelectionCriteria;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.ObjectInputStream;
-import java.io.ObjectOutputStream;
-import java.io.Serializable;
 import java.sql.Timestamp;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Comparator;
 
 import standin.appserver.CriteriaFilter;
-import standin.appserver.Handler;
+import standin.appserver.pwb.PWBBase;
 
-public class PWBMgrHandler extends Handler {
+public class PWBMgrHandler extends PWBBase {
 	/** origin of the client delivery notes made by the inscan in bulk */
 	static final int ORIGIN_INSCAN_BULK = 3;
 
@@ -69,8 +60,7 @@ public class PWBMgrHandler extends Handler {
 	 */
 	public synchronized URIScanInfo getURIforINSCAN(String idCode, long batchId, boolean bulk, boolean triggerUnknownIDException)
 			throws ServerArchipelException {
-		UniqueResidentialItem item = store().first(UniqueResidentialItem.class,
-				i -> idCode != null && (idCode.equals(i.getPrimaryid()) || idCode.equals(i.getSecondaryid())));
+		UniqueResidentialItem item = itemOfCode(idCode);
 		if (item == null) {
 			if (triggerUnknownIDException)
 				throw new UnknownIDCodeException("Unknown ID code " + idCode);
@@ -179,8 +169,7 @@ public class PWBMgrHandler extends Handler {
 
 	/** How products are filtered for the client (the setting of its customer's residential settings). */
 	public int getClientFilterAssignProduct(long clientId) throws ServerArchipelException {
-		CustomerResidentialSettings crs = settings(load(clientId, Client.class).getCustomer());
-		return crs == null ? 0 : crs.getClientFilterAssignProduct();
+		return settings(load(clientId, Client.class).getCustomer()).getClientFilterAssignProduct();
 	}
 
 	/**
@@ -230,18 +219,13 @@ public class PWBMgrHandler extends Handler {
 		}
 		ClientDeliveryNoteLine line = line(note, product, size, fm);
 		line.setQtyScannedIn(line.getQtyScannedIn() + 1);
-		Calendar cal = Calendar.getInstance();
-		Timestamp now = new Timestamp(cal.getTimeInMillis());
+		ResidentialItemScan scan = scan(item, item.getClient(), flags);
+		Timestamp now = scan.getScanTimestamp();
 		if (note.getStartInscan() == null)
 			note.setStartInscan(now);
-		Client client = item.getClient();
-		ResidentialItemScan scan = new ResidentialItemScan();
-		scan.setScanTimestamp(now);
-		scan.setUniqueResidentialItem(item);
-		scan.setPrimaryID(item.getPrimaryid());
 		scan.setBusinessUnit(item.getBusinessunit());
-		scan.setClient(client);
-		scan.setCustomer(client == null ? note.getCustomer() : client.getCustomer());
+		if (item.getClient() == null)
+			scan.setCustomer(note.getCustomer());
 		scan.setProduct(product);
 		scan.setSizeDefinition(size);
 		scan.setFinishingMethod(fm);
@@ -250,40 +234,10 @@ public class PWBMgrHandler extends Handler {
 		scan.setClientDeliveryNoteNumber(note.getNoteNumber());
 		scan.setClientDeliveryNoteLine(line);
 		scan.setRoute(note.getRoute());
-		scan.setScanStation(session().getWorkstationCode());
-		scan.setYear(cal.get(Calendar.YEAR));
-		scan.setWeek(cal.get(Calendar.WEEK_OF_YEAR));
-		scan.setAllFlags(flags);
 		genericCreate(scan);
 		item.setLastInscanDelNote(note);
 		item.setLastInScanDate(now);
 		item.setLastChangeTimestamp(now);
-	}
-
-	/** The note's line of the product, size and finishing method; a new line when it has none. */
-	private ClientDeliveryNoteLine line(ClientDeliveryNote note, Product product, SizeDefinition size, FinishingMethod fm) {
-		ClientDeliveryNoteLine line = store().first(ClientDeliveryNoteLine.class, l -> l.getClientDeliveryNote() != null
-				&& l.getClientDeliveryNote().getID() == note.getID() && sameID(l.getProduct(), product)
-				&& sameID(l.getSizeDefinition(), size) && sameID(l.getFinishingMethod(), fm));
-		if (line == null) {
-			line = new ClientDeliveryNoteLine();
-			line.setClientDeliveryNote(note);
-			line.setProduct(product);
-			line.setSizeDefinition(size);
-			line.setFinishingMethod(fm);
-			line.setOrigin(note.getOrigin());
-			store().put(line);
-		}
-		return line;
-	}
-
-	private ClientDeliveryNote lastInscanNote(UniqueResidentialItem item) {
-		return item.getLastInscanDelNote() == null ? null : store().get(ClientDeliveryNote.class, item.getLastInscanDelNote().getID());
-	}
-
-	/** The batch's bulk master, the batch itself when it has none. */
-	private Batch master(Batch b) {
-		return b.getBulkMasterBatch() == null ? b : b.getBulkMasterBatch();
 	}
 
 	/** Full: as many delivery notes as BATCHMAXWASHES allows (0: unlimited); batches of presort and bulk-outscan customers never are. */
@@ -291,7 +245,7 @@ public class PWBMgrHandler extends Handler {
 		SystemSetting max = store().first(SystemSetting.class, s -> "BATCHMAXWASHES".equals(s.getName()));
 		int limit = max == null || max.getValue() == null || max.getValue().isEmpty() ? 0 : Integer.parseInt(max.getValue().trim());
 		CustomerResidentialSettings crs = settings(batch.getCustomer());
-		if (limit == 0 || (crs != null && (crs.isPresortCustomer() || crs.isOutscanBulk())))
+		if (limit == 0 || crs.isPresortCustomer() || crs.isOutscanBulk())
 			return false;
 		return batch.getCountDelNote() >= limit;
 	}
@@ -299,110 +253,5 @@ public class PWBMgrHandler extends Handler {
 	private boolean setting(String name) {
 		SystemSetting s = store().first(SystemSetting.class, x -> name.equals(x.getName()));
 		return s != null && ("Y".equalsIgnoreCase(s.getValue()) || "true".equalsIgnoreCase(s.getValue()));
-	}
-
-	/** The customer's residential settings: its own, else those stored under the customer's ID. */
-	private CustomerResidentialSettings settings(Customer customer) {
-		if (customer == null)
-			return null;
-		Customer c = store().get(Customer.class, customer.getID());
-		if (c != null && c.getCustomerResidentialSettings() != null)
-			return c.getCustomerResidentialSettings();
-		return store().get(CustomerResidentialSettings.class, customer.getID());
-	}
-
-	/** What the inscan shows of an item: customer, client, product, washing process, stay, flags, and its last inscan note. */
-	private URIScanInfo uri(UniqueResidentialItem item) {
-		URIScanInfo u = new URIScanInfo();
-		u.setId(item.getID());
-		u.setUriPrimaryID(item.getPrimaryid());
-		Client client = item.getClient();
-		if (client != null) {
-			u.setClientID(client.getID());
-			u.setClientNumber(client.getClientNumber());
-			u.setClientName(client.getName());
-			u.setClientPresortNumber(client.getPresortNumber());
-			Customer customer = client.getCustomer();
-			if (customer != null) {
-				u.setCustomerID(customer.getID());
-				u.setCustomerNumber(customer.getNumber());
-				u.setCustomerName(customer.getName());
-			}
-		}
-		boolean assigned = false;
-		if (item instanceof UniqueResidentialItemProduct) {
-			UniqueResidentialItemProduct p = (UniqueResidentialItemProduct) item;
-			assigned = client != null && p.getProduct() != null;
-			if (p.getProduct() != null) {
-				u.setProductID(p.getProduct().getID());
-				u.setProductCode(p.getProduct().getCode());
-				u.setProductDescription(p.getProduct().getDescription());
-			}
-			if (p.getSizeDefinition() != null) {
-				u.setSizeID(p.getSizeDefinition().getID());
-				u.setSizeCode(p.getSizeDefinition().getCode());
-				u.setSizeDescription(p.getSizeDefinition().getDescription());
-			}
-			if (p.getFinishingMethod() != null) {
-				u.setFinishingMethodID(p.getFinishingMethod().getID());
-				u.setFinishingMethodCode(p.getFinishingMethod().getCode());
-				u.setFinishingMethodDescr(p.getFinishingMethod().getDescription());
-			}
-			WashingProcess wp = p.getSpecificWashingProcess() != null ? p.getSpecificWashingProcess()
-					: p.getProduct() == null ? null : p.getProduct().getWashingProcess();
-			if (wp != null) {
-				u.setSortingInfo1(wp.getCode());
-				u.setSortingInfo2(wp.getDescription());
-				u.setSortingInfoColor(wp.getColor());
-			}
-		}
-		u.setAssigned(assigned);
-		if (item.getStay() != null)
-			u.setStayDescription(item.getStay().getDescription());
-		if (item.getStatus() != null)
-			u.setStatusDescription(item.getStatus().getDescription());
-		u.setStayChangeDate(item.getLastStayDate() != null ? item.getLastStayDate() : new Timestamp(System.currentTimeMillis()));
-		u.setFlags(item.getAllUniqueResidentialItemFlags());
-		u.setNoOfImages(item.getNumberOfImages());
-		ClientDeliveryNote note = lastInscanNote(item);
-		Batch batch = note == null ? null : note.getBatch();
-		if (batch != null) {
-			u.setClientDelNoteNumber(note.getNoteNumber());
-			u.setClientDelNoteSeqNumber(note.getSequenceNumber());
-			u.setInscanBatchID(batch.getID());
-			u.setBatchID(batch.getID());
-			u.setBatchNumber(batch.getBatchNumber());
-			u.setBatchCode(batch.getBatchCode());
-			u.setBatchDate(batch.getBatchDate());
-			u.setBatchYear(batch.getYear());
-			u.setBatchWeek(batch.getWeek());
-			u.setMasterBatchID(master(batch).getID());
-			u.setMasterBatchNumber(master(batch).getBatchNumber());
-			if (batch.getBatchColor() != null) {
-				u.setBatchColorNumber(batch.getBatchColor().getBatchColorNumber());
-				u.setBatchColorDescription(batch.getBatchColor().getDescription());
-				u.setBatchColorHexa(batch.getBatchColor().getScreenColor());
-			}
-		}
-		return u;
-	}
-
-	private static boolean sameID(PersistentObject a, PersistentObject b) {
-		return a == null ? b == null : b != null && a.getID() == b.getID();
-	}
-
-	@SuppressWarnings("unchecked")
-	private static <T extends Serializable> T copy(T o) throws ServerArchipelException {
-		try {
-			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-			try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
-				out.writeObject(o);
-			}
-			try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))) {
-				return (T) in.readObject();
-			}
-		} catch (Exception e) {
-			throw new ServerArchipelException(e.getMessage());
-		}
 	}
 }

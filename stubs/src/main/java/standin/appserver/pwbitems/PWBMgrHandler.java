@@ -31,9 +31,9 @@ import java.sql.Date;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 
-import standin.appserver.Handler;
+import standin.appserver.pwb.PWBBase;
 
-public class PWBMgrHandler extends Handler {
+public class PWBMgrHandler extends PWBBase {
 
 	// ---- the product of an item
 
@@ -66,19 +66,7 @@ public class PWBMgrHandler extends Handler {
 			ClientDeliveryNoteLine old = store().get(ClientDeliveryNoteLine.class, s.getClientDeliveryNoteLine().getID());
 			if (old != null)
 				old.setQtyScannedIn(old.getQtyScannedIn() - 1);
-			ClientDeliveryNoteLine line = store().first(ClientDeliveryNoteLine.class, l -> l.getClientDeliveryNote() != null
-					&& l.getClientDeliveryNote().getID() == note.getID() && l.getProduct() != null && l.getProduct().getID() == productId
-					&& l.getSizeDefinition() != null && l.getSizeDefinition().getID() == sizeDefinitionId
-					&& l.getFinishingMethod() != null && l.getFinishingMethod().getID() == finishingMethodId);
-			if (line == null) {
-				line = new ClientDeliveryNoteLine();
-				line.setClientDeliveryNote(note);
-				line.setProduct(item.getProduct());
-				line.setSizeDefinition(item.getSizeDefinition());
-				line.setFinishingMethod(item.getFinishingMethod());
-				line.setOrigin(note.getOrigin());
-				store().put(line);
-			}
+			ClientDeliveryNoteLine line = line(note, item.getProduct(), item.getSizeDefinition(), item.getFinishingMethod());
 			line.setQtyScannedIn(line.getQtyScannedIn() + 1);
 			s.setClientDeliveryNoteLine(line);
 		}
@@ -131,7 +119,7 @@ public class PWBMgrHandler extends Handler {
 		String code = idCode;
 		if (code == null)
 			code = nextIDCode(ws);
-		else if (store().first(UniqueResidentialItem.class, i -> idCode.equals(i.getPrimaryid()) || idCode.equals(i.getSecondaryid())) != null)
+		else if (itemOfCode(idCode) != null)
 			throw new UniqueConstrainedException("ID code " + idCode + " exists", "UNIQUERESIDENTIALITEM");
 		UniqueResidentialItemProduct item = new UniqueResidentialItemProduct();
 		item.setPrimaryid(code);

@@ -1,15 +1,17 @@
 /*
  * Stand-in for the application server's IAppServerMgr, the shared services: the sound configurations (scan and
- * message sounds). A stored sound without its wave data gets the wave file stubs/data/sounds/<sound ID>.wav.
+ * message sounds) and the report-server clusters. A stored sound without its wave data gets the wave file stubs/data/sounds/<sound ID>.wav.
  */
 package standin.appserver.services;
 
+import obvatia.bl.applicationaccess.ReportServerCluster;
 import obvatia.bl.garment.Sound;
 import obvatia.bl.garment.SoundConfiguration;
 import obvatia.exceptions.ServerArchipelException;
 import obvatia.util.SoundPlayer;
 
 import java.io.File;
+import java.util.HashMap;
 
 import standin.appserver.Handler;
 
@@ -31,5 +33,13 @@ public class AppServerMgrHandler extends Handler {
 			}
 		}
 		return sc;
+	}
+
+	/** The report-server clusters stored, by ID; without one the client uses the report server of its settings. */
+	public HashMap<Long, ReportServerCluster> buildListOfReportServers() {
+		HashMap<Long, ReportServerCluster> clusters = new HashMap<>();
+		for (ReportServerCluster cluster : store().all(ReportServerCluster.class))
+			clusters.put(cluster.getID(), cluster);
+		return clusters;
 	}
 }

@@ -33,19 +33,13 @@ import obvatia.exceptions.ServerArchipelException;
 import obvatia.exceptions.UnknownIDCodeException;
 import obvatia.util.SelectionCriteria;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.ObjectInputStream;
-import java.io.ObjectOutputStream;
-import java.io.Serializable;
 import java.sql.Timestamp;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Comparator;
 
-import standin.appserver.Handler;
+import standin.appserver.pwb.PWBBase;
 
-public class PWBMgrHandler extends Handler {
+public class PWBMgrHandler extends PWBBase {
 
 	// ---- outscan sort
 
@@ -95,33 +89,11 @@ public class PWBMgrHandler extends Handler {
 		UniqueResidentialItem item = load(itemId, UniqueResidentialItem.class);
 		Batch batch = load(batchId, Batch.class);
 		Client client = clientToMoveId > 0 ? load(clientToMoveId, Client.class) : item.getClient();
-		ClientDeliveryNote note = store().first(ClientDeliveryNote.class,
-				n -> n.getBatch() != null && n.getBatch().getID() == batchId && n.getClient() != null && n.getClient().getID() == client.getID());
-		if (note == null) {
-			note = new ClientDeliveryNote();
-			note.setBatch(batch);
-			note.setClient(client);
-			note.setCustomer(client.getCustomer());
-			note.setName(client.getName());
-			note.setOrigin(batch.getOrigin());
-			note.setBoxNumber(nextBox(batchId));
-			note.setNoteNumber(store().nextID());
-			genericCreate(note);
-		}
-		ResidentialItemScan scan = new ResidentialItemScan();
-		Calendar cal = Calendar.getInstance();
-		scan.setScanTimestamp(new Timestamp(cal.getTimeInMillis()));
-		scan.setUniqueResidentialItem(item);
-		scan.setPrimaryID(item.getPrimaryid());
-		scan.setClient(client);
-		scan.setCustomer(client.getCustomer());
+		ClientDeliveryNote note = clientNoteOrNew(batch, client, batch.getOrigin(), nextBox(batchId));
+		ResidentialItemScan scan = scan(item, client, flags);
 		scan.setBatch(batch);
 		scan.setBatchNumber(batch.getBatchNumber());
 		scan.setClientDeliveryNoteNumber(note.getNoteNumber());
-		scan.setScanStation(session().getWorkstationCode());
-		scan.setYear(cal.get(Calendar.YEAR));
-		scan.setWeek(cal.get(Calendar.WEEK_OF_YEAR));
-		scan.setAllFlags(flags);
 		genericCreate(scan);
 		return note;
 	}
@@ -169,8 +141,7 @@ public class PWBMgrHandler extends Handler {
 
 	/** The delivery note of the client's box in the batch (the box to empty); none without a client. */
 	public ClientDeliveryNote getClientDelNoteForEmptyBox(long clientId, long batchId) throws ServerArchipelException {
-		return store().first(ClientDeliveryNote.class, n -> n.getBatch() != null && n.getBatch().getID() == batchId
-				&& n.getClient() != null && n.getClient().getID() == clientId);
+		return clientNote(batchId, clientId);
 	}
 
 	/** Counts one more emptying of the note's box (its box load, printed on the box-load list). */
@@ -184,20 +155,12 @@ public class PWBMgrHandler extends Handler {
 				: o instanceof FinishingMethod ? ((FinishingMethod) o).getCode() : null;
 	}
 
-	private int nextBox(long batchId) {
-		int max = 0;
-		for (ClientDeliveryNote n : store().all(ClientDeliveryNote.class, n -> n.getBatch() != null && n.getBatch().getID() == batchId))
-			max = Math.max(max, n.getBoxNumber());
-		return max + 1;
-	}
-
 	// ---- sort-device scan
 
 	/** The item of the scanned code as the scans show it (client, customer, product). */
 	public URIScanInfo getURIforOUTSCANSORTDEVICE(String barcode, long clientId, boolean isPresort, boolean isCorrectionMode,
 			int cleanCategStatusId, long itemHandlerId) throws ServerArchipelException {
-		UniqueResidentialItem item = store().first(UniqueResidentialItem.class,
-				i -> barcode != null && (barcode.equals(i.getPrimaryid()) || barcode.equals(i.getSecondaryid())));
+		UniqueResidentialItem item = itemOfCode(barcode);
 		if (item == null)
 			throw new UnknownIDCodeException("Unknown ID code " + barcode);
 		URIScanInfo u = new URIScanInfo();
@@ -287,22 +250,11 @@ public class PWBMgrHandler extends Handler {
 	 * without ID code (not stored) the product, size and finishing method it was given.
 	 */
 	private void recordSortDeviceScan(UniqueResidentialItem uniqueItem, LTXSortSession session, Client client) throws ServerArchipelException {
-		ResidentialItemScan scan = new ResidentialItemScan();
-		Calendar cal = Calendar.getInstance();
-		scan.setScanTimestamp(new Timestamp(cal.getTimeInMillis()));
-		scan.setClient(client);
-		scan.setCustomer(client.getCustomer());
+		UniqueResidentialItem stored = uniqueItem == null ? null : store().get(UniqueResidentialItem.class, uniqueItem.getID());
+		ResidentialItemScan scan = scan(stored, client, null);
 		scan.setBatch(session.getBatch());
 		scan.setBatchNumber(session.getBatch() == null ? null : Long.valueOf(session.getBatch().getBatchNumber()));
-		scan.setScanStation(session() == null ? null : session().getWorkstationCode());
-		scan.setYear(cal.get(Calendar.YEAR));
-		scan.setWeek(cal.get(Calendar.WEEK_OF_YEAR));
-		UniqueResidentialItem item = uniqueItem == null ? null : store().get(UniqueResidentialItem.class, uniqueItem.getID());
-		if (item != null) {
-			scan.setUniqueResidentialItem(item);
-			scan.setPrimaryID(item.getPrimaryid());
-		} else
-			item = uniqueItem;
+		UniqueResidentialItem item = stored != null ? stored : uniqueItem;
 		if (item instanceof UniqueResidentialItemProduct) {
 			UniqueResidentialItemProduct p = (UniqueResidentialItemProduct) item;
 			scan.setProduct(p.getProduct() == null ? null : load(p.getProduct().getID(), obvatia.bl.product.Product.class));
@@ -332,18 +284,7 @@ public class PWBMgrHandler extends Handler {
 			Client client = contents.getClient();
 			if (client == null)
 				continue;
-			ClientDeliveryNote note = store().first(ClientDeliveryNote.class, n -> n.getBatch() != null && n.getBatch().getID() == batch.getID()
-					&& n.getClient() != null && n.getClient().getID() == client.getID());
-			if (note == null) {
-				note = new ClientDeliveryNote();
-				note.setBatch(batch);
-				note.setClient(client);
-				note.setCustomer(client.getCustomer());
-				note.setName(client.getName());
-				note.setOrigin(Batch.ORIGIN_SORT_DEVICE_SCAN);
-				note.setNoteNumber(store().nextID());
-				genericCreate(note);
-			}
+			ClientDeliveryNote note = clientNoteOrNew(batch, client, Batch.ORIGIN_SORT_DEVICE_SCAN, 0);
 			if (note.getClientDeliveryNoteLines() == null)
 				note.setClientDeliveryNoteLines(new ArrayList());
 			for (ResidentialItemScan scan : store().all(ResidentialItemScan.class, s -> s.getBatch() != null && s.getBatch().getID() == batch.getID()
@@ -600,20 +541,5 @@ public class PWBMgrHandler extends Handler {
 
 	private LTXSortingStation station(long workstationId) {
 		return store().first(LTXSortingStation.class, s -> s.getWorkstation() != null && s.getWorkstation().getID() == workstationId);
-	}
-
-	@SuppressWarnings("unchecked")
-	private static <T extends Serializable> T copy(T o) throws ServerArchipelException {
-		try {
-			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-			try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
-				out.writeObject(o);
-			}
-			try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))) {
-				return (T) in.readObject();
-			}
-		} catch (Exception e) {
-			throw new ServerArchipelException(e.getMessage());
-		}
 	}
 }

@@ -154,6 +154,11 @@ public class ExchangeCartTestSupport {
 		}
 	}
 
+	/** The report runs of the packing note the report server was asked for (the viewer asks for a run more than once). */
+	public static long packingNoteRuns() {
+		return reports.served().stream().filter(q -> q.contains("report=file:Packingnote.rpt")).distinct().count();
+	}
+
 	/** The reports sent to the previewer (shown or queued), the last one last. */
 	public static java.util.List<ReportEngineNew> previews() throws Exception {
 		JReportPreviewFrameNew preview = JReportPreviewFrameNew.getInstance();

@@ -86,7 +86,7 @@ public class TSAppExchangeCartManualCountTest {
 
 	@Test
 	public void em4FinishACart_EM3() throws Exception {
-		int before = previews().size();
+		long before = packingNoteRuns();
 		press(count, "Next container");
 		List<PackingNote> notes = store.all(PackingNote.class, pn -> pn.getDistributionPoint().getID() == 5120);
 		assertEquals(1, notes.size());
@@ -94,8 +94,7 @@ public class TSAppExchangeCartManualCountTest {
 		List<PackingNoteLine> lines = store.all(PackingNoteLine.class, l -> l.getPackingNote().getID() == notes.get(0).getID());
 		assertEquals(15, lines.get(0).getToBeDeliveredAmount());
 		assertEquals(7, lines.get(1).getToBeDeliveredAmount());
-		waitFor(() -> previews().size() == before + 1);
-		assertTrue(previews().get(before).getReportURL().contains("report=file:Packingnote.rpt"));
+		waitFor(() -> packingNoteRuns() == before + 1);
 	}
 
 	@Test

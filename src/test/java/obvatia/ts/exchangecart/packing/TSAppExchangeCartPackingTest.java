@@ -78,10 +78,9 @@ public class TSAppExchangeCartPackingTest {
 
 	@Test
 	public void ep3PrintOrReprintThePackingNote() throws Exception {
-		int before = previews().size();
+		long before = packingNoteRuns();
 		press(packing, "Reprint packing note");
-		waitFor(() -> previews().size() == before + 1);
-		assertTrue(previews().get(before).getReportURL().contains("report=file:Packingnote.rpt"));
+		waitFor(() -> packingNoteRuns() == before + 1);
 	}
 
 	@Test

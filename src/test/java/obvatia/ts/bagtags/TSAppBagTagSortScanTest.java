@@ -1,5 +1,8 @@
 package obvatia.ts.bagtags;
 
+import static obvatia.ts.SwingTestSupport.field;
+import static obvatia.ts.SwingTestSupport.onEdt;
+import static obvatia.ts.SwingTestSupport.window;
 import static obvatia.ts.bagtags.TSProgramRun.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;

@@ -1,5 +1,11 @@
 package obvatia.ts.bagtags;
 
+import static obvatia.ts.SwingTestSupport.field;
+import static obvatia.ts.SwingTestSupport.logInAs;
+import static obvatia.ts.SwingTestSupport.onEdt;
+import static obvatia.ts.SwingTestSupport.useHome;
+import static obvatia.ts.SwingTestSupport.window;
+
 import obvatia.exceptions.ExceptionHandlerBase;
 import obvatia.proxy.ProxyAppServer;
 import obvatia.ts.ButtonTS;
@@ -8,24 +14,17 @@ import obvatia.ts.EntityPasswordTS;
 import obvatia.ts.newts.MainApplicationNewTS;
 import obvatia.ts.newts.ScreenLoginNewTS;
 import obvatia.ts.search.DialogLogin;
-import obvatia.util.ABSFolders;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
-import java.awt.event.ActionEvent;
 import java.io.File;
 import java.io.FileWriter;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.util.concurrent.Callable;
 import java.util.function.Supplier;
 
 import javax.swing.AbstractButton;
-import javax.swing.JComponent;
 import javax.swing.JDialog;
-import javax.swing.JTextField;
-import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
 import standin.appserver.StandInServer;
@@ -58,11 +57,7 @@ public class TSProgramRun {
 			w.write("StationNumber=" + station + "\nNSServer=localhost\nNSPort=" + server.getPort() + "\nPortUniqueClient=0\n"
 					+ "NSReportServerHTTPPort=" + http + "\nNSReportServerRMIPort=" + rmi + "\n");
 		}
-		System.setProperty("obvatia.home", home.getPath());
-		Field f = ABSFolders.class.getDeclaredField("instance");
-		f.setAccessible(true);
-		f.set(null, null);
-		ProxyAppServer.setNullProxy();
+		useHome(home);
 		// each program's start opens its own error log
 		ExceptionHandlerBase.setErrorLog(null);
 	}
@@ -81,13 +76,7 @@ public class TSProgramRun {
 	/** Logs the operator in on the login screen (screen 1) of a MainApplicationNewTS program. */
 	public void loginScreen(MainApplicationNewTS app) throws Exception {
 		ScreenLoginNewTS login = waitFor(() -> (ScreenLoginNewTS) app.getScreen(1));
-		onEdt(() -> {
-			((JTextField) field(login, "userTxt")).setText("operator");
-			((JTextField) field(login, "passTxt")).setText("operator");
-			JComponent kp = (JComponent) field(login, "kp");
-			kp.getActionMap().get("enter").actionPerformed(new ActionEvent(kp, 0, "enter"));
-			return null;
-		});
+		logInAs(login, "operator");
 	}
 
 	/** Fills in and confirms the login dialog of the MainApplicationTS1 programs. */
@@ -142,13 +131,6 @@ public class TSProgramRun {
 		return null;
 	}
 
-	public static <T extends Window> T window(Class<T> type) {
-		for (Window w : Window.getWindows())
-			if (type.isInstance(w) && w.isShowing())
-				return type.cast(w);
-		return null;
-	}
-
 	public static <T> T waitFor(Supplier<T> what) throws InterruptedException {
 		for (int i = 0; i < 300; i++) {
 			T t = what.get();
@@ -157,37 +139,5 @@ public class TSProgramRun {
 			Thread.sleep(100);
 		}
 		throw new AssertionError("timed out");
-	}
-
-	public static <T> T onEdt(Callable<T> call) throws Exception {
-		Object[] result = new Object[1];
-		Exception[] error = new Exception[1];
-		SwingUtilities.invokeAndWait(() -> {
-			try {
-				result[0] = call.call();
-			} catch (Exception e) {
-				error[0] = e;
-			}
-		});
-		if (error[0] != null)
-			throw error[0];
-		@SuppressWarnings("unchecked")
-		T t = (T) result[0];
-		return t;
-	}
-
-	public static Object field(Object o, String name) {
-		for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
-			try {
-				Field f = c.getDeclaredField(name);
-				f.setAccessible(true);
-				return f.get(o);
-			} catch (NoSuchFieldException e) {
-				continue;
-			} catch (IllegalAccessException e) {
-				throw new IllegalStateException(e);
-			}
-		}
-		throw new IllegalArgumentException(name);
 	}
 }

@@ -1,5 +1,6 @@
 package obvatia.ts.cgp;
 
+import static obvatia.ts.SwingTestSupport.onEdt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -73,11 +74,11 @@ public class MainApplicationCGPTest {
 			if (f instanceof MainApplicationCGP)
 				app = (MainApplicationCGP) f;
 		List<JTextField> fields = all(app, JTextField.class, t -> t.isShowing() && !(t instanceof JPasswordField));
-		edt(() -> {
+		onEdt(() -> {
 			fields.get(0).setText("operator");
 			return null;
 		});
-		edt(() -> {
+		onEdt(() -> {
 			first(app, JPasswordField.class, t -> true).setText("operator");
 			return null;
 		});
@@ -86,7 +87,7 @@ public class MainApplicationCGPTest {
 
 	@AfterClass
 	public static void stop() throws Exception {
-		edt(() -> {
+		onEdt(() -> {
 			app.getCurrentScreen().close();
 			app.dispose();
 			return null;
@@ -102,8 +103,8 @@ public class MainApplicationCGPTest {
 	public void cg01SoilReceivingScan() throws Exception {
 		click(screen(), "Soil receiving");
 		scan("70000001");
-		assertTrue(edt(() -> first(app, JTextField.class, t -> "CGP hospital".equals(t.getText())) != null));
-		assertTrue(edt(() -> first(app, JTextField.class, t -> "31/3 Route 31".equals(t.getText())) != null));
+		assertTrue(onEdt(() -> first(app, JTextField.class, t -> "CGP hospital".equals(t.getText())) != null));
+		assertTrue(onEdt(() -> first(app, JTextField.class, t -> "31/3 Route 31".equals(t.getText())) != null));
 		CGPBatch batch = server.getStore().first(CGPBatch.class, b -> b.getBatchContentsForCustomer(10020) != null);
 		assertNotNull(batch);
 		assertEquals(30, server.getStore().get(UniqueItem.class, 10050).getStay().getStayNr());
@@ -112,7 +113,7 @@ public class MainApplicationCGPTest {
 	/** CG2: 3 scrub tops counted on the keypad for the ward of the scanned item. */
 	@Test
 	public void cg02SoilCount() throws Exception {
-		Component button = edt(() -> first(app, CountButtonsPane.CountButton.class, b -> b.isShowing()).getComponent(0));
+		Component button = onEdt(() -> first(app, CountButtonsPane.CountButton.class, b -> b.isShowing()).getComponent(0));
 		SwingUtilities.invokeLater(() -> button.dispatchEvent(new MouseEvent(button, MouseEvent.MOUSE_CLICKED,
 				System.currentTimeMillis(), 0, 5, 5, 1, false)));
 		Window calc = waitFor(CalculatorDlg.class);
@@ -128,7 +129,7 @@ public class MainApplicationCGPTest {
 		SwingUtilities.invokeLater(() -> first(app, AbstractButton.class, b -> "Flag".equals(b.getText())).doClick());
 		Window dlg = waitFor(CGPDialogSelectFlag.class);
 		click(dlg, "TORN");
-		AbstractButton ok = edt(() -> first(dlg, obvatia.ts.UI.ButtonOkUI.class, b -> b.isShowing()));
+		AbstractButton ok = onEdt(() -> first(dlg, obvatia.ts.UI.ButtonOkUI.class, b -> b.isShowing()));
 		SwingUtilities.invokeLater(ok::doClick);
 		waitUntil(() -> !dlg.isShowing());
 		ArrayList flags = server.getStore().get(UniqueItem.class, 10050).getAllUniqueItemActiveFlags();
@@ -139,11 +140,11 @@ public class MainApplicationCGPTest {
 	@Test
 	public void cg04WeighAndStartBatch() throws Exception {
 		int batchNumber = TSSettingsCGP.currentBatch.getBatchNumber();
-		JCGPWeighingButton weigh = edt(() -> first(app, JCGPWeighingButton.class, b -> b.isShowing()));
+		JCGPWeighingButton weigh = onEdt(() -> first(app, JCGPWeighingButton.class, b -> b.isShowing()));
 		waitUntil(() -> "12.3".equals(weigh.getText()));
 		SwingUtilities.invokeLater(weigh::doClick);
 		Window dlg = waitFor(DialogFindWashProcess.class);
-		AbstractButton process = edt(() -> first(dlg, obvatia.ts.UI.JColoredButtonUI.class, b -> b.isShowing()));
+		AbstractButton process = onEdt(() -> first(dlg, obvatia.ts.UI.JColoredButtonUI.class, b -> b.isShowing()));
 		SwingUtilities.invokeLater(process::doClick);
 		waitUntil(() -> TSSettingsCGP.currentBatch == null);
 		CGPBatch batch = server.getStore().first(CGPBatch.class, b -> b.getBatchNumber() == batchNumber);
@@ -177,16 +178,16 @@ public class MainApplicationCGPTest {
 	 */
 	@Test
 	public void cg06ConfirmEmblems() throws Exception {
-		JTextField field = edt(() -> first(app, obvatia.ts.UI.JIDCodeFieldUI.class, f -> f.isShowing()));
+		JTextField field = onEdt(() -> first(app, obvatia.ts.UI.JIDCodeFieldUI.class, f -> f.isShowing()));
 		SwingUtilities.invokeLater(() -> {
 			field.setText("70000002");
 			field.postActionEvent();
 		});
 		Window question = waitFor(javax.swing.JDialog.class);
-		AbstractButton no = edt(() -> first(question, obvatia.ts.UI.ButtonNoUI.class, b -> b.isShowing()));
+		AbstractButton no = onEdt(() -> first(question, obvatia.ts.UI.ButtonNoUI.class, b -> b.isShowing()));
 		SwingUtilities.invokeLater(no::doClick);
 		Window dlg = waitFor(CGPConfirmEmblemsAndModificationsDialog.class);
-		AbstractButton ok = edt(() -> first(dlg, obvatia.ts.UI.ButtonOkUI.class, b -> b.isShowing()));
+		AbstractButton ok = onEdt(() -> first(dlg, obvatia.ts.UI.ButtonOkUI.class, b -> b.isShowing()));
 		SwingUtilities.invokeLater(ok::doClick);
 		waitUntil(() -> server.getStore().first(CGPSortBoxUniqueItem.class, i -> i.getUniqueItem().getID() == 10051) != null);
 		obvatia.bl.scan.UniqueItemFlag flag = (obvatia.bl.scan.UniqueItemFlag) server.getStore().get(UniqueItem.class, 10051)
@@ -201,12 +202,12 @@ public class MainApplicationCGPTest {
 		SwingUtilities.invokeLater(() -> first(app, AbstractButton.class, b -> b.isShowing() && b.getText() != null
 				&& b.getText().contains("Repair")).doClick());
 		Window dlg = waitFor(CGPRepairTypesSelectionDialog.class);
-		Component seam = edt(() -> first(dlg, obvatia.ts.UI.JApprovalButtonUI.class, b -> b.isShowing()));
-		edt(() -> {
+		Component seam = onEdt(() -> first(dlg, obvatia.ts.UI.JApprovalButtonUI.class, b -> b.isShowing()));
+		onEdt(() -> {
 			seam.dispatchEvent(new MouseEvent(seam, MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(), 0, 5, 5, 1, false));
 			return null;
 		});
-		AbstractButton ok = edt(() -> first(dlg, obvatia.ts.UI.ButtonOkUI.class, b -> b.isShowing()));
+		AbstractButton ok = onEdt(() -> first(dlg, obvatia.ts.UI.ButtonOkUI.class, b -> b.isShowing()));
 		SwingUtilities.invokeLater(ok::doClick);
 		waitUntil(() -> !dlg.isShowing());
 		UniqueItem item = server.getStore().get(UniqueItem.class, 10051);
@@ -223,14 +224,14 @@ public class MainApplicationCGPTest {
 	public void cg08PackAndDeliveryNote() throws Exception {
 		scan("70000001");
 		click(screen(), "Packing");
-		Component count = edt(() -> first(app, CountButtonsPane.CountButton.class, b -> b.isShowing()).getComponent(0));
+		Component count = onEdt(() -> first(app, CountButtonsPane.CountButton.class, b -> b.isShowing()).getComponent(0));
 		SwingUtilities.invokeLater(() -> count.dispatchEvent(new MouseEvent(count, MouseEvent.MOUSE_CLICKED,
 				System.currentTimeMillis(), 0, 5, 5, 1, false)));
 		Window calc = waitFor(CalculatorDlg.class);
 		click(calc, "3");
 		click(calc, "OK");
 		waitUntil(() -> !calc.isShowing());
-		JTextField field = edt(() -> first(app, obvatia.ts.UI.JIDCodeFieldUI.class, f -> f.isShowing()));
+		JTextField field = onEdt(() -> first(app, obvatia.ts.UI.JIDCodeFieldUI.class, f -> f.isShowing()));
 		SwingUtilities.invokeLater(() -> {
 			field.setText("70000001");
 			field.postActionEvent();
@@ -260,8 +261,8 @@ public class MainApplicationCGPTest {
 		SwingUtilities.invokeLater(() -> first(app, AbstractButton.class, b -> b.isShowing() && b.getText() != null
 				&& b.getText().contains("Packing")).doClick());
 		Window manco = waitFor(CgpMancoDialog.class);
-		JTextField field = edt(() -> first(manco, obvatia.ts.UI.JIDCodeFieldUI.class, f -> f.isShowing()));
-		edt(() -> {
+		JTextField field = onEdt(() -> first(manco, obvatia.ts.UI.JIDCodeFieldUI.class, f -> f.isShowing()));
+		onEdt(() -> {
 			field.setText("70000001");
 			field.postActionEvent();
 			return null;
@@ -277,16 +278,16 @@ public class MainApplicationCGPTest {
 		SwingUtilities.invokeLater(() -> first((Container) app.getCurrentScreen(), AbstractButton.class, b -> "Stop".equals(b.getText())).doClick());
 		click(waitFor(javax.swing.JDialog.class), "Return to menu");
 		click(screen(), "Route collection");
-		RouteCollectionTable routes = edt(() -> first(app, RouteCollectionTable.class, t -> t.isShowing()));
-		edt(() -> {
+		RouteCollectionTable routes = onEdt(() -> first(app, RouteCollectionTable.class, t -> t.isShowing()));
+		onEdt(() -> {
 			routes.table.setRowSelectionInterval(0, 0);
 			return null;
 		});
 		click(screen(), "Collect");
-		RouteCollectionDetailsTable stops = edt(() -> first(app, RouteCollectionDetailsTable.class, t -> t.isShowing()));
+		RouteCollectionDetailsTable stops = onEdt(() -> first(app, RouteCollectionDetailsTable.class, t -> t.isShowing()));
 		assertEquals("CGP hospital", stops.tableModel.getValueAt(0, 2));
 		assertEquals(6, stops.tableModel.getValueAt(0, 4));
-		edt(() -> {
+		onEdt(() -> {
 			stops.table.setRowSelectionInterval(0, 0);
 			return null;
 		});
@@ -300,12 +301,12 @@ public class MainApplicationCGPTest {
 	// ---- driving the screens
 
 	private static Container screen() throws Exception {
-		return edt(() -> (Container) app.getCurrentScreen());
+		return onEdt(() -> (Container) app.getCurrentScreen());
 	}
 
 	private static void scan(String code) throws Exception {
-		JTextField field = edt(() -> first(app, obvatia.ts.UI.JIDCodeFieldUI.class, f -> f.isShowing()));
-		edt(() -> {
+		JTextField field = onEdt(() -> first(app, obvatia.ts.UI.JIDCodeFieldUI.class, f -> f.isShowing()));
+		onEdt(() -> {
 			field.setText(code);
 			field.postActionEvent();
 			return null;
@@ -313,10 +314,10 @@ public class MainApplicationCGPTest {
 	}
 
 	private static void click(Container c, String text) throws Exception {
-		AbstractButton b = edt(() -> first(c, AbstractButton.class, x -> x.isShowing() && x.isEnabled() && x.getText() != null
+		AbstractButton b = onEdt(() -> first(c, AbstractButton.class, x -> x.isShowing() && x.isEnabled() && x.getText() != null
 				&& x.getText().replaceAll("<[^>]*>", "").startsWith(text)));
 		assertNotNull("button " + text, b);
-		edt(() -> {
+		onEdt(() -> {
 			b.doClick();
 			return null;
 		});
@@ -333,25 +334,8 @@ public class MainApplicationCGPTest {
 	}
 
 	private static void waitUntil(Callable<Boolean> condition) throws Exception {
-		for (int i = 0; i < 100 && !edt(condition); i++)
+		for (int i = 0; i < 100 && !onEdt(condition); i++)
 			Thread.sleep(100);
-	}
-
-	private static <T> T edt(Callable<T> c) throws Exception {
-		Object[] result = new Object[1];
-		Exception[] failure = new Exception[1];
-		SwingUtilities.invokeAndWait(() -> {
-			try {
-				result[0] = c.call();
-			} catch (Exception e) {
-				failure[0] = e;
-			}
-		});
-		if (failure[0] != null)
-			throw failure[0];
-		@SuppressWarnings("unchecked")
-		T t = (T) result[0];
-		return t;
 	}
 
 	private static <T> T first(Container root, Class<T> type, Predicate<T> filter) {

@@ -1,5 +1,12 @@
 package obvatia.ts.cleanroom;
 
+import static obvatia.ts.SwingTestSupport.get;
+import static obvatia.ts.SwingTestSupport.logInAs;
+import static obvatia.ts.SwingTestSupport.onEdt;
+import static obvatia.ts.SwingTestSupport.sleep;
+import static obvatia.ts.SwingTestSupport.useHome;
+import static obvatia.ts.SwingTestSupport.waitFor;
+import static obvatia.ts.SwingTestSupport.window;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -10,11 +17,9 @@ import obvatia.bl.scan.CleanRoomBoxLocation;
 import obvatia.newprintingengine.JReportPreviewFrameNew;
 import obvatia.newprintingengine.ReportEngineNew;
 import obvatia.bl.delivery.PackingNoteLine;
-import obvatia.proxy.ProxyAppServer;
 import obvatia.ts.newts.CustomerSearchDialog;
 import obvatia.ts.newts.ScreenLoginNewTS;
 import obvatia.ts.newts.SearchDialog;
-import obvatia.util.ABSFolders;
 
 import java.awt.Window;
 import java.awt.event.ActionEvent;
@@ -22,10 +27,8 @@ import java.io.File;
 import java.io.FileWriter;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.util.concurrent.Callable;
 
 import javax.swing.AbstractButton;
-import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.JTextField;
@@ -67,23 +70,13 @@ public class TSAppCleanRoomTest {
 		try (FileWriter w = new FileWriter(new File(home, "config/absclient.properties"))) {
 			w.write("StationNumber=7001\nNSServer=localhost\nNSPort=" + server.getPort() + "\nPortUniqueClient=0\nNSReportServerHTTPPort=" + reportPort + "\n");
 		}
-		System.setProperty("obvatia.home", home.getPath());
-		Field instance = ABSFolders.class.getDeclaredField("instance");
-		instance.setAccessible(true);
-		instance.set(null, null);
-		ProxyAppServer.setNullProxy();
+		useHome(home);
 		TSAppCleanRoom.main(new String[] { "-VERSION=test", "-NOFULLSCREEN" });
 		for (java.awt.Frame f : java.awt.Frame.getFrames())
 			if (f instanceof TSAppCleanRoom && f.isDisplayable())
 				app = (TSAppCleanRoom) f;
 		ScreenLoginNewTS login = (ScreenLoginNewTS) app.getScreen(1);
-		onEdt(() -> {
-			((JTextField) get(ScreenLoginNewTS.class, login, "userTxt")).setText("operator");
-			((JTextField) get(ScreenLoginNewTS.class, login, "passTxt")).setText("operator");
-			JComponent kp = (JComponent) get(ScreenLoginNewTS.class, login, "kp");
-			kp.getActionMap().get("enter").actionPerformed(new ActionEvent(kp, 0, "enter"));
-			return null;
-		});
+		logInAs(login, "operator");
 		screen = (ScreenCleanRoom) app.getScreen(2);
 	}
 
@@ -286,19 +279,6 @@ public class TSAppCleanRoomTest {
 		return null;
 	}
 
-	static Window window(Class<?> clazz) {
-		for (Window w : Window.getWindows())
-			if (clazz.isInstance(w) && w.isShowing())
-				return w;
-		return null;
-	}
-
-	static void waitFor(java.util.function.BooleanSupplier condition) {
-		for (int i = 0; i < 400 && !condition.getAsBoolean(); i++)
-			sleep(50);
-		assertTrue(condition.getAsBoolean());
-	}
-
 	/** Picks the object of that ID in the next search dialog of the class to show (it blocks the event thread). */
 	static void pickLater(Class<? extends SearchDialog> clazz, long id) {
 		Thread t = new Thread(() -> {
@@ -321,36 +301,5 @@ public class TSAppCleanRoomTest {
 		});
 		t.setDaemon(true);
 		t.start();
-	}
-
-	static void sleep(long ms) {
-		try {
-			Thread.sleep(ms);
-		} catch (InterruptedException e) {
-			Thread.currentThread().interrupt();
-		}
-	}
-
-	static <T> T onEdt(Callable<T> call) throws Exception {
-		Object[] result = new Object[1];
-		Exception[] error = new Exception[1];
-		SwingUtilities.invokeAndWait(() -> {
-			try {
-				result[0] = call.call();
-			} catch (Exception e) {
-				error[0] = e;
-			}
-		});
-		if (error[0] != null)
-			throw error[0];
-		@SuppressWarnings("unchecked")
-		T t = (T) result[0];
-		return t;
-	}
-
-	static Object get(Class<?> clazz, Object o, String name) throws Exception {
-		Field f = clazz.getDeclaredField(name);
-		f.setAccessible(true);
-		return f.get(o);
 	}
 }

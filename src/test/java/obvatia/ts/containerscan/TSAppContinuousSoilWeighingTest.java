@@ -1,5 +1,6 @@
 package obvatia.ts.containerscan;
 
+import static obvatia.ts.SwingTestSupport.onEdt;
 import static obvatia.ts.weighing.WeighingProgramRun.*;
 import static org.junit.Assert.assertEquals;
 

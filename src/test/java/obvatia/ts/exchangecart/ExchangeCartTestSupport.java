@@ -1,19 +1,21 @@
 package obvatia.ts.exchangecart;
 
+import static obvatia.ts.SwingTestSupport.get;
+import static obvatia.ts.SwingTestSupport.logInAs;
+import static obvatia.ts.SwingTestSupport.onEdt;
+import static obvatia.ts.SwingTestSupport.useHome;
+
 import obvatia.exceptions.ExceptionHandlerBase;
 import obvatia.newprintingengine.JReportPreviewFrameNew;
 import obvatia.newprintingengine.ReportEngineNew;
-import obvatia.proxy.ProxyAppServer;
 import obvatia.ts.UI.JGenericScanPanelUI;
 import obvatia.ts.newts.ScreenLoginNewTS;
-import obvatia.util.ABSFolders;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.event.ActionEvent;
 import java.io.File;
 import java.io.FileWriter;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.concurrent.Callable;
 
@@ -86,11 +88,9 @@ public class ExchangeCartTestSupport {
 			w.write("StationNumber=" + station + "\nNSServer=localhost\nNSPort=" + server.getPort() + "\nPortUniqueClient=0\n");
 			w.write("NSReportServerHTTPPort=" + reportPort + "\n");
 		}
-		System.setProperty("obvatia.home", home.getPath());
 		// a program starts once in its JVM: what an earlier start in this JVM set is dropped
-		set(ABSFolders.class, null, "instance", null);
+		useHome(home);
 		ExceptionHandlerBase.setErrorLog(null);
-		ProxyAppServer.setNullProxy();
 	}
 
 	/** Closes the program and stops the stand-ins and the dialog watcher. */
@@ -113,13 +113,7 @@ public class ExchangeCartTestSupport {
 	/** Logs the operator in on the login screen (screen 1) of the started program. */
 	public static void login(TSAppExchangeCart app) throws Exception {
 		ScreenLoginNewTS login = (ScreenLoginNewTS) app.getScreen(1);
-		onEdt(() -> {
-			((JTextField) get(ScreenLoginNewTS.class, login, "userTxt")).setText("operator");
-			((JTextField) get(ScreenLoginNewTS.class, login, "passTxt")).setText("operator");
-			Component kp = (Component) get(ScreenLoginNewTS.class, login, "kp");
-			((javax.swing.JComponent) kp).getActionMap().get("enter").actionPerformed(new ActionEvent(kp, 0, "enter"));
-			return null;
-		});
+		logInAs(login, "operator");
 	}
 
 	/** Types the code into the scan field of the screen, once it takes scans again, and presses Enter. */
@@ -189,34 +183,5 @@ public class ExchangeCartTestSupport {
 			}
 		}
 		return null;
-	}
-
-	public static <T> T onEdt(Callable<T> call) throws Exception {
-		Object[] result = new Object[1];
-		Exception[] error = new Exception[1];
-		SwingUtilities.invokeAndWait(() -> {
-			try {
-				result[0] = call.call();
-			} catch (Exception e) {
-				error[0] = e;
-			}
-		});
-		if (error[0] != null)
-			throw error[0];
-		@SuppressWarnings("unchecked")
-		T t = (T) result[0];
-		return t;
-	}
-
-	public static Object get(Class<?> clazz, Object o, String name) throws Exception {
-		Field f = clazz.getDeclaredField(name);
-		f.setAccessible(true);
-		return f.get(o);
-	}
-
-	static void set(Class<?> clazz, Object o, String name, Object value) throws Exception {
-		Field f = clazz.getDeclaredField(name);
-		f.setAccessible(true);
-		f.set(o, value);
 	}
 }

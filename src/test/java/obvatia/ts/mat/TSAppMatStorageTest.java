@@ -1,5 +1,8 @@
 package obvatia.ts.mat;
 
+import static obvatia.ts.SwingTestSupport.button;
+import static obvatia.ts.SwingTestSupport.onEdt;
+import static obvatia.ts.SwingTestSupport.window;
 import static obvatia.ts.weighing.WeighingProgramRun.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;

@@ -1,5 +1,9 @@
 package obvatia.ts.ors;
 
+import static obvatia.ts.SwingTestSupport.field;
+import static obvatia.ts.SwingTestSupport.logInAs;
+import static obvatia.ts.SwingTestSupport.onEdt;
+import static obvatia.ts.SwingTestSupport.window;
 import static obvatia.ts.bagtags.TSProgramRun.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -16,12 +20,10 @@ import obvatia.ts.bagtags.TSProgramRun;
 import obvatia.ts.newts.ScreenLoginNewTS;
 
 import java.awt.Container;
-import java.awt.event.ActionEvent;
 import java.io.File;
 import java.nio.file.Files;
 
 import javax.swing.AbstractButton;
-import javax.swing.JComponent;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -50,13 +52,7 @@ public class TSAppAssembleORPacksTest {
 		run.main(TSAppAssembleORPacks.class, "-VERSION=test", "-NOFULLSCREEN");
 		app = waitFor(() -> window(TSAppAssembleORPacks.class));
 		ScreenLoginNewTS login = waitFor(() -> (ScreenLoginNewTS) app.getScreen(1));
-		onEdt(() -> {
-			((JTextField) field(login, "userTxt")).setText("orsoperator");
-			((JTextField) field(login, "passTxt")).setText("orsoperator");
-			JComponent kp = (JComponent) field(login, "kp");
-			kp.getActionMap().get("enter").actionPerformed(new ActionEvent(kp, 0, "enter"));
-			return null;
-		});
+		logInAs(login, "orsoperator");
 	}
 
 	@AfterClass

@@ -1,5 +1,10 @@
 package obvatia.ts.pwb;
 
+import static obvatia.ts.SwingTestSupport.field;
+import static obvatia.ts.SwingTestSupport.texts;
+import static obvatia.ts.SwingTestSupport.useHome;
+import static obvatia.ts.SwingTestSupport.window;
+
 import obvatia.exceptions.ExceptionHandlerBase;
 import obvatia.proxy.ProxyAppServer;
 import obvatia.stubs.devices.PtyPair;
@@ -9,18 +14,13 @@ import obvatia.ts.EntityFileldTS;
 import obvatia.ts.EntityPasswordTS;
 import obvatia.ts.MainApplicationTS1;
 import obvatia.ts.search.DialogLogin;
-import obvatia.util.ABSFolders;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
 import java.io.FileWriter;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.function.Supplier;
 
-import javax.swing.AbstractButton;
 import javax.swing.SwingUtilities;
 
 import standin.appserver.StandInServer;
@@ -45,11 +45,7 @@ class PWBProgramRun {
 		try (FileWriter w = new FileWriter(new File(home, "config/absclient.properties"))) {
 			w.write("StationNumber=" + station + "\nNSServer=localhost\nNSPort=" + server.getPort() + "\nPortUniqueClient=0\n");
 		}
-		System.setProperty("obvatia.home", home.getPath());
-		Field f = ABSFolders.class.getDeclaredField("instance");
-		f.setAccessible(true);
-		f.set(null, null);
-		ProxyAppServer.setNullProxy();
+		useHome(home);
 		// a program started before in this JVM left its error log open and its pwb state; a start has neither
 		ExceptionHandlerBase.setErrorLog(null);
 		PWBSettings.batch = null;
@@ -62,13 +58,14 @@ class PWBProgramRun {
 
 	/** Runs main(args) of the program, logs in as operator and waits for the program's frame. */
 	MainApplicationTS1 start(Class<? extends MainApplicationTS1> program) throws Exception {
-		new Thread(() -> {
+		Thread main = new Thread(() -> {
 			try {
 				program.getMethod("main", String[].class).invoke(null, (Object) new String[] { "-VERSION=test" });
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-		}).start();
+		});
+		main.start();
 		DialogLogin login = waitFor(() -> window(DialogLogin.class));
 		edt(() -> {
 			try {
@@ -81,6 +78,8 @@ class PWBProgramRun {
 		});
 		MainApplicationTS1 app = waitFor(() -> window(program));
 		waitFor(() -> app.getCurrentScreen());
+		// the program is started when its main has built the screens
+		main.join(30000);
 		return app;
 	}
 
@@ -143,13 +142,6 @@ class PWBProgramRun {
 		SwingUtilities.invokeLater(() -> a.actionPerformed(null));
 	}
 
-	static <T extends Window> T window(Class<T> type) {
-		for (Window w : Window.getWindows())
-			if (type.isInstance(w) && w.isShowing())
-				return type.cast(w);
-		return null;
-	}
-
 	static <T> T waitFor(Supplier<T> what) throws InterruptedException {
 		for (int i = 0; i < 150; i++) {
 			T t = what.get();
@@ -189,47 +181,5 @@ class PWBProgramRun {
 				throw (Error) e.getCause();
 			throw (Exception) e.getCause();
 		}
-	}
-
-	/** The button of the container showing that text. */
-	static AbstractButton button(Container c, String text) {
-		for (Component comp : c.getComponents()) {
-			if (comp instanceof AbstractButton && text.equals(((AbstractButton) comp).getText()))
-				return (AbstractButton) comp;
-			if (comp instanceof Container) {
-				AbstractButton b = button((Container) comp, text);
-				if (b != null)
-					return b;
-			}
-		}
-		return null;
-	}
-
-	static String texts(Container c) {
-		StringBuilder sb = new StringBuilder();
-		for (Component comp : c.getComponents()) {
-			if (comp instanceof javax.swing.JLabel)
-				sb.append(" | ").append(((javax.swing.JLabel) comp).getText());
-			if (comp instanceof javax.swing.text.JTextComponent)
-				sb.append(" | ").append(((javax.swing.text.JTextComponent) comp).getText());
-			if (comp instanceof Container)
-				sb.append(texts((Container) comp));
-		}
-		return sb.toString();
-	}
-
-	static Object field(Object o, String name) {
-		for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
-			try {
-				Field f = c.getDeclaredField(name);
-				f.setAccessible(true);
-				return f.get(o);
-			} catch (NoSuchFieldException e) {
-				continue;
-			} catch (IllegalAccessException e) {
-				throw new IllegalStateException(e);
-			}
-		}
-		throw new IllegalArgumentException(name);
 	}
 }

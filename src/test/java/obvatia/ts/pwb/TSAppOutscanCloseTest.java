@@ -3,6 +3,7 @@ package obvatia.ts.pwb;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import obvatia.ts.SwingTestSupport;
 import obvatia.bl.applicationaccess.ReportParam;
 import obvatia.bl.delivery.PackingNote;
 import obvatia.bl.delivery.PackingNoteContainer;
@@ -93,13 +94,13 @@ public class TSAppOutscanCloseTest {
 	public void countOutscan() throws Exception {
 		app = run.start(TSAppOutscanSort.class);
 		ScreenOutscan outscan = outscanBatch(14030);
-		PWBProgramRun.edt(() -> ((Action) PWBProgramRun.field(outscan, "actionCount")).actionPerformed(null));
+		PWBProgramRun.edt(() -> ((Action) SwingTestSupport.field(outscan, "actionCount")).actionPerformed(null));
 		ScreenSelectClient select = (ScreenSelectClient) app.getCurrentScreen();
 		Client client = ProxyAppServer.getInstance().getPWBMgr().getClient(14014);
-		PWBProgramRun.edt(() -> ((ClientTS) PWBProgramRun.field(select, "tsClient")).setDataObject(client));
-		SwingUtilities.invokeLater(() -> ((Action) PWBProgramRun.field(select, "actionNextScreen")).actionPerformed(null));
-		DialogSelectClientDeliveryNote notes = PWBProgramRun.waitFor(() -> PWBProgramRun.window(DialogSelectClientDeliveryNote.class));
-		JButton thursday = ((JButton[]) PWBProgramRun.field(notes, "btnCDN"))[1];
+		PWBProgramRun.edt(() -> ((ClientTS) SwingTestSupport.field(select, "tsClient")).setDataObject(client));
+		SwingUtilities.invokeLater(() -> ((Action) SwingTestSupport.field(select, "actionNextScreen")).actionPerformed(null));
+		DialogSelectClientDeliveryNote notes = PWBProgramRun.waitFor(() -> SwingTestSupport.window(DialogSelectClientDeliveryNote.class));
+		JButton thursday = ((JButton[]) SwingTestSupport.field(notes, "btnCDN"))[1];
 		assertEquals("140034", thursday.getText());
 		SwingUtilities.invokeLater(thursday::doClick);
 		CountProductsScreen count = PWBProgramRun.waitFor(() -> app.getCurrentScreen() instanceof CountProductsScreen ? (CountProductsScreen) app.getCurrentScreen() : null);
@@ -126,13 +127,13 @@ public class TSAppOutscanCloseTest {
 		app = run.start(TSAppOutscanSort.class);
 		ScreenOutscanSelectBatch select = (ScreenOutscanSelectBatch) app.getCurrentScreen();
 		Batch batch = ProxyAppServer.getInstance().getPWBMgr().genericLoad(14030, Batch.class);
-		PWBProgramRun.edt(() -> ((BatchTS) PWBProgramRun.field(select, "tsBatch")).setDataObject(batch));
+		PWBProgramRun.edt(() -> ((BatchTS) SwingTestSupport.field(select, "tsBatch")).setDataObject(batch));
 		ScreenResidentialSpecialScans specialScans = (ScreenResidentialSpecialScans) app.getCurrentScreen();
-		ResidentialSpecialScansTable table = (ResidentialSpecialScansTable) PWBProgramRun.field(specialScans, "residentialSpecialScansTable");
+		ResidentialSpecialScansTable table = (ResidentialSpecialScansTable) SwingTestSupport.field(specialScans, "residentialSpecialScansTable");
 		assertEquals(1, table.getTableModel().getRowCount());
 		SwingUtilities.invokeLater(() -> {
 			table.getTableModel().setValueAt(Boolean.TRUE, 0, 0);
-			((ButtonTS) PWBProgramRun.field(specialScans, "btnReserve")).doClick();
+			((ButtonTS) SwingTestSupport.field(specialScans, "btnReserve")).doClick();
 		});
 		PWBProgramRun.waitFor(() -> app.getCurrentScreen() instanceof ScreenOutscanSelectBatch);
 		ClientDeliveryNote note = run.server.getStore().first(ClientDeliveryNote.class,
@@ -154,8 +155,8 @@ public class TSAppOutscanCloseTest {
 		ScreenOutscan outscan = outscanBatch(14030);
 		scan(outscan, "10714001");
 		scan(outscan, "10714002");
-		SwingUtilities.invokeLater(() -> ((Action) PWBProgramRun.field(outscan, "actionQuit")).actionPerformed(null));
-		QuitBatchDialog quit = PWBProgramRun.waitFor(() -> PWBProgramRun.window(QuitBatchDialog.class));
+		SwingUtilities.invokeLater(() -> ((Action) SwingTestSupport.field(outscan, "actionQuit")).actionPerformed(null));
+		QuitBatchDialog quit = PWBProgramRun.waitFor(() -> SwingTestSupport.window(QuitBatchDialog.class));
 		PWBProgramRun.edt(() -> {
 			quit.btnCloseBatch.btnYes.doClick();
 			quit.btnResidentialDelNotes.btnYes.doClick();
@@ -164,12 +165,12 @@ public class TSAppOutscanCloseTest {
 		SwingUtilities.invokeLater(() -> quit.btnOk.doClick());
 		// the closing is done: its progress window is closed, which opens the container scan
 		JGenerationProgress progress = PWBProgramRun.waitFor(() -> {
-			JGenerationProgress p = PWBProgramRun.window(JGenerationProgress.class);
+			JGenerationProgress p = SwingTestSupport.window(JGenerationProgress.class);
 			return p != null && p.isProcessEnded() ? p : null;
 		});
-		SwingUtilities.invokeLater(((JButton) PWBProgramRun.field(progress, "btnCancelAndClose"))::doClick);
-		DeliveryNoteContainerScanDialog containers = PWBProgramRun.waitFor(() -> PWBProgramRun.window(DeliveryNoteContainerScanDialog.class));
-		JIDCodeField field = (JIDCodeField) PWBProgramRun.field(containers, "IDCodeField");
+		SwingUtilities.invokeLater(((JButton) SwingTestSupport.field(progress, "btnCancelAndClose"))::doClick);
+		DeliveryNoteContainerScanDialog containers = PWBProgramRun.waitFor(() -> SwingTestSupport.window(DeliveryNoteContainerScanDialog.class));
+		JIDCodeField field = (JIDCodeField) SwingTestSupport.field(containers, "IDCodeField");
 		SwingUtilities.invokeLater(() -> {
 			field.setText("57140001");
 			field.postActionEvent();
@@ -214,13 +215,13 @@ public class TSAppOutscanCloseTest {
 	private ScreenOutscan outscanBatch(long batchId) throws Exception {
 		ScreenOutscanSelectBatch select = (ScreenOutscanSelectBatch) app.getCurrentScreen();
 		Batch batch = ProxyAppServer.getInstance().getPWBMgr().genericLoad(batchId, Batch.class);
-		PWBProgramRun.edt(() -> ((BatchTS) PWBProgramRun.field(select, "tsBatch")).setDataObject(batch));
-		PWBProgramRun.edt(() -> ((Action) PWBProgramRun.field(select, "actionOutscanSort")).actionPerformed(null));
+		PWBProgramRun.edt(() -> ((BatchTS) SwingTestSupport.field(select, "tsBatch")).setDataObject(batch));
+		PWBProgramRun.edt(() -> ((Action) SwingTestSupport.field(select, "actionOutscanSort")).actionPerformed(null));
 		return (ScreenOutscan) app.getCurrentScreen();
 	}
 
 	private static void scan(ScreenOutscan outscan, String code) throws Exception {
-		JIDCodeField field = (JIDCodeField) PWBProgramRun.field(outscan, "IDCodeField");
+		JIDCodeField field = (JIDCodeField) SwingTestSupport.field(outscan, "IDCodeField");
 		// the field takes the next code once the message of the last scan is gone
 		PWBProgramRun.waitFor(() -> field.isEditable());
 		PWBProgramRun.edt(() -> {

@@ -2,6 +2,7 @@ package obvatia.ts.pwb;
 
 import static org.junit.Assert.assertEquals;
 
+import obvatia.ts.SwingTestSupport;
 import obvatia.bl.applicationaccess.SystemSetting;
 import obvatia.bl.pwb.Batch;
 import obvatia.bl.pwb.ClientDeliveryNote;
@@ -66,7 +67,7 @@ public class TSAppOutscanSortTest {
 		app = run.start(TSAppOutscanSort.class);
 		int before = store.all(Batch.class).size();
 		ScreenOutscanSelectBatch select = (ScreenOutscanSelectBatch) app.getCurrentScreen();
-		PWBProgramRun.edt(() -> ((Action) PWBProgramRun.field(select, "actionCreateBatch")).actionPerformed(null));
+		PWBProgramRun.edt(() -> ((Action) SwingTestSupport.field(select, "actionCreateBatch")).actionPerformed(null));
 		ScreenAddBatch add = (ScreenAddBatch) app.getCurrentScreen();
 		PWBProgramRun.perform(add, "actionCreateBatch");
 		PWBProgramRun.waitFor(() -> app.getCurrentScreen() == select);
@@ -75,7 +76,7 @@ public class TSAppOutscanSortTest {
 		Batch created = batches.get(batches.size() - 1);
 		assertEquals(4, created.getOrigin());
 		assertEquals(0, created.getStatus());
-		assertEquals(created, ((BatchTS) PWBProgramRun.field(select, "tsBatch")).getDataObject());
+		assertEquals(created, ((BatchTS) SwingTestSupport.field(select, "tsBatch")).getDataObject());
 	}
 
 	/** OS5: a late scan outscans the item into the batch chosen without sorting the batch. */
@@ -93,10 +94,10 @@ public class TSAppOutscanSortTest {
 	public void completenessCheck() throws Exception {
 		app = run.start(TSAppOutscanSort.class);
 		ScreenOutscan outscan = scanFirstItem("actionOutscanSort");
-		SwingUtilities.invokeLater(() -> ((Action) PWBProgramRun.field(outscan, "actionCompletness")).actionPerformed(null));
-		CompletenessDialog dlg = PWBProgramRun.waitFor(() -> PWBProgramRun.window(CompletenessDialog.class));
-		IABSTableModel products = (IABSTableModel) PWBProgramRun.field(dlg, "tableModel");
-		IABSTableModel notes = (IABSTableModel) PWBProgramRun.field(dlg, "tableModel2");
+		SwingUtilities.invokeLater(() -> ((Action) SwingTestSupport.field(outscan, "actionCompletness")).actionPerformed(null));
+		CompletenessDialog dlg = PWBProgramRun.waitFor(() -> SwingTestSupport.window(CompletenessDialog.class));
+		IABSTableModel products = (IABSTableModel) SwingTestSupport.field(dlg, "tableModel");
+		IABSTableModel notes = (IABSTableModel) SwingTestSupport.field(dlg, "tableModel2");
 		SwingUtilities.invokeLater(() -> dlg.actionClose.actionPerformed(null));
 		PWBProgramRun.waitFor(() -> !dlg.isShowing());
 		assertEquals(1, products.getRowCount());
@@ -119,12 +120,12 @@ public class TSAppOutscanSortTest {
 		reports = PWBProgramRun.reportServer();
 		app = run.start(TSAppOutscanSort.class);
 		ScreenOutscan outscan = scanFirstItem("actionOutscanSort");
-		SwingUtilities.invokeLater(() -> ((Action) PWBProgramRun.field(outscan, "actionEmptyBox")).actionPerformed(null));
-		EmptyBoxDialog dlg = PWBProgramRun.waitFor(() -> PWBProgramRun.window(EmptyBoxDialog.class));
+		SwingUtilities.invokeLater(() -> ((Action) SwingTestSupport.field(outscan, "actionEmptyBox")).actionPerformed(null));
+		EmptyBoxDialog dlg = PWBProgramRun.waitFor(() -> SwingTestSupport.window(EmptyBoxDialog.class));
 		assertEquals("1", dlg.txtBoxNumber.getText());
 		assertEquals(note().getID(), dlg.clientDeliveryNote.getID());
-		assertEquals(1, ((IABSTableModel) PWBProgramRun.field(dlg, "tableModel")).getRowCount());
-		SwingUtilities.invokeLater(((AbstractButton) PWBProgramRun.field(dlg, "reportDetails"))::doClick);
+		assertEquals(1, ((IABSTableModel) SwingTestSupport.field(dlg, "tableModel")).getRowCount());
+		SwingUtilities.invokeLater(((AbstractButton) SwingTestSupport.field(dlg, "reportDetails"))::doClick);
 		PWBProgramRun.waitFor(() -> !dlg.isShowing() && Thread.getAllStackTraces().keySet().stream()
 				.noneMatch(t -> t.getClass().getName().equals(EmptyBoxDialog.class.getName() + "$EmptyBox")));
 		assertEquals(1, note().getEmptied());
@@ -134,10 +135,10 @@ public class TSAppOutscanSortTest {
 	private ScreenOutscan scanFirstItem(String action) throws Exception {
 		ScreenOutscanSelectBatch select = (ScreenOutscanSelectBatch) app.getCurrentScreen();
 		Batch batch = ProxyAppServer.getInstance().getPWBMgr().genericLoad(BATCH, Batch.class);
-		PWBProgramRun.edt(() -> ((BatchTS) PWBProgramRun.field(select, "tsBatch")).setDataObject(batch));
-		PWBProgramRun.edt(() -> ((Action) PWBProgramRun.field(select, action)).actionPerformed(null));
+		PWBProgramRun.edt(() -> ((BatchTS) SwingTestSupport.field(select, "tsBatch")).setDataObject(batch));
+		PWBProgramRun.edt(() -> ((Action) SwingTestSupport.field(select, action)).actionPerformed(null));
 		ScreenOutscan outscan = (ScreenOutscan) app.getCurrentScreen();
-		JIDCodeField field = (JIDCodeField) PWBProgramRun.field(outscan, "IDCodeField");
+		JIDCodeField field = (JIDCodeField) SwingTestSupport.field(outscan, "IDCodeField");
 		PWBProgramRun.edt(() -> {
 			field.setText("10713501");
 			field.postActionEvent();

@@ -2,6 +2,7 @@ package obvatia.ts.pwb;
 
 import static org.junit.Assert.assertEquals;
 
+import obvatia.ts.SwingTestSupport;
 import obvatia.bl.customer.Customer;
 import obvatia.bl.pwb.Client;
 import obvatia.bl.pwb.ResidentialItemScan;
@@ -43,7 +44,7 @@ public class TSAppPresortScanTest {
 	}
 
 	private void scan(String idCode) throws Exception {
-		JIDCodeField field = (JIDCodeField) PWBProgramRun.field(screen, "IDCodeField");
+		JIDCodeField field = (JIDCodeField) SwingTestSupport.field(screen, "IDCodeField");
 		PWBProgramRun.edt(() -> {
 			field.setText(idCode);
 			field.postActionEvent();
@@ -54,7 +55,7 @@ public class TSAppPresortScanTest {
 	@Test
 	public void presortScan() throws Exception {
 		scan("10700001");
-		assertEquals("SHIRT", ((JABSRedisplayField) PWBProgramRun.field(screen, "txtProduct")).getText().split(" ")[0]);
+		assertEquals("SHIRT", ((JABSRedisplayField) SwingTestSupport.field(screen, "txtProduct")).getText().split(" ")[0]);
 		java.util.List<ResidentialItemScan> scans = run.server.getStore().all(ResidentialItemScan.class, s -> "10700001".equals(s.getPrimaryID()));
 		assertEquals(1, scans.size());
 		assertEquals(1070, scans.get(0).getUniqueResidentialItem().getID());
@@ -63,21 +64,21 @@ public class TSAppPresortScanTest {
 	/** PS2: an unknown ID code is added for the client the operator picks, with the product chosen, and its scan recorded. */
 	@Test
 	public void addUnknownID() throws Exception {
-		JIDCodeField field = (JIDCodeField) PWBProgramRun.field(screen, "IDCodeField");
+		JIDCodeField field = (JIDCodeField) SwingTestSupport.field(screen, "IDCodeField");
 		SwingUtilities.invokeLater(() -> {
 			field.setText("10713099");
 			field.postActionEvent();
 		});
 		// asked whether to add the unknown item, the operator answers yes
 		JOptionPane question = PWBProgramRun.waitFor(() -> {
-			JDialog d = PWBProgramRun.window(JDialog.class);
+			JDialog d = SwingTestSupport.window(JDialog.class);
 			return d != null && d.getContentPane().getComponent(0) instanceof JOptionPane ? (JOptionPane) d.getContentPane().getComponent(0) : null;
 		});
 		SwingUtilities.invokeLater(() -> question.setValue(JOptionPane.YES_OPTION));
 		MainApplicationTS1 app = (MainApplicationTS1) SwingUtilities.getWindowAncestor(screen);
 		ScreenSelectClient select = PWBProgramRun.waitFor(() -> app.getCurrentScreen() instanceof ScreenSelectClient ? (ScreenSelectClient) app.getCurrentScreen() : null);
-		CustomerTS customer = (CustomerTS) PWBProgramRun.field(select, "tsCustomer");
-		ClientTS client = (ClientTS) PWBProgramRun.field(select, "tsClient");
+		CustomerTS customer = (CustomerTS) SwingTestSupport.field(select, "tsCustomer");
+		ClientTS client = (ClientTS) SwingTestSupport.field(select, "tsClient");
 		PWBProgramRun.edt(() -> {
 			customer.setDataObject(run.server.getStore().get(Customer.class, 13000));
 			select.stateChanged(new ChangeEvent(customer));
@@ -86,11 +87,11 @@ public class TSAppPresortScanTest {
 		});
 		PWBProgramRun.perform(select, "actionNextScreen");
 		// in the product dialog the operator touches the pyjamas button (seed of the item jobs) and OK
-		DialogAssignProduct dlg = PWBProgramRun.waitFor(() -> PWBProgramRun.window(DialogAssignProduct.class));
+		DialogAssignProduct dlg = PWBProgramRun.waitFor(() -> SwingTestSupport.window(DialogAssignProduct.class));
 		TabbedPaneProducts.CountButton pyjamas = (TabbedPaneProducts.CountButton) dlg.getTabPaneProducts().countButtons.stream()
 				.filter(o -> ((TabbedPaneProducts.CountButton) o).getTouchScreenButton().getProduct().getID() == 12510).findFirst().get();
 		PWBProgramRun.edt(() -> pyjamas.button.doClick());
-		AbstractButton ok = (AbstractButton) PWBProgramRun.field(dlg, "btnOk");
+		AbstractButton ok = (AbstractButton) SwingTestSupport.field(dlg, "btnOk");
 		PWBProgramRun.waitFor(ok::isEnabled);
 		SwingUtilities.invokeLater(ok::doClick);
 		ResidentialItemScan scan = PWBProgramRun.waitFor(() -> run.server.getStore().first(ResidentialItemScan.class, s -> "10713099".equals(s.getPrimaryID())));

@@ -3,6 +3,7 @@ package obvatia.ts.pwb;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import obvatia.ts.SwingTestSupport;
 import obvatia.bl.customer.Customer;
 import obvatia.bl.pwb.Batch;
 import obvatia.bl.pwb.Client;
@@ -49,7 +50,7 @@ public class TSAppSoilReceivingFinishTest {
 	}
 
 	private void act(Object screen, String action) throws Exception {
-		Action a = (Action) PWBProgramRun.field(screen, action);
+		Action a = (Action) SwingTestSupport.field(screen, action);
 		assertTrue(action + " enabled on " + screen.getClass().getSimpleName(), a.isEnabled());
 		SwingUtilities.invokeLater(() -> a.actionPerformed(null));
 	}
@@ -68,7 +69,7 @@ public class TSAppSoilReceivingFinishTest {
 		ScreenSelectBatch select = screen(ScreenSelectBatch.class);
 		SwingUtilities.invokeLater(() -> {
 			select.stateChanged(new ChangeEvent(select.getTsDate()));
-			select.setFocusedField((EntityFileldTS) PWBProgramRun.field(select, "tsBatch"));
+			select.setFocusedField((EntityFileldTS) SwingTestSupport.field(select, "tsBatch"));
 			select.keypadTextEntered(batchNumber);
 		});
 		PWBProgramRun.waitFor(() -> PWBSettings.batch != null && String.valueOf(PWBSettings.batch.getBatchNumber()).equals(batchNumber));
@@ -78,7 +79,7 @@ public class TSAppSoilReceivingFinishTest {
 
 	/** Picks the client and inscans per client: its delivery note is created. */
 	private ScreenSoilReceivingInscan inscanClient(ScreenSelectClient screen, long clientId) throws Exception {
-		ClientTS client = (ClientTS) PWBProgramRun.field(screen, "tsClient");
+		ClientTS client = (ClientTS) SwingTestSupport.field(screen, "tsClient");
 		SwingUtilities.invokeLater(() -> {
 			client.setDataObject(run.server.getStore().get(Client.class, clientId));
 			screen.stateChanged(new ChangeEvent(client));
@@ -133,10 +134,10 @@ public class TSAppSoilReceivingFinishTest {
 		repaired.setTransactionType(run.server.getStore().get(TransactionType.class, 13040));
 		run.server.getStore().put(repaired);
 		ScreenSoilReceivingInscan inscan = inscanClient(receivePerClient("1301"), 13020);
-		PWBProgramRun.waitFor(() -> ((Action) PWBProgramRun.field(inscan, "actionSpecialScans")).isEnabled());
+		PWBProgramRun.waitFor(() -> ((Action) SwingTestSupport.field(inscan, "actionSpecialScans")).isEnabled());
 		act(inscan, "actionSpecialScans");
 		ScreenResidentialSpecialScans special = screen(ScreenResidentialSpecialScans.class);
-		ResidentialSpecialScansTable table = (ResidentialSpecialScansTable) PWBProgramRun.field(special, "residentialSpecialScansTable");
+		ResidentialSpecialScansTable table = (ResidentialSpecialScansTable) SwingTestSupport.field(special, "residentialSpecialScansTable");
 		PWBProgramRun.edt(() -> {
 			assertEquals(1, table.getTableModel().getRowCount());
 			// the operator ticks the customer's row and reserves
@@ -145,7 +146,7 @@ public class TSAppSoilReceivingFinishTest {
 		});
 		screen(ScreenSoilReceivingInscan.class);
 		ReserveBoxesInBatch reserved = run.server.getStore().all(ReserveBoxesInBatch.class).get(0);
-		assertEquals(13010, ((Batch) PWBProgramRun.field(reserved, "batch")).getID());
-		assertEquals(13021, ((Client) PWBProgramRun.field(reserved, "client")).getID());
+		assertEquals(13010, ((Batch) SwingTestSupport.field(reserved, "batch")).getID());
+		assertEquals(13021, ((Client) SwingTestSupport.field(reserved, "client")).getID());
 	}
 }

@@ -3,6 +3,7 @@ package obvatia.ts.pwb;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import obvatia.ts.SwingTestSupport;
 import obvatia.bl.pwb.ClientDeliveryNote;
 import obvatia.bl.pwb.ClientDeliveryNoteLine;
 import obvatia.bl.pwb.ResidentialItemScan;
@@ -38,7 +39,7 @@ public class TSAppSoilReceivingInscanTest {
 		ScreenSelectBatch screen = (ScreenSelectBatch) app.getCurrentScreen();
 		SwingUtilities.invokeLater(() -> {
 			screen.stateChanged(new ChangeEvent(screen.getTsDate()));
-			screen.setFocusedField((EntityFileldTS) PWBProgramRun.field(screen, "tsBatch"));
+			screen.setFocusedField((EntityFileldTS) SwingTestSupport.field(screen, "tsBatch"));
 			screen.keypadTextEntered("12001");
 		});
 		PWBProgramRun.waitFor(() -> PWBSettings.batch != null && PWBSettings.batch.getID() == 12001);
@@ -50,7 +51,7 @@ public class TSAppSoilReceivingInscanTest {
 	}
 
 	private void act(Object screen, String action) {
-		Action a = (Action) PWBProgramRun.field(screen, action);
+		Action a = (Action) SwingTestSupport.field(screen, action);
 		SwingUtilities.invokeLater(() -> a.actionPerformed(null));
 	}
 
@@ -58,7 +59,7 @@ public class TSAppSoilReceivingInscanTest {
 	private ScreenSoilReceivingInscan inscanPerClient(long clientId) throws Exception {
 		act(app.getCurrentScreen(), "actionReceivePerClient");
 		ScreenSelectClient select = (ScreenSelectClient) PWBProgramRun.waitFor(() -> app.getCurrentScreen() instanceof ScreenSelectClient ? app.getCurrentScreen() : null);
-		obvatia.ts.fields.ClientTS client = (obvatia.ts.fields.ClientTS) PWBProgramRun.field(select, "tsClient");
+		obvatia.ts.fields.ClientTS client = (obvatia.ts.fields.ClientTS) SwingTestSupport.field(select, "tsClient");
 		SwingUtilities.invokeLater(() -> {
 			client.setDataObject(run.server.getStore().get(obvatia.bl.pwb.Client.class, clientId));
 			select.stateChanged(new ChangeEvent(client));
@@ -96,7 +97,7 @@ public class TSAppSoilReceivingInscanTest {
 		assertEquals(1, line(note, 1060).getQtyScannedIn());
 		assertEquals(2, run.server.getStore().all(ResidentialItemScan.class, s -> s.getBatch() != null && s.getBatch().getID() == 12001).size());
 		assertEquals(note.getID(), run.server.getStore().get(UniqueResidentialItem.class, 12030).getLastInscanDelNote().getID());
-		assertEquals("2", ((javax.swing.text.JTextComponent) PWBProgramRun.field(screen, "txtBatchTotal")).getText());
+		assertEquals("2", ((javax.swing.text.JTextComponent) SwingTestSupport.field(screen, "txtBatchTotal")).getText());
 	}
 
 	/** SR5: in bulk each client of a scanned item gets its own delivery note (origin 3) in the batch. */

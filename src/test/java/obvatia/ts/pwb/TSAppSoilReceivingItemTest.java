@@ -1,13 +1,14 @@
 package obvatia.ts.pwb;
 
-import static obvatia.ts.pwb.PWBProgramRun.field;
+import static obvatia.ts.SwingTestSupport.field;
+import static obvatia.ts.SwingTestSupport.window;
 import static obvatia.ts.pwb.PWBProgramRun.perform;
 import static obvatia.ts.pwb.PWBProgramRun.waitFor;
-import static obvatia.ts.pwb.PWBProgramRun.window;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import obvatia.ts.SwingTestSupport;
 import obvatia.bl.applicationaccess.SystemSetting;
 import obvatia.bl.garment.Image;
 import obvatia.bl.pwb.ResidentialItemScan;
@@ -121,7 +122,7 @@ public class TSAppSoilReceivingItemTest {
 		perform(inscan, "actionFlag");
 		DialogPutFlag dlg = waitFor(() -> window(DialogPutFlag.class));
 		PWBProgramRun.edt(() -> {
-			PWBProgramRun.button(dlg.getContentPane(), "STAIN").doClick();
+			SwingTestSupport.button(dlg.getContentPane(), "STAIN").doClick();
 			((javax.swing.text.JTextComponent) field(dlg, "txtFreeText")).setText("red wine");
 			((AbstractButton) field(dlg, "btnOk")).doClick();
 		});

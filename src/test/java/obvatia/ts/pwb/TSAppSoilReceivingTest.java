@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import obvatia.ts.SwingTestSupport;
 import obvatia.bl.pwb.Batch;
 import obvatia.ts.EntityFileldTS;
 import obvatia.ts.MainApplicationTS1;
@@ -38,7 +39,7 @@ public class TSAppSoilReceivingTest {
 	}
 
 	private void act(Object screen, String action) throws Exception {
-		Action a = (Action) PWBProgramRun.field(screen, action);
+		Action a = (Action) SwingTestSupport.field(screen, action);
 		assertTrue(action + " enabled on " + screen.getClass().getSimpleName(), a.isEnabled());
 		SwingUtilities.invokeLater(() -> a.actionPerformed(null));
 	}
@@ -50,7 +51,7 @@ public class TSAppSoilReceivingTest {
 		// the operator confirms today's date, touches the batch field and types the batch number on the keypad
 		SwingUtilities.invokeLater(() -> {
 			screen.stateChanged(new ChangeEvent(screen.getTsDate()));
-			screen.setFocusedField((EntityFileldTS) PWBProgramRun.field(screen, "tsBatch"));
+			screen.setFocusedField((EntityFileldTS) SwingTestSupport.field(screen, "tsBatch"));
 			screen.keypadTextEntered("1040");
 		});
 		PWBProgramRun.waitFor(() -> PWBSettings.batch);
@@ -67,7 +68,7 @@ public class TSAppSoilReceivingTest {
 		act(app.getCurrentScreen(), "actionCreateBatch");
 		ScreenAddBatch add = (ScreenAddBatch) PWBProgramRun.waitFor(() -> app.getCurrentScreen() instanceof ScreenAddBatch ? app.getCurrentScreen() : null);
 		// the operator confirms the proposed colour and presses OK
-		PWBProgramRun.edt(() -> add.stateChanged(new ChangeEvent(PWBProgramRun.field(add, "tsColor"))));
+		PWBProgramRun.edt(() -> add.stateChanged(new ChangeEvent(SwingTestSupport.field(add, "tsColor"))));
 		act(add, "actionCreateBatch");
 		PWBProgramRun.waitFor(() -> app.getCurrentScreen() instanceof ScreenSelectBatch);
 		ArrayList<Batch> batches = run.server.getStore().all(Batch.class);
@@ -91,11 +92,11 @@ public class TSAppSoilReceivingTest {
 		app = run.start(TSAppSoilReceiving.class);
 		selectBatch();
 		ScreenSelectClient screen = (ScreenSelectClient) app.getCurrentScreen();
-		obvatia.ts.fields.ClientTS client = (obvatia.ts.fields.ClientTS) PWBProgramRun.field(screen, "tsClient");
+		obvatia.ts.fields.ClientTS client = (obvatia.ts.fields.ClientTS) SwingTestSupport.field(screen, "tsClient");
 		// Resident One (501), the only client of the customer, is there without the operator picking it
 		PWBProgramRun.waitFor(() -> client.getDataObject() != null && ((obvatia.bl.pwb.Client) client.getDataObject()).getID() == 1050);
-		PWBProgramRun.waitFor(() -> PWBSettings.clientDeliveryNote == null && ((obvatia.ts.ActionTS) PWBProgramRun.field(screen, "actionInscanPerClient")).isEnabled());
-		obvatia.ts.fields.WeightTS weight = (obvatia.ts.fields.WeightTS) PWBProgramRun.field(screen, "tsWeight");
+		PWBProgramRun.waitFor(() -> PWBSettings.clientDeliveryNote == null && ((obvatia.ts.ActionTS) SwingTestSupport.field(screen, "actionInscanPerClient")).isEnabled());
+		obvatia.ts.fields.WeightTS weight = (obvatia.ts.fields.WeightTS) SwingTestSupport.field(screen, "tsWeight");
 		PWBProgramRun.edt(() -> screen.setFocusedField(weight));
 		act(screen, "actionReadScales");
 		PWBProgramRun.waitFor(() -> weight.getGrossWeight() > 0);

@@ -2,6 +2,7 @@ package obvatia.ts.pwb;
 
 import static org.junit.Assert.assertEquals;
 
+import obvatia.ts.SwingTestSupport;
 import obvatia.bl.pwb.Batch;
 import obvatia.bl.pwb.ClientDeliveryNote;
 import obvatia.bl.pwb.ClientDeliveryNoteLine;
@@ -54,7 +55,7 @@ public class TSAppSortDeviceScanTest {
 	}
 
 	private void scan(String idCode) throws Exception {
-		JIDCodeField field = (JIDCodeField) PWBProgramRun.field(screen, "IDCodeField");
+		JIDCodeField field = (JIDCodeField) SwingTestSupport.field(screen, "IDCodeField");
 		PWBProgramRun.edt(() -> {
 			field.setText(idCode);
 			field.postActionEvent();
@@ -64,7 +65,7 @@ public class TSAppSortDeviceScanTest {
 	/** SD1: items of one client go to the client's one location, and the device is sent there each time. */
 	@Test
 	public void scanToLocation() throws Exception {
-		SortSessionTable table = (SortSessionTable) PWBProgramRun.field(screen, "sortSessionTable");
+		SortSessionTable table = (SortSessionTable) SwingTestSupport.field(screen, "sortSessionTable");
 		PWBProgramRun.edt(() -> table.getTable().setRowSelectionInterval(0, 0));
 		scan("10700001");
 		scan("10700002");
@@ -79,17 +80,17 @@ public class TSAppSortDeviceScanTest {
 	/** SD3: the info screen lists the location in use and sends the device there again. */
 	@Test
 	public void moveToLocation() throws Exception {
-		SortSessionTable table = (SortSessionTable) PWBProgramRun.field(screen, "sortSessionTable");
+		SortSessionTable table = (SortSessionTable) SwingTestSupport.field(screen, "sortSessionTable");
 		PWBProgramRun.edt(() -> table.getTable().setRowSelectionInterval(0, 0));
 		scan("10700001");
-		PWBProgramRun.edt(() -> PWBProgramRun.button(SwingUtilities.getWindowAncestor(screen), "Sort device info").doClick());
+		PWBProgramRun.edt(() -> SwingTestSupport.button(SwingUtilities.getWindowAncestor(screen), "Sort device info").doClick());
 		ScreenSortDeviceInfo info = (ScreenSortDeviceInfo) ((MainApplicationTS1) SwingUtilities.getWindowAncestor(screen)).getCurrentScreen();
-		SortDeviceInfoTable infoTable = (SortDeviceInfoTable) PWBProgramRun.field(info, "deviceInfoTable");
-		SortDeviceInfoTableModel model = (SortDeviceInfoTableModel) PWBProgramRun.field(infoTable, "tableModel");
+		SortDeviceInfoTable infoTable = (SortDeviceInfoTable) SwingTestSupport.field(info, "deviceInfoTable");
+		SortDeviceInfoTableModel model = (SortDeviceInfoTableModel) SwingTestSupport.field(infoTable, "tableModel");
 		assertEquals(1, model.getRowCount());
 		PWBProgramRun.edt(() -> {
 			infoTable.actionSelect((DTOSortDeviceInfo) model.getObjectAt(0));
-			((Action) PWBProgramRun.field(info, "actionMoveToLocation")).actionPerformed(null);
+			((Action) SwingTestSupport.field(info, "actionMoveToLocation")).actionPerformed(null);
 		});
 		PWBProgramRun.waitFor(() -> lines().size() == 4);
 		assertEquals("GOTO A 01", lines().get(2));
@@ -98,17 +99,17 @@ public class TSAppSortDeviceScanTest {
 	/** SD2: a new session of the chosen batch replaces the customer's active session on the station. */
 	@Test
 	public void newSession() throws Exception {
-		PWBProgramRun.edt(() -> PWBProgramRun.button(SwingUtilities.getWindowAncestor(screen), "New session").doClick());
+		PWBProgramRun.edt(() -> SwingTestSupport.button(SwingUtilities.getWindowAncestor(screen), "New session").doClick());
 		ScreenSortDeviceScanNewSession newSession = (ScreenSortDeviceScanNewSession) ((MainApplicationTS1) SwingUtilities.getWindowAncestor(screen)).getCurrentScreen();
 		PWBProgramRun.edt(() -> {
 			newSession.refreshTable(null);
-			((JTable) PWBProgramRun.field(PWBProgramRun.field(newSession, "sortSessionTable"), "table")).setRowSelectionInterval(0, 0);
+			((JTable) SwingTestSupport.field(SwingTestSupport.field(newSession, "sortSessionTable"), "table")).setRowSelectionInterval(0, 0);
 		});
-		SwingUtilities.invokeLater(() -> ((Action) PWBProgramRun.field(newSession, "actionStart")).actionPerformed(null));
-		JDialog warning = PWBProgramRun.waitFor(() -> PWBProgramRun.window(JDialog.class));
+		SwingUtilities.invokeLater(() -> ((Action) SwingTestSupport.field(newSession, "actionStart")).actionPerformed(null));
+		JDialog warning = PWBProgramRun.waitFor(() -> SwingTestSupport.window(JDialog.class));
 		assertEquals("Warning", warning.getTitle());
 		PWBProgramRun.edt(() -> warning.setVisible(false));
-		DialogSelectBatchSortDevice dialog = PWBProgramRun.waitFor(() -> PWBProgramRun.window(DialogSelectBatchSortDevice.class));
+		DialogSelectBatchSortDevice dialog = PWBProgramRun.waitFor(() -> SwingTestSupport.window(DialogSelectBatchSortDevice.class));
 		Batch batch = run.server.getStore().get(Batch.class, 2063);
 		PWBProgramRun.edt(() -> {
 			dialog.itemSelected(new SelectedItemEvent(dialog, batch));
@@ -158,8 +159,8 @@ public class TSAppSortDeviceScanTest {
 		PWBProgramRun.edt(() -> selectSession(2030));
 		scan("10700001");
 		SwingUtilities.invokeLater(() -> click("", "Off load"));
-		DialogOffLoadSession dialog = PWBProgramRun.waitFor(() -> PWBProgramRun.window(DialogOffLoadSession.class));
-		PWBProgramRun.edt(() -> ((AbstractButton) PWBProgramRun.field(dialog, "btnStart")).doClick());
+		DialogOffLoadSession dialog = PWBProgramRun.waitFor(() -> SwingTestSupport.window(DialogOffLoadSession.class));
+		PWBProgramRun.edt(() -> ((AbstractButton) SwingTestSupport.field(dialog, "btnStart")).doClick());
 		PWBProgramRun.waitFor(() -> run.server.getStore().all(LTXSortSessionLocContents.class).isEmpty());
 		ClientDeliveryNote note = run.server.getStore().first(ClientDeliveryNote.class, n -> n.getBatch() != null && n.getBatch().getID() == 1040);
 		assertEquals(1050, note.getClient().getID());
@@ -172,15 +173,15 @@ public class TSAppSortDeviceScanTest {
 	}
 
 	private void selectSession(long id) {
-		SortSessionTable table = (SortSessionTable) PWBProgramRun.field(screen, "sortSessionTable");
+		SortSessionTable table = (SortSessionTable) SwingTestSupport.field(screen, "sortSessionTable");
 		for (int row = 0; table.getSelectedSession() == null || table.getSelectedSession().getID() != id; row++)
 			table.getTable().setRowSelectionInterval(row, row);
 	}
 
 	/** Types the text into the ID field and presses the toolbar button. */
 	private void click(String text, String button) {
-		((JIDCodeField) PWBProgramRun.field(screen, "IDCodeField")).setText(text);
-		PWBProgramRun.button(SwingUtilities.getWindowAncestor(screen), button).doClick();
+		((JIDCodeField) SwingTestSupport.field(screen, "IDCodeField")).setText(text);
+		SwingTestSupport.button(SwingUtilities.getWindowAncestor(screen), button).doClick();
 	}
 
 	private List<String> lines() {

@@ -1,5 +1,12 @@
 package obvatia.ts.stockroomshipping;
 
+import static obvatia.ts.SwingTestSupport.get;
+import static obvatia.ts.SwingTestSupport.logInAs;
+import static obvatia.ts.SwingTestSupport.onEdt;
+import static obvatia.ts.SwingTestSupport.sleep;
+import static obvatia.ts.SwingTestSupport.useHome;
+import static obvatia.ts.SwingTestSupport.waitFor;
+import static obvatia.ts.SwingTestSupport.window;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,21 +21,15 @@ import obvatia.proxy.ProxyAppServer;
 import obvatia.stubs.devices.PlcRailStandIn;
 import obvatia.ts.UI.ButtonYesUI;
 import obvatia.ts.newts.ScreenLoginNewTS;
-import obvatia.util.ABSFolders;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
-import java.awt.event.ActionEvent;
 import java.io.File;
 import java.io.FileWriter;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.util.concurrent.Callable;
-import java.util.function.BooleanSupplier;
 
 import javax.swing.AbstractButton;
-import javax.swing.JComponent;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -66,21 +67,13 @@ public class TSAppStockroomShippingTest {
 		try (FileWriter w = new FileWriter(new File(home, "config/absclient.properties"))) {
 			w.write("StationNumber=7501\nNSServer=localhost\nNSPort=" + server.getPort() + "\nPortUniqueClient=0\nNSReportServerHTTPPort=" + reportPort + "\n");
 		}
-		System.setProperty("obvatia.home", home.getPath());
-		set(ABSFolders.class, null, "instance", null);
-		ProxyAppServer.setNullProxy();
+		useHome(home);
 		TSAppStockroomShipping.main(new String[] { "-VERSION=test", "-NOFULLSCREEN" });
 		for (java.awt.Frame f : java.awt.Frame.getFrames())
 			if (f instanceof TSAppStockroomShipping && f.isDisplayable())
 				app = (TSAppStockroomShipping) f;
 		ScreenLoginNewTS login = (ScreenLoginNewTS) app.getScreen(1);
-		onEdt(() -> {
-			((JTextField) get(ScreenLoginNewTS.class, login, "userTxt")).setText("operator");
-			((JTextField) get(ScreenLoginNewTS.class, login, "passTxt")).setText("operator");
-			JComponent kp = (JComponent) get(ScreenLoginNewTS.class, login, "kp");
-			kp.getActionMap().get("enter").actionPerformed(new ActionEvent(kp, 0, "enter"));
-			return null;
-		});
+		logInAs(login, "operator");
 		screen = (ScreenStockroomShipping) app.getScreen(11);
 	}
 
@@ -228,13 +221,6 @@ public class TSAppStockroomShippingTest {
 		}
 	}
 
-	static Window window(Class<?> clazz) {
-		for (Window w : Window.getWindows())
-			if (clazz.isInstance(w) && w.isShowing())
-				return w;
-		return null;
-	}
-
 	/** Presses the button of that class in the next dialog to show (a modal one blocks the event thread). */
 	static void answerLater(Class<? extends AbstractButton> clazz) {
 		Thread t = new Thread(() -> {
@@ -262,48 +248,5 @@ public class TSAppStockroomShippingTest {
 				return find((Container) c, clazz);
 		}
 		return null;
-	}
-
-	static void waitFor(BooleanSupplier condition) {
-		for (int i = 0; i < 400 && !condition.getAsBoolean(); i++)
-			sleep(50);
-		assertTrue(condition.getAsBoolean());
-	}
-
-	static void sleep(long ms) {
-		try {
-			Thread.sleep(ms);
-		} catch (InterruptedException e) {
-			Thread.currentThread().interrupt();
-		}
-	}
-
-	static <T> T onEdt(Callable<T> call) throws Exception {
-		Object[] result = new Object[1];
-		Exception[] error = new Exception[1];
-		SwingUtilities.invokeAndWait(() -> {
-			try {
-				result[0] = call.call();
-			} catch (Exception e) {
-				error[0] = e;
-			}
-		});
-		if (error[0] != null)
-			throw error[0];
-		@SuppressWarnings("unchecked")
-		T t = (T) result[0];
-		return t;
-	}
-
-	static Object get(Class<?> clazz, Object o, String name) throws Exception {
-		Field f = clazz.getDeclaredField(name);
-		f.setAccessible(true);
-		return f.get(o);
-	}
-
-	static void set(Class<?> clazz, Object o, String name, Object value) throws Exception {
-		Field f = clazz.getDeclaredField(name);
-		f.setAccessible(true);
-		f.set(o, value);
 	}
 }

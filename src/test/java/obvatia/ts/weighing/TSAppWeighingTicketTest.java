@@ -1,5 +1,7 @@
 package obvatia.ts.weighing;
 
+import static obvatia.ts.SwingTestSupport.onEdt;
+import static obvatia.ts.SwingTestSupport.window;
 import static obvatia.ts.weighing.WeighingProgramRun.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -1,5 +1,11 @@
 package obvatia.ts.weighing;
 
+import static obvatia.ts.SwingTestSupport.button;
+import static obvatia.ts.SwingTestSupport.onEdt;
+import static obvatia.ts.SwingTestSupport.texts;
+import static obvatia.ts.SwingTestSupport.useHome;
+import static obvatia.ts.SwingTestSupport.window;
+
 import obvatia.proxy.ProxyAppServer;
 import obvatia.stubs.devices.PtyPair;
 import obvatia.stubs.devices.SerialDeviceStandIn;
@@ -7,10 +13,8 @@ import obvatia.ts.ButtonTS;
 import obvatia.ts.EntityFileldTS;
 import obvatia.ts.EntityPasswordTS;
 import obvatia.ts.search.DialogLogin;
-import obvatia.util.ABSFolders;
 import obvatia.exceptions.ExceptionHandlerBase;
 
-import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
 import java.awt.Window;
@@ -50,11 +54,7 @@ public class WeighingProgramRun {
 			w.write("StationNumber=" + station + "\nNSServer=localhost\nNSPort=" + server.getPort() + "\nPortUniqueClient=0\n"
 					+ "NSReportServerHTTPPort=" + http + "\nNSReportServerRMIPort=" + rmi + "\n");
 		}
-		System.setProperty("obvatia.home", home.getPath());
-		Field f = ABSFolders.class.getDeclaredField("instance");
-		f.setAccessible(true);
-		f.set(null, null);
-		ProxyAppServer.setNullProxy();
+		useHome(home);
 		// each program's start opens its own error log
 		ExceptionHandlerBase.setErrorLog(null);
 		pty = new PtyPair(home, "com" + station);
@@ -98,13 +98,6 @@ public class WeighingProgramRun {
 		server.stop();
 	}
 
-	public static <T extends Window> T window(Class<T> type) {
-		for (Window w : Window.getWindows())
-			if (type.isInstance(w) && w.isShowing())
-				return type.cast(w);
-		return null;
-	}
-
 	public static <T> T waitFor(Callable<T> what) throws Exception {
 		for (int i = 0; i < 200; i++) {
 			T t = what.call();
@@ -115,25 +108,8 @@ public class WeighingProgramRun {
 		StringBuilder shown = new StringBuilder();
 		for (Window w : Window.getWindows())
 			if (w instanceof JDialog && w.isShowing())
-				texts((Container) w, shown);
+				shown.append(texts(w));
 		throw new AssertionError("timed out; dialogs: " + shown);
-	}
-
-	public static <T> T onEdt(Callable<T> call) throws Exception {
-		Object[] result = new Object[1];
-		Exception[] error = new Exception[1];
-		SwingUtilities.invokeAndWait(() -> {
-			try {
-				result[0] = call.call();
-			} catch (Exception e) {
-				error[0] = e;
-			}
-		});
-		if (error[0] != null)
-			throw error[0];
-		@SuppressWarnings("unchecked")
-		T t = (T) result[0];
-		return t;
 	}
 
 	/** Runs the action on the event thread without waiting (it may ask a question) and presses that button of the dialog. */
@@ -154,17 +130,6 @@ public class WeighingProgramRun {
 		});
 	}
 
-	private static void texts(Container c, StringBuilder into) {
-		for (Component child : c.getComponents()) {
-			if (child instanceof javax.swing.JLabel)
-				into.append(((javax.swing.JLabel) child).getText()).append(" | ");
-			else if (child instanceof javax.swing.text.JTextComponent)
-				into.append(((javax.swing.text.JTextComponent) child).getText()).append(" | ");
-			if (child instanceof Container)
-				texts((Container) child, into);
-		}
-	}
-
 	/** Closes the dialogs shown (as the user's OK would). */
 	public static void closeDialogs() throws Exception {
 		Thread.sleep(1000);
@@ -174,19 +139,6 @@ public class WeighingProgramRun {
 					w.dispose();
 			return null;
 		});
-	}
-
-	public static AbstractButton button(Container c, String text) {
-		for (Component child : c.getComponents()) {
-			if (child instanceof AbstractButton && text.equals(((AbstractButton) child).getText()))
-				return (AbstractButton) child;
-			if (child instanceof Container) {
-				AbstractButton b = button((Container) child, text);
-				if (b != null)
-					return b;
-			}
-		}
-		return null;
 	}
 
 	public static Object get(Object o, String name) throws Exception {

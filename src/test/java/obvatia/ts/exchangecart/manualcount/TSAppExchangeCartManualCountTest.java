@@ -1,5 +1,7 @@
 package obvatia.ts.exchangecart.manualcount;
 
+import static obvatia.ts.SwingTestSupport.get;
+import static obvatia.ts.SwingTestSupport.onEdt;
 import static obvatia.ts.exchangecart.ExchangeCartTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -126,6 +126,23 @@ public class SwingTestSupport {
 		ProxyAppServer.setNullProxy();
 	}
 
+	/**
+	 * A new client home folder for the next program start: its settings name the station and the stand-in on that port,
+	 * then the extra lines; what an earlier start in this JVM set (folders, proxy, error log) is dropped.
+	 */
+	public static File clientHome(String station, int appServerPort, String... extraSettings) throws Exception {
+		File home = java.nio.file.Files.createTempDirectory("client").toFile();
+		new File(home, "config").mkdirs();
+		StringBuilder settings = new StringBuilder("StationNumber=" + station + "\nNSServer=localhost\nNSPort=" + appServerPort
+				+ "\nPortUniqueClient=0\n");
+		for (String line : extraSettings)
+			settings.append(line).append('\n');
+		java.nio.file.Files.write(new File(home, "config/absclient.properties").toPath(), settings.toString().getBytes("UTF-8"));
+		useHome(home);
+		obvatia.exceptions.ExceptionHandlerBase.setErrorLog(null);
+		return home;
+	}
+
 	/** Types the user (as name and password) into the login screen and presses its keypad's Enter. */
 	public static void logInAs(ScreenLoginNewTS login, String user) throws Exception {
 		onEdt(() -> {

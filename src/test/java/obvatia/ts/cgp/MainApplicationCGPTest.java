@@ -1,5 +1,6 @@
 package obvatia.ts.cgp;
 
+import static obvatia.ts.SwingTestSupport.clientHome;
 import static obvatia.ts.SwingTestSupport.onEdt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -19,9 +20,6 @@ import java.awt.Container;
 import java.awt.Frame;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
-import java.io.File;
-import java.io.FileWriter;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -61,14 +59,8 @@ public class MainApplicationCGPTest {
 		reports = ReportServerStandIn.start(reportPort, 0);
 		wsp = new WspStandIn(0);
 		wsp.setWeight(1, 123);
-		File home = Files.createTempDirectory("cgp").toFile();
-		new File(home, "config").mkdirs();
-		try (FileWriter w = new FileWriter(new File(home, "config/absclient.properties"))) {
-			w.write("StationNumber=20\nNSServer=localhost\nNSPort=" + server.getPort() + "\nPortUniqueClient=0\n"
-					+ "NSReportServerHost=localhost\nNSReportServerHTTPPort=" + reportPort + "\nWSPHost=localhost\nWSPPort=" + wsp.getPort() + "\n");
-		}
-		System.setProperty("obvatia.home", home.getPath());
-		ProxyAppServer.setNullProxy();
+		clientHome("20", server.getPort(), "NSReportServerHost=localhost", "NSReportServerHTTPPort=" + reportPort,
+				"WSPHost=localhost", "WSPPort=" + wsp.getPort());
 		MainApplicationCGP.main(new String[] {"-VERSION=test"});
 		for (Frame f : Frame.getFrames())
 			if (f instanceof MainApplicationCGP)

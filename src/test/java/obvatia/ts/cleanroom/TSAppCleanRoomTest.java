@@ -4,7 +4,7 @@ import static obvatia.ts.SwingTestSupport.get;
 import static obvatia.ts.SwingTestSupport.logInAs;
 import static obvatia.ts.SwingTestSupport.onEdt;
 import static obvatia.ts.SwingTestSupport.sleep;
-import static obvatia.ts.SwingTestSupport.useHome;
+import static obvatia.ts.SwingTestSupport.clientHome;
 import static obvatia.ts.SwingTestSupport.waitFor;
 import static obvatia.ts.SwingTestSupport.window;
 import static org.junit.Assert.assertEquals;
@@ -23,10 +23,7 @@ import obvatia.ts.newts.SearchDialog;
 
 import java.awt.Window;
 import java.awt.event.ActionEvent;
-import java.io.File;
-import java.io.FileWriter;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
@@ -65,12 +62,7 @@ public class TSAppCleanRoomTest {
 		usage.set(server.getStore().get(obvatia.bl.applicationaccess.SystemSetting.class, 7030), "0");
 		int reportPort = StandInServer.freeLoopbackPort();
 		reports = ReportServerStandIn.start(reportPort, 0);
-		File home = Files.createTempDirectory("cleanroom").toFile();
-		new File(home, "config").mkdirs();
-		try (FileWriter w = new FileWriter(new File(home, "config/absclient.properties"))) {
-			w.write("StationNumber=7001\nNSServer=localhost\nNSPort=" + server.getPort() + "\nPortUniqueClient=0\nNSReportServerHTTPPort=" + reportPort + "\n");
-		}
-		useHome(home);
+		clientHome("7001", server.getPort(), "NSReportServerHTTPPort=" + reportPort);
 		TSAppCleanRoom.main(new String[] { "-VERSION=test", "-NOFULLSCREEN" });
 		for (java.awt.Frame f : java.awt.Frame.getFrames())
 			if (f instanceof TSAppCleanRoom && f.isDisplayable())

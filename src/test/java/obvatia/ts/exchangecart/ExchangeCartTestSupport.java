@@ -3,9 +3,8 @@ package obvatia.ts.exchangecart;
 import static obvatia.ts.SwingTestSupport.get;
 import static obvatia.ts.SwingTestSupport.logInAs;
 import static obvatia.ts.SwingTestSupport.onEdt;
-import static obvatia.ts.SwingTestSupport.useHome;
+import static obvatia.ts.SwingTestSupport.clientHome;
 
-import obvatia.exceptions.ExceptionHandlerBase;
 import obvatia.newprintingengine.JReportPreviewFrameNew;
 import obvatia.newprintingengine.ReportEngineNew;
 import obvatia.ts.UI.JGenericScanPanelUI;
@@ -14,9 +13,6 @@ import obvatia.ts.newts.ScreenLoginNewTS;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.event.ActionEvent;
-import java.io.File;
-import java.io.FileWriter;
-import java.nio.file.Files;
 import java.util.concurrent.Callable;
 
 import javax.swing.AbstractButton;
@@ -82,15 +78,7 @@ public class ExchangeCartTestSupport {
 		server.grantModule("PLANT1", "EXCHANGECARTS");
 		int reportPort = StandInServer.freeLoopbackPort();
 		reports = ReportServerStandIn.start(reportPort, 0);
-		File home = Files.createTempDirectory("exchangecart").toFile();
-		new File(home, "config").mkdirs();
-		try (FileWriter w = new FileWriter(new File(home, "config/absclient.properties"))) {
-			w.write("StationNumber=" + station + "\nNSServer=localhost\nNSPort=" + server.getPort() + "\nPortUniqueClient=0\n");
-			w.write("NSReportServerHTTPPort=" + reportPort + "\n");
-		}
-		// a program starts once in its JVM: what an earlier start in this JVM set is dropped
-		useHome(home);
-		ExceptionHandlerBase.setErrorLog(null);
+		clientHome(station, server.getPort(), "NSReportServerHTTPPort=" + reportPort);
 	}
 
 	/** Closes the program and stops the stand-ins and the dialog watcher. */

@@ -2,10 +2,9 @@ package obvatia.ts.pwb;
 
 import static obvatia.ts.SwingTestSupport.field;
 import static obvatia.ts.SwingTestSupport.texts;
-import static obvatia.ts.SwingTestSupport.useHome;
+import static obvatia.ts.SwingTestSupport.clientHome;
 import static obvatia.ts.SwingTestSupport.window;
 
-import obvatia.exceptions.ExceptionHandlerBase;
 import obvatia.proxy.ProxyAppServer;
 import obvatia.stubs.devices.PtyPair;
 import obvatia.stubs.devices.SerialDeviceStandIn;
@@ -18,7 +17,6 @@ import obvatia.ts.search.DialogLogin;
 import java.awt.Window;
 import java.io.File;
 import java.io.FileWriter;
-import java.nio.file.Files;
 import java.util.function.Supplier;
 
 import javax.swing.SwingUtilities;
@@ -37,17 +35,11 @@ class PWBProgramRun {
 	private final SerialDeviceStandIn scale;
 
 	PWBProgramRun(String station, String... modules) throws Exception {
-		File home = Files.createTempDirectory("pwb").toFile();
-		new File(home, "config").mkdirs();
 		server = StandInServer.start(StandInServer.freeLoopbackPort());
 		for (String module : modules)
 			server.grantModule("PLANT1", module);
-		try (FileWriter w = new FileWriter(new File(home, "config/absclient.properties"))) {
-			w.write("StationNumber=" + station + "\nNSServer=localhost\nNSPort=" + server.getPort() + "\nPortUniqueClient=0\n");
-		}
-		useHome(home);
-		// a program started before in this JVM left its error log open and its pwb state; a start has neither
-		ExceptionHandlerBase.setErrorLog(null);
+		File home = clientHome(station, server.getPort());
+		// a program started before in this JVM left its pwb state; a start has none
 		PWBSettings.batch = null;
 		PWBSettings.customer = null;
 		pty = new PtyPair(home, "com" + station);
@@ -132,6 +124,15 @@ class PWBProgramRun {
 		}
 		perform(clients, "actionInscanPerClient");
 		return waitFor(() -> app.getCurrentScreen() instanceof ScreenSoilReceivingInscan ? (ScreenSoilReceivingInscan) app.getCurrentScreen() : null);
+	}
+
+	/** Types the ID code into the screen's ID field and confirms it, as a scan does. */
+	static void scan(Object screen, String idCode) throws Exception {
+		obvatia.scan.JIDCodeField field = (obvatia.scan.JIDCodeField) field(screen, "IDCodeField");
+		edt(() -> {
+			field.setText(idCode);
+			field.postActionEvent();
+		});
 	}
 
 	/** Performs the enabled action (a field of the screen) on the event thread, later. */

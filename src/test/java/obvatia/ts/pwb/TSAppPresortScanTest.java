@@ -43,18 +43,10 @@ public class TSAppPresortScanTest {
 		run.stop();
 	}
 
-	private void scan(String idCode) throws Exception {
-		JIDCodeField field = (JIDCodeField) SwingTestSupport.field(screen, "IDCodeField");
-		PWBProgramRun.edt(() -> {
-			field.setText(idCode);
-			field.postActionEvent();
-		});
-	}
-
 	/** PS1: a scanned item shows its client and product and the scan is recorded on the server. */
 	@Test
 	public void presortScan() throws Exception {
-		scan("10700001");
+		PWBProgramRun.scan(screen, "10700001");
 		assertEquals("SHIRT", ((JABSRedisplayField) SwingTestSupport.field(screen, "txtProduct")).getText().split(" ")[0]);
 		java.util.List<ResidentialItemScan> scans = run.server.getStore().all(ResidentialItemScan.class, s -> "10700001".equals(s.getPrimaryID()));
 		assertEquals(1, scans.size());

@@ -54,21 +54,13 @@ public class TSAppSortDeviceScanTest {
 		reports.stop();
 	}
 
-	private void scan(String idCode) throws Exception {
-		JIDCodeField field = (JIDCodeField) SwingTestSupport.field(screen, "IDCodeField");
-		PWBProgramRun.edt(() -> {
-			field.setText(idCode);
-			field.postActionEvent();
-		});
-	}
-
 	/** SD1: items of one client go to the client's one location, and the device is sent there each time. */
 	@Test
 	public void scanToLocation() throws Exception {
 		SortSessionTable table = (SortSessionTable) SwingTestSupport.field(screen, "sortSessionTable");
 		PWBProgramRun.edt(() -> table.getTable().setRowSelectionInterval(0, 0));
-		scan("10700001");
-		scan("10700002");
+		PWBProgramRun.scan(screen, "10700001");
+		PWBProgramRun.scan(screen, "10700002");
 		List<LTXSortSessionLocContents> contents = run.server.getStore().all(LTXSortSessionLocContents.class);
 		assertEquals(1, contents.size());
 		assertEquals(2, contents.get(0).getLtxSortSessionLocation().getItemsInLocation());
@@ -82,7 +74,7 @@ public class TSAppSortDeviceScanTest {
 	public void moveToLocation() throws Exception {
 		SortSessionTable table = (SortSessionTable) SwingTestSupport.field(screen, "sortSessionTable");
 		PWBProgramRun.edt(() -> table.getTable().setRowSelectionInterval(0, 0));
-		scan("10700001");
+		PWBProgramRun.scan(screen, "10700001");
 		PWBProgramRun.edt(() -> SwingTestSupport.button(SwingUtilities.getWindowAncestor(screen), "Sort device info").doClick());
 		ScreenSortDeviceInfo info = (ScreenSortDeviceInfo) ((MainApplicationTS1) SwingUtilities.getWindowAncestor(screen)).getCurrentScreen();
 		SortDeviceInfoTable infoTable = (SortDeviceInfoTable) SwingTestSupport.field(info, "deviceInfoTable");
@@ -157,7 +149,7 @@ public class TSAppSortDeviceScanTest {
 	@Test
 	public void offLoadSession() throws Exception {
 		PWBProgramRun.edt(() -> selectSession(2030));
-		scan("10700001");
+		PWBProgramRun.scan(screen, "10700001");
 		SwingUtilities.invokeLater(() -> click("", "Off load"));
 		DialogOffLoadSession dialog = PWBProgramRun.waitFor(() -> SwingTestSupport.window(DialogOffLoadSession.class));
 		PWBProgramRun.edt(() -> ((AbstractButton) SwingTestSupport.field(dialog, "btnStart")).doClick());

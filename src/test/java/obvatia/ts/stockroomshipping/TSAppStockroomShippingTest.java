@@ -4,7 +4,7 @@ import static obvatia.ts.SwingTestSupport.get;
 import static obvatia.ts.SwingTestSupport.logInAs;
 import static obvatia.ts.SwingTestSupport.onEdt;
 import static obvatia.ts.SwingTestSupport.sleep;
-import static obvatia.ts.SwingTestSupport.useHome;
+import static obvatia.ts.SwingTestSupport.clientHome;
 import static obvatia.ts.SwingTestSupport.waitFor;
 import static obvatia.ts.SwingTestSupport.window;
 import static org.junit.Assert.assertEquals;
@@ -25,9 +25,6 @@ import obvatia.ts.newts.ScreenLoginNewTS;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
-import java.io.File;
-import java.io.FileWriter;
-import java.nio.file.Files;
 
 import javax.swing.AbstractButton;
 import javax.swing.JTextField;
@@ -62,12 +59,7 @@ public class TSAppStockroomShippingTest {
 		int reportPort = StandInServer.freeLoopbackPort();
 		reports = ReportServerStandIn.start(reportPort, 0);
 		server.getStore().get(Workstation.class, 7501).setPlcPortNumber(plc.getPort());
-		File home = Files.createTempDirectory("stockroomshipping").toFile();
-		new File(home, "config").mkdirs();
-		try (FileWriter w = new FileWriter(new File(home, "config/absclient.properties"))) {
-			w.write("StationNumber=7501\nNSServer=localhost\nNSPort=" + server.getPort() + "\nPortUniqueClient=0\nNSReportServerHTTPPort=" + reportPort + "\n");
-		}
-		useHome(home);
+		clientHome("7501", server.getPort(), "NSReportServerHTTPPort=" + reportPort);
 		TSAppStockroomShipping.main(new String[] { "-VERSION=test", "-NOFULLSCREEN" });
 		for (java.awt.Frame f : java.awt.Frame.getFrames())
 			if (f instanceof TSAppStockroomShipping && f.isDisplayable())

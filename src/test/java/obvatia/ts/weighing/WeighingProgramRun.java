@@ -3,7 +3,7 @@ package obvatia.ts.weighing;
 import static obvatia.ts.SwingTestSupport.button;
 import static obvatia.ts.SwingTestSupport.onEdt;
 import static obvatia.ts.SwingTestSupport.texts;
-import static obvatia.ts.SwingTestSupport.useHome;
+import static obvatia.ts.SwingTestSupport.clientHome;
 import static obvatia.ts.SwingTestSupport.window;
 
 import obvatia.proxy.ProxyAppServer;
@@ -13,15 +13,12 @@ import obvatia.ts.ButtonTS;
 import obvatia.ts.EntityFileldTS;
 import obvatia.ts.EntityPasswordTS;
 import obvatia.ts.search.DialogLogin;
-import obvatia.exceptions.ExceptionHandlerBase;
 
 import java.awt.Container;
 import java.awt.Frame;
 import java.awt.Window;
 import java.io.File;
-import java.io.FileWriter;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
 import java.util.concurrent.Callable;
 
 import javax.swing.AbstractButton;
@@ -48,15 +45,7 @@ public class WeighingProgramRun {
 			server.grantModule("PLANT1", module);
 		int http = StandInServer.freeLoopbackPort(), rmi = StandInServer.freeLoopbackPort();
 		reports = ReportServerStandIn.start(http, rmi);
-		File home = Files.createTempDirectory("weighing").toFile();
-		new File(home, "config").mkdirs();
-		try (FileWriter w = new FileWriter(new File(home, "config/absclient.properties"))) {
-			w.write("StationNumber=" + station + "\nNSServer=localhost\nNSPort=" + server.getPort() + "\nPortUniqueClient=0\n"
-					+ "NSReportServerHTTPPort=" + http + "\nNSReportServerRMIPort=" + rmi + "\n");
-		}
-		useHome(home);
-		// each program's start opens its own error log
-		ExceptionHandlerBase.setErrorLog(null);
+		File home = clientHome(station, server.getPort(), "NSReportServerHTTPPort=" + http, "NSReportServerRMIPort=" + rmi);
 		pty = new PtyPair(home, "com" + station);
 		System.setProperty("obvatia.com" + station, pty.getClientPath());
 		scale = new SerialDeviceStandIn(pty.getDevicePath());

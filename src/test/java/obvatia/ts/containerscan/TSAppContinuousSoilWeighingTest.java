@@ -1,15 +1,15 @@
 package obvatia.ts.containerscan;
 
 import static obvatia.ts.SwingTestSupport.onEdt;
+import static obvatia.ts.SwingTestSupport.window;
 import static obvatia.ts.weighing.WeighingProgramRun.*;
 import static org.junit.Assert.assertEquals;
 
-import obvatia.bl.customer.Customer;
 import obvatia.bl.delivery.WeighingTicket;
 import obvatia.bl.delivery.WeighingTicketLine;
-import obvatia.proxy.ProxyAppServer;
 import obvatia.ts.ActionTS;
 import obvatia.ts.EntityFileldTS;
+import obvatia.ts.search.DialogFindCustomer;
 import obvatia.ts.weighing.WeighingProgramRun;
 
 import javax.swing.JTextField;
@@ -53,8 +53,17 @@ public class TSAppContinuousSoilWeighingTest {
 		});
 		// the scale stand-in answers the capture of the weight
 		waitFor(() -> ((JTextField) get(screen, "txtNett")).getText().length() > 0);
+		// F2 Search: the operator types the start of the customer number, finds and selects customer 9100
+		javax.swing.SwingUtilities.invokeLater(() -> ((ActionTS) getUnchecked(screen, "actionF2")).actionPerformed(null));
+		DialogFindCustomer find = waitFor(() -> window(DialogFindCustomer.class));
 		onEdt(() -> {
-			((EntityFileldTS) get(screen, "tsCustomer")).setDataObject(ProxyAppServer.getInstance().getCustomerMgr().genericLoad(9100, Customer.class));
+			((JTextField) get(get(find, "keypad"), "txtField")).setText("91");
+			find.actionFind.actionPerformed(null);
+			find.actionSelectPerformed();
+			return null;
+		});
+		waitFor(() -> ((EntityFileldTS) get(screen, "tsCustomer")).getDataObject() != null);
+		onEdt(() -> {
 			((ActionTS) get(screen, "actionAccept")).actionPerformed(null);
 			return null;
 		});

@@ -71,9 +71,13 @@ public class TSAppPresortScanTest {
 		ScreenSelectClient select = PWBProgramRun.waitFor(() -> app.getCurrentScreen() instanceof ScreenSelectClient ? (ScreenSelectClient) app.getCurrentScreen() : null);
 		CustomerTS customer = (CustomerTS) SwingTestSupport.field(select, "tsCustomer");
 		ClientTS client = (ClientTS) SwingTestSupport.field(select, "tsClient");
+		// the operator types the customer number on the keypad
+		SwingUtilities.invokeLater(() -> {
+			select.setFocusedField(customer);
+			select.keypadTextEntered("13000");
+		});
+		PWBProgramRun.waitFor(() -> customer.getDataObject() != null && ((Customer) customer.getDataObject()).getID() == 13000);
 		PWBProgramRun.edt(() -> {
-			customer.setDataObject(run.server.getStore().get(Customer.class, 13000));
-			select.stateChanged(new ChangeEvent(customer));
 			client.setDataObject(run.server.getStore().get(Client.class, 13020));
 			select.stateChanged(new ChangeEvent(client));
 		});

@@ -6,16 +6,13 @@ import static obvatia.ts.weighing.WeighingProgramRun.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import obvatia.bl.customer.Customer;
 import obvatia.bl.delivery.Container;
 import obvatia.bl.delivery.ContainerType;
 import obvatia.bl.delivery.WeighingTicket;
 import obvatia.bl.delivery.WeighingTicketLine;
 import obvatia.forms.scan.ContainerInscanDialog;
-import obvatia.proxy.ProxyAppServer;
 import obvatia.swing.table.IABSTableModel;
 import obvatia.ts.DialogFind;
-import obvatia.ts.EntityFileldTS;
 
 import java.awt.event.ActionEvent;
 import java.util.ArrayList;
@@ -61,13 +58,13 @@ public class TSAppWeighingTicketTest {
 		return run.server.getStore().first(WeighingTicket.class, t -> t.getTicketNumber() == number);
 	}
 
-	/** Adds a ticket for customer 9100 and goes to its lines (screen 2), which saves the header. */
+	/** Adds a ticket for customer 9100, typed on the keypad, and goes to its lines (screen 2), which saves the header. */
 	static WeighingTicket newTicket() throws Exception {
 		SwingUtilities.invokeLater(() -> {
 			try {
 				toScreen(1);
 				screen1().getActionOption(1).actionPerformed(null);
-				((EntityFileldTS) get(screen1(), "tsCustomer")).setDataObject(ProxyAppServer.getInstance().getCustomerMgr().genericLoad(9100, Customer.class));
+				app.keypadTextEntered("9100");
 				toScreen(2);
 			} catch (Exception e) {
 				throw new IllegalStateException(e);

@@ -5,13 +5,21 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import obvatia.ts.SwingTestSupport;
+import obvatia.bl.applicationaccess.SystemSetting;
 import obvatia.bl.pwb.Batch;
-import obvatia.ts.EntityFileldTS;
+import obvatia.bl.pwb.BatchPickUp;
+import obvatia.scan.JIDCodeField;
+import obvatia.swing.table.IABSTableModel;
+import obvatia.ts.fields.PickUpDayTS;
+import obvatia.ts.search.DialogFindBatchFromIdCode;
 import obvatia.ts.MainApplicationTS1;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import javax.swing.Action;
+import javax.swing.JButton;
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 import javax.swing.event.ChangeEvent;
 
@@ -44,15 +52,27 @@ public class TSAppSoilReceivingTest {
 		SwingUtilities.invokeLater(() -> a.actionPerformed(null));
 	}
 
-	/** SR1: the batch number typed on the keypad selects today's batch with its customer; receiving per client goes on. */
+	/**
+	 * SR1: an item's ID code scanned on the batch screen ("Scan ID code") finds the batch of its customer, which the
+	 * operator picks in the list; receiving per client goes on.
+	 */
 	@Test
 	public void selectBatch() throws Exception {
 		ScreenSelectBatch screen = (ScreenSelectBatch) app.getCurrentScreen();
-		// the operator confirms today's date, touches the batch field and types the batch number on the keypad
+		JIDCodeField field = (JIDCodeField) SwingTestSupport.field(SwingTestSupport.field(screen, "tsIDCode"), "IDCodeField");
+		// the operator confirms today's date and scans item 10700001 of the residential home
 		SwingUtilities.invokeLater(() -> {
 			screen.stateChanged(new ChangeEvent(screen.getTsDate()));
-			screen.setFocusedField((EntityFileldTS) SwingTestSupport.field(screen, "tsBatch"));
-			screen.keypadTextEntered("1040");
+			field.setText("10700001");
+			field.postActionEvent();
+		});
+		DialogFindBatchFromIdCode find = PWBProgramRun.waitFor(() -> SwingTestSupport.window(DialogFindBatchFromIdCode.class));
+		PWBProgramRun.edt(() -> {
+			IABSTableModel model = (IABSTableModel) SwingTestSupport.field(find, "tableModel");
+			for (int row = 0; row < model.getRowCount(); row++)
+				if (((Batch) model.getObjectAt(row)).getID() == 1040)
+					((JTable) SwingTestSupport.field(find, "table")).setRowSelectionInterval(row, row);
+			find.actionSelectPerformed();
 		});
 		PWBProgramRun.waitFor(() -> PWBSettings.batch);
 		assertEquals(1040, PWBSettings.batch.getID());
@@ -82,19 +102,34 @@ public class TSAppSoilReceivingTest {
 	}
 
 	/**
-	 * SR3: the customer's only active client is filled in as the client; after reading the scale, inscan per client
+	 * SR3 (batch pick-up days on, BATCHPICKUP = 1): the customer's only active client is filled in as the client; the
+	 * operator picks the pick-up day among the customer's delivery days; after reading the scale, inscan per client
 	 * opens the client's delivery note with the weight.
 	 */
 	@Test
 	public void pickClientAndWeigh() throws Exception {
 		run.stop();
 		run = new PWBProgramRun("1110"); // the station with a scale
+		SystemSetting pickUp = run.server.getStore().first(SystemSetting.class, st -> "BATCHPICKUP".equals(st.getName()));
+		run.server.getStore().updateColumn("SystemSetting", "value", pickUp.getID(), "1");
 		app = run.start(TSAppSoilReceiving.class);
 		selectBatch();
 		ScreenSelectClient screen = (ScreenSelectClient) app.getCurrentScreen();
 		obvatia.ts.fields.ClientTS client = (obvatia.ts.fields.ClientTS) SwingTestSupport.field(screen, "tsClient");
 		// Resident One (501), the only client of the customer, is there without the operator picking it
 		PWBProgramRun.waitFor(() -> client.getDataObject() != null && ((obvatia.bl.pwb.Client) client.getDataObject()).getID() == 1050);
+		// the pick-up day: of the last seven days those of the customer's delivery days (Mon, Wed, Fri) can be touched
+		PickUpDayTS day = (PickUpDayTS) SwingTestSupport.field(screen, "tsPickUpDay");
+		PWBProgramRun.waitFor(day::isEnabled);
+		SwingUtilities.invokeLater(() -> day.actionPerformed(null));
+		DialogSelectPickUpDay days = PWBProgramRun.waitFor(() -> SwingTestSupport.window(DialogSelectPickUpDay.class));
+		JButton[] buttons = (JButton[]) SwingTestSupport.field(days, "btnDay");
+		assertEquals(3, Arrays.stream(buttons).filter(JButton::isEnabled).count());
+		JButton picked = Arrays.stream(buttons).filter(JButton::isEnabled).findFirst().get();
+		SwingUtilities.invokeLater(picked::doClick);
+		BatchPickUp stored = PWBProgramRun.waitFor(() -> run.server.getStore().first(BatchPickUp.class, p -> p.getBatch().getID() == 1040));
+		assertEquals(day.getDataObject().toString(), stored.getPickUpDate().toString());
+		assertTrue(Arrays.asList(1, 3, 5).contains(obvatia.util.ABSUtil.getABSDayOfWeek(stored.getPickUpDate())));
 		PWBProgramRun.waitFor(() -> PWBSettings.clientDeliveryNote == null && ((obvatia.ts.ActionTS) SwingTestSupport.field(screen, "actionInscanPerClient")).isEnabled());
 		obvatia.ts.fields.WeightTS weight = (obvatia.ts.fields.WeightTS) SwingTestSupport.field(screen, "tsWeight");
 		PWBProgramRun.edt(() -> screen.setFocusedField(weight));

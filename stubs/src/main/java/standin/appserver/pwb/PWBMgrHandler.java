@@ -1,14 +1,19 @@
 /*
  * Stand-in for the application server's obvatia.bl.pwb.IPWBMgr: the calls of the pwb programs soil receiving and
- * presort scan (batches, batch-add lock, residential items and their scans), computed from the store.
+ * presort scan (batches, batch-add lock, residential items and their scans, pick-up days), computed from the store.
  */
 package standin.appserver.pwb;
 
+import obvatia.bl.DescriptionObject;
 import obvatia.bl.PersistentObject;
 import obvatia.bl.applicationaccess.Workstation;
 import obvatia.bl.customer.Customer;
+import obvatia.bl.customer.Day;
+import obvatia.bl.customer.DeliveryDay;
+import obvatia.bl.customer.Language;
 import obvatia.bl.pwb.Batch;
 import obvatia.bl.pwb.BatchColor;
+import obvatia.bl.pwb.BatchPickUp;
 import obvatia.bl.pwb.Client;
 import obvatia.bl.pwb.ClientDeliveryNote;
 import obvatia.bl.pwb.CustomerResidentialSettings;
@@ -35,6 +40,8 @@ public class PWBMgrHandler extends PWBBase {
 		// the client field's look-up (ClientTS) asks "residentsWithNoStops" = Y: the clients that are not route stops
 		// of their own; a stand-in client never is one (no route stop links a client), so Y passes every client
 		CriteriaFilter.register(Client.class, "residentsWithNoStops", (c, v) -> "Y".equals(v));
+		// the batch search of soil receiving asks "batchTS" != 4: the batches not created by the outscan (origin 4)
+		CriteriaFilter.register(Batch.class, "batchTS", (b, v) -> ((Batch) b).getOrigin() != ((Number) v).intValue());
 	}
 
 	/** batch-add locks by master batch ID (0: no master): the session holding it, its user and workstation */
@@ -179,10 +186,10 @@ public class PWBMgrHandler extends PWBBase {
 		return n;
 	}
 
-	/** The pick-up day of the customer's linen in the batch: the batch's date. */
+	/** The pick-up day of the customer's linen in the batch (the client passes batch, customer), as stored; none: the null date. */
 	public long determinePickUpDateForBPU(long batchId, long customerId) throws ServerArchipelException {
-		Batch b = load(batchId, Batch.class);
-		return b.getBatchDate() == null ? System.currentTimeMillis() : b.getBatchDate().getTime();
+		BatchPickUp p = pickUp(batchId, customerId);
+		return p == null ? obvatia.util.ABSUtil.NULL_DATE_LONG : obvatia.util.ABSUtil.fromDateToLong(p.getPickUpDate());
 	}
 
 	// ---- residential items
@@ -205,6 +212,75 @@ public class PWBMgrHandler extends PWBBase {
 		}
 		super.genericCreate(scan);
 		item.setLastChangeTimestamp(scan.getScanTimestamp());
+	}
+
+	// ---- batch found by a scanned item, pick-up days (BATCHPICKUP)
+
+	/** The item of the ID code scanned on a batch screen; an unknown code fails with UnknownIDCodeException. */
+	public URIScanInfo getURIForScanID(String idCode, boolean isActive) throws ServerArchipelException {
+		return uri(item(idCode));
+	}
+
+	/**
+	 * The batch search (DialogFindBatch; the client passes business unit, year, week, day of the week, statuses,
+	 * criteria): the business unit's batches of that year, week and day (each when above 0) and of the statuses that
+	 * pass the criteria ("batchTS": the batch's origin, which soil receiving asks to differ from the outscan's 4).
+	 */
+	public ArrayList getAllBatchesForTS(long businessUnitId, int year, int week, int dayOfWeek, ArrayList statuses, SelectionCriteria criteria) {
+		return CriteriaFilter.filter(store().all(Batch.class, b -> (b.getBusinessUnit() == null || b.getBusinessUnit().getID() == businessUnitId)
+				&& (year <= 0 || b.getYear() == year) && (week <= 0 || b.getWeek() == week) && statuses.contains(b.getStatus())
+				&& (dayOfWeek <= 0 || b.getBatchDate() != null && obvatia.util.ABSUtil.getABSDayOfWeek(b.getBatchDate()) == dayOfWeek)), criteria);
+	}
+
+	/**
+	 * The batches of the statuses given that the scanned item can be in (the client passes the scan, -1, -1, -1, the
+	 * statuses and whether soil is received): the item's inscan batch and the batches of its customer.
+	 */
+	public ArrayList getBatchesForScanID(URIScanInfo uri, int batchType, int closedButViewable, int closedButViewableNumber,
+			ArrayList statuses, boolean receivingSoil) {
+		return store().all(Batch.class, b -> statuses.contains(b.getStatus()) && (b.getID() == uri.getInscanBatchID()
+				|| b.getCustomer() != null && b.getCustomer().getID() == uri.getCustomerID()));
+	}
+
+	/** The customer's delivery days of the kind (Customer.LINEN_TYPE, GARMENT_TYPE, PWB_TYPE); none: empty. */
+	public ArrayList loadCustomerDeliveryDays(long customerId, int typeOfMerchandise) throws ServerArchipelException {
+		Customer c = load(customerId, Customer.class);
+		ArrayList days = typeOfMerchandise == Customer.LINEN_TYPE ? c.getLinenDeliveryDays()
+				: typeOfMerchandise == Customer.GARMENT_TYPE ? c.getGarmentDeliveryDays()
+				: typeOfMerchandise == Customer.PWB_TYPE ? c.getPwbDeliveryDays() : null;
+		return days == null ? new ArrayList() : new ArrayList(days);
+	}
+
+	/** The names of the days Monday to Sunday in the language (the client passes its user's language), else their codes. */
+	public ArrayList determineDayDescriptionsForBPU(long languageId) {
+		Language language = store().get(Language.class, languageId);
+		ArrayList<String> names = new ArrayList<>();
+		for (int n = 1; n <= 7; n++) {
+			int number = n;
+			Day day = store().first(Day.class, d -> !(d instanceof DeliveryDay) && d.getDayNumber() == number);
+			DescriptionObject d = day == null || language == null ? null : day.getDescription(language);
+			names.add(d != null ? d.getDescription() : day == null ? String.valueOf(n) : day.getCode());
+		}
+		return names;
+	}
+
+	/** Stores the pick-up day of the customer's linen in the batch. */
+	public void createBPU(BatchPickUp pickup) throws ServerArchipelException {
+		super.genericCreate(pickup);
+	}
+
+	/** Changes the stored pick-up day of the batch and customer of the one given to its date and day. */
+	public void storeBPU(BatchPickUp pickup) throws ServerArchipelException {
+		BatchPickUp p = pickUp(pickup.getBatch().getID(), pickup.getCustomer().getID());
+		if (p == null)
+			throw new obvatia.exceptions.ExhaustedResultSetException("No pick-up day of batch " + pickup.getBatch().getID());
+		p.setPickUpDate(pickup.getPickUpDate());
+		p.setPickUpDay(pickup.getPickUpDay());
+	}
+
+	private BatchPickUp pickUp(long batchId, long customerId) {
+		return store().first(BatchPickUp.class, p -> p.getBatch() != null && p.getBatch().getID() == batchId
+				&& p.getCustomer() != null && p.getCustomer().getID() == customerId);
 	}
 
 	UniqueResidentialItem item(String idCode) throws UnknownIDCodeException {

@@ -9,10 +9,14 @@ import obvatia.bl.pwb.ClientDeliveryNote;
 import obvatia.bl.pwb.ResidentialItemScan;
 import obvatia.proxy.ProxyAppServer;
 import obvatia.scan.JIDCodeField;
+import obvatia.stubs.devices.CarbusStandIn;
+import obvatia.stubs.devices.SorTexxStandIn;
 import obvatia.swing.table.IABSTableModel;
 import obvatia.ts.fields.BatchTS;
 import obvatia.ts.MainApplicationTS1;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
 import javax.swing.AbstractButton;
@@ -59,6 +63,35 @@ public class TSAppOutscanSortTest {
 		assertEquals(3, store.get(Batch.class, BATCH).getStatus());
 		assertEquals(1, note().getBoxNumber());
 		assertEquals(note().getNoteNumber(), scan().getClientDeliveryNoteNumber().longValue());
+	}
+
+	/**
+	 * OS4 with the sort devices (modules SORTEXX, CARBUS, INTERFACELCTSORT; seed: the station's sorter and rail on this
+	 * machine, here at the ports of their stand-ins): the item's box 1 opens compartment 1 of rack 1 of the SorTexx
+	 * sorter (green workstation), goes to rack 1 of the Carbus rail, and the item is exported for the LCT sort.
+	 */
+	@Test
+	public void outscanToSortDevices() throws Exception {
+		SorTexxStandIn sorter = new SorTexxStandIn(0);
+		CarbusStandIn rail = new CarbusStandIn(0);
+		File lct = Files.createTempDirectory("lct").toFile();
+		try {
+			store.updateColumn("SorTexxDeviceConfig", "port", 13540, sorter.getPort());
+			store.updateColumn("Workstation", "rsSortingPortNumber", 2000, rail.getPort());
+			SystemSetting dir = store.first(SystemSetting.class, s -> "EXPDIRLCTSORT".equals(s.getName()));
+			store.updateColumn("SystemSetting", "value", dir.getID(), lct.getPath());
+			for (String module : new String[] { "SORTEXX", "CARBUS", "INTERFACELCTSORT" })
+				run.server.grantModule("PLANT1", module);
+			app = run.start(TSAppOutscanSort.class);
+			scanFirstItem("actionOutscanSort");
+			PWBProgramRun.waitFor(() -> sorter.getReceived().stream().anyMatch(l -> l.startsWith("BOX 1 1 1 ")) && rail.getReceived().contains("SORT 1 1"));
+			File export = new File(lct, "LCT_10713501.txt");
+			PWBProgramRun.waitFor(export::exists);
+			assertEquals("10713501;13500;1351;Outscan One;SHIRT;1", Files.readAllLines(export.toPath()).get(0));
+		} finally {
+			sorter.close();
+			rail.close();
+		}
 	}
 
 	/** OS2: a batch created from the outscan program is a sort batch (origin 4, open) and becomes the batch chosen. */

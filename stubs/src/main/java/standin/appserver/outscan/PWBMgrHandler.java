@@ -5,6 +5,9 @@
  */
 package standin.appserver.outscan;
 
+import obvatia.bl.pwb.Batch;
+import obvatia.bl.pwb.ClientDeliveryNote;
+import obvatia.bl.pwb.ResidentialItemScan;
 import obvatia.bl.pwb.URIScanInfo;
 import obvatia.exceptions.ServerArchipelException;
 
@@ -28,11 +31,19 @@ public class PWBMgrHandler extends Handler {
 
 	/**
 	 * Writes the item outscanned as LCT_<ID code>.txt into the export folder, in the charset given (the client passes
-	 * the scan, the folder, the charset): one line "ID code;customer;client;client name;product;size;box".
+	 * the scan, the folder, the charset): one line "ID code;customer;client;client name;product;box", the box that of
+	 * the client's delivery note in the batch of the item's last scan.
 	 */
 	public void exportLCTSort(URIScanInfo uri, String exportPath, String charset) throws ServerArchipelException {
+		ResidentialItemScan last = null;
+		for (ResidentialItemScan scan : store().all(ResidentialItemScan.class, sc -> sc.getUniqueResidentialItem() != null
+				&& sc.getUniqueResidentialItem().getID() == uri.getId()))
+			last = scan;
+		Batch batch = last == null ? null : last.getBatch();
+		ClientDeliveryNote note = batch == null ? null : store().first(ClientDeliveryNote.class, n -> n.getBatch() != null
+				&& n.getBatch().getID() == batch.getID() && n.getClient() != null && n.getClient().getID() == uri.getClientID());
 		String line = uri.getUriPrimaryID() + ";" + uri.getCustomerNumber() + ";" + uri.getClientNumber() + ";" + uri.getClientName()
-				+ ";" + uri.getProductCode() + ";" + uri.getSizeCode() + ";" + uri.getBoxNumber() + "\r\n";
+				+ ";" + uri.getProductCode() + ";" + (note == null ? 0 : note.getBoxNumber()) + "\r\n";
 		try {
 			Files.write(new File(exportPath, "LCT_" + uri.getUriPrimaryID() + ".txt").toPath(), line.getBytes(Charset.forName(charset)));
 		} catch (IOException e) {

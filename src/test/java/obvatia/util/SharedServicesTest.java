@@ -40,7 +40,7 @@ public class SharedServicesTest {
 		lights.setExecutable(true);
 		ExceptionHandler.setLogFileName(ABSFolders.getInstance().getUserLogFolder(), ExceptionHandler.CLIENTERRORLOG);
 		ExceptionHandler.setDialogError(new DialogErrorTS());
-		new ProxyAppServer("localhost", run.server.getPort()).login("operator", "operator", false, "1", 0, false, false, false, false, true);
+		new ProxyAppServer("localhost", run.server.getPort()).login("OPERATOR", "OPERATOR", false, "1", 0, false, false, false, false, true);
 		new ABSSoundsProvider();
 	}
 

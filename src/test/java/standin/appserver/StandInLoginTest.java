@@ -40,14 +40,14 @@ public class StandInLoginTest {
 	public void wrongPasswordIsRefusedAndRightOneOpensTheSession() throws Exception {
 		ProxyAppServer proxy = new ProxyAppServer("localhost", server.getPort());
 		try {
-			proxy.login("operator", "wrong", false, "1", 0, false, false, false, false, true);
+			proxy.login("OPERATOR", "wrong", false, "1", 0, false, false, false, false, true);
 			fail("wrong password accepted");
 		} catch (InvalidSysUserException expected) {
 			assertTrue(server.getSessions().isEmpty());
 		}
 
-		proxy.login("operator", "operator", false, "1", 0, false, false, false, false, true);
-		assertEquals("operator", proxy.getSysUserProfile().getName());
+		proxy.login("OPERATOR", "OPERATOR", false, "1", 0, false, false, false, false, true);
+		assertEquals("OPERATOR", proxy.getSysUserProfile().getName());
 		assertEquals(101, proxy.getWorkstationID());
 		assertEquals("PLANT1", proxy.getCurrentPlant().getCode());
 		assertEquals(1, server.getSessions().size());

@@ -76,15 +76,15 @@ public class TSProgramRun {
 	/** Logs the operator in on the login screen (screen 1) of a MainApplicationNewTS program. */
 	public void loginScreen(MainApplicationNewTS app) throws Exception {
 		ScreenLoginNewTS login = waitFor(() -> (ScreenLoginNewTS) app.getScreen(1));
-		logInAs(login, "operator");
+		logInAs(login, "OPERATOR");
 	}
 
 	/** Fills in and confirms the login dialog of the MainApplicationTS1 programs. */
 	public void loginDialog() throws Exception {
 		DialogLogin login = waitFor(() -> window(DialogLogin.class));
 		onEdt(() -> {
-			((EntityFileldTS) field(login, "tsUserName")).setText("operator");
-			((EntityPasswordTS) field(login, "tsPassword")).setText("operator");
+			((EntityFileldTS) field(login, "tsUserName")).setText("OPERATOR");
+			((EntityPasswordTS) field(login, "tsPassword")).setText("OPERATOR");
 			((ButtonTS) field(login, "btnOk")).doClick();
 			return null;
 		});

@@ -67,11 +67,11 @@ public class MainApplicationCGPTest {
 				app = (MainApplicationCGP) f;
 		List<JTextField> fields = all(app, JTextField.class, t -> t.isShowing() && !(t instanceof JPasswordField));
 		onEdt(() -> {
-			fields.get(0).setText("operator");
+			fields.get(0).setText("OPERATOR");
 			return null;
 		});
 		onEdt(() -> {
-			first(app, JPasswordField.class, t -> true).setText("operator");
+			first(app, JPasswordField.class, t -> true).setText("OPERATOR");
 			return null;
 		});
 		click(screen(), "Login");

@@ -68,7 +68,7 @@ public class TSAppCleanRoomTest {
 			if (f instanceof TSAppCleanRoom && f.isDisplayable())
 				app = (TSAppCleanRoom) f;
 		ScreenLoginNewTS login = (ScreenLoginNewTS) app.getScreen(1);
-		logInAs(login, "operator");
+		logInAs(login, "OPERATOR");
 		screen = (ScreenCleanRoom) app.getScreen(2);
 	}
 

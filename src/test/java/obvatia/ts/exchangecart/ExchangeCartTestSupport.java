@@ -101,7 +101,7 @@ public class ExchangeCartTestSupport {
 	/** Logs the operator in on the login screen (screen 1) of the started program. */
 	public static void login(TSAppExchangeCart app) throws Exception {
 		ScreenLoginNewTS login = (ScreenLoginNewTS) app.getScreen(1);
-		logInAs(login, "operator");
+		logInAs(login, "OPERATOR");
 	}
 
 	/** Types the code into the scan field of the screen, once it takes scans again, and presses Enter. */

@@ -164,8 +164,9 @@ public class TSAppMatStorageTest {
 	}
 
 	/**
-	 * The screen shows the mat expected on A01 first; scanning it takes it off the active stock. Its label is reprinted
-	 * in the business unit's active-stock layout to the workstation's label printer folder.
+	 * The screen shows the mat expected on A01 first; scanning it takes it off the active stock. A mat of another
+	 * route's customer is refused with a message. The label is reprinted in the business unit's active-stock layout to
+	 * the workstation's label printer folder.
 	 */
 	@Test
 	public void ms3OutscanActiveStock() throws Exception {
@@ -173,6 +174,13 @@ public class TSAppMatStorageTest {
 		org.apache.commons.io.FileUtils.deleteDirectory(labels);
 		outscan = openRoute(1, "80");
 		ActiveStockOutscanScreen2 screen = (ActiveStockOutscanScreen2) outscan.scanPanel;
+		assertEquals("80000001", onEdt(() -> ((javax.swing.JTextField) get(screen, "txtExpectedIDCode")).getText()));
+		scan(field(screen, "IDCodeField"), "80000004"); // customer 8102's mat, of route 82
+		assertEquals("Mat 80000004 is not of customer 8100", waitFor(() -> onEdt(() -> {
+			String message = ((javax.swing.JTextPane) get(screen, "txtMessageArea")).getText();
+			return message.isEmpty() ? null : message;
+		})));
+		assertEquals("ASL-C01", item(8303).getActiveStockLocation().getUniqueID());
 		assertEquals("80000001", onEdt(() -> ((javax.swing.JTextField) get(screen, "txtExpectedIDCode")).getText()));
 		scan(field(screen, "IDCodeField"), "80000001");
 		waitFor(() -> item(8300).getStay().getStayNr() == 82);

@@ -52,7 +52,7 @@ public class TSAppAssembleORPacksTest {
 		run.main(TSAppAssembleORPacks.class, "-VERSION=test", "-NOFULLSCREEN");
 		app = waitFor(() -> window(TSAppAssembleORPacks.class));
 		ScreenLoginNewTS login = waitFor(() -> (ScreenLoginNewTS) app.getScreen(1));
-		logInAs(login, "orsoperator");
+		logInAs(login, "ORSOPERATOR");
 	}
 
 	@AfterClass

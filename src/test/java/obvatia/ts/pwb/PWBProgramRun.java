@@ -61,8 +61,8 @@ class PWBProgramRun {
 		DialogLogin login = waitFor(() -> window(DialogLogin.class));
 		edt(() -> {
 			try {
-				((EntityFileldTS) field(login, "tsUserName")).setText("operator");
-				((EntityPasswordTS) field(login, "tsPassword")).setText("operator");
+				((EntityFileldTS) field(login, "tsUserName")).setText("OPERATOR");
+				((EntityPasswordTS) field(login, "tsPassword")).setText("OPERATOR");
 			} catch (Exception e) {
 				throw new IllegalStateException(e);
 			}

@@ -87,8 +87,8 @@ public class TSAppOutscanCloseTest {
 	}
 
 	/**
-	 * OS8: the passer-by of the sorted batch has two delivery notes; the one of Thursday is chosen and the shirts
-	 * counted out go onto it.
+	 * OS8: the passer-by of the sorted batch, typed by number, has two delivery notes; the one of Thursday is chosen and
+	 * the shirts counted out go onto it.
 	 */
 	@Test
 	public void countOutscan() throws Exception {
@@ -96,8 +96,13 @@ public class TSAppOutscanCloseTest {
 		ScreenOutscan outscan = outscanBatch(14030);
 		PWBProgramRun.edt(() -> ((Action) SwingTestSupport.field(outscan, "actionCount")).actionPerformed(null));
 		ScreenSelectClient select = (ScreenSelectClient) app.getCurrentScreen();
-		Client client = ProxyAppServer.getInstance().getPWBMgr().getClient(14014);
-		PWBProgramRun.edt(() -> ((ClientTS) SwingTestSupport.field(select, "tsClient")).setDataObject(client));
+		// the operator types the passer-by's client number on the keypad
+		ClientTS client = (ClientTS) SwingTestSupport.field(select, "tsClient");
+		PWBProgramRun.edt(() -> {
+			select.setFocusedField(client);
+			select.keypadTextEntered("1404");
+		});
+		assertEquals(14014, ((Client) client.getDataObject()).getID());
 		SwingUtilities.invokeLater(() -> ((Action) SwingTestSupport.field(select, "actionNextScreen")).actionPerformed(null));
 		DialogSelectClientDeliveryNote notes = PWBProgramRun.waitFor(() -> SwingTestSupport.window(DialogSelectClientDeliveryNote.class));
 		JButton thursday = ((JButton[]) SwingTestSupport.field(notes, "btnCDN"))[1];
@@ -183,7 +188,7 @@ public class TSAppOutscanCloseTest {
 				&& app.getCurrentScreen() instanceof ScreenOutscanSelectBatch);
 		Batch batch = run.server.getStore().get(Batch.class, 14030);
 		assertEquals(Batch.CLOSED, batch.getStatus());
-		assertEquals("operator", batch.getClosingUser().getName());
+		assertEquals("OPERATOR", batch.getClosingUser().getName());
 		for (ClientDeliveryNote n : run.server.getStore().all(ClientDeliveryNote.class, n -> n.getBatch().getID() == 14030)) {
 			assertNotNull(n.getClosingDate());
 			assertEquals(rdn.getID(), n.getPackingNote().getID());

@@ -35,7 +35,8 @@ import standin.appserver.Store;
 /**
  * The item jobs of the soil receiving inscan per client, from the program's start at station 1250 (no scale, a
  * label printer writing to target/labels/pwbitems, a webcam) for Resident One (client 1050) of batch 1040. Seed:
- * item 10712530 without a product, 10712531 with pyjamas; product buttons pyjamas and nightgown; flag STAIN.
+ * item 10712530 without a product, 10712531 with pyjamas; product buttons pyjamas, nightgown, trousers and shirt;
+ * flag STAIN.
  */
 public class TSAppSoilReceivingItemTest {
 	private static final File LABELS = new File("target/labels/pwbitems");
@@ -98,9 +99,9 @@ public class TSAppSoilReceivingItemTest {
 	public void assignAndModifyProduct() throws Exception {
 		start();
 		scan("10712530");
-		chooseProduct(12511);
-		assertEquals(12511, inscanned("10712530").getProduct().getID());
-		assertEquals(12511, item("10712530").getProduct().getID());
+		chooseProduct(12020); // trousers, with their colour and wash process
+		assertEquals(12020, inscanned("10712530").getProduct().getID());
+		assertEquals(12020, item("10712530").getProduct().getID());
 		assertNotNull(item("10712530").getAssignDate());
 
 		perform(inscan, "actionModify");

@@ -10,6 +10,7 @@ import obvatia.ts.EntityFileldTS;
 import obvatia.ts.MainApplicationTS1;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import javax.swing.Action;
 import javax.swing.SwingUtilities;
@@ -106,5 +107,47 @@ public class TSAppSoilReceivingTest {
 				.filter(n -> n.getClient().getID() == 1050).findFirst().get();
 		assertEquals(12.5, note.getGrossWeight(), 0.001);
 		assertEquals(note.getID(), PWBSettings.clientDeliveryNote.getID());
+	}
+
+	/**
+	 * SR3 for a passer-by: typed by number at batch 1403 of its home, the name, address and remark the operator
+	 * enters go onto its new delivery note, numbered after the notes there are.
+	 */
+	@Test
+	public void passerByNote() throws Exception {
+		ScreenSelectBatch batches = (ScreenSelectBatch) app.getCurrentScreen();
+		SwingUtilities.invokeLater(() -> {
+			batches.stateChanged(new ChangeEvent(batches.getTsDate()));
+			batches.setFocusedField((EntityFileldTS) SwingTestSupport.field(batches, "tsBatch"));
+			batches.keypadTextEntered("1403");
+		});
+		PWBProgramRun.waitFor(() -> PWBSettings.batch != null && PWBSettings.batch.getID() == 14030);
+		act(batches, "actionReceivePerClient");
+		ScreenSelectClient screen = PWBProgramRun.waitFor(() -> app.getCurrentScreen() instanceof ScreenSelectClient ? (ScreenSelectClient) app.getCurrentScreen() : null);
+		EntityFileldTS client = (EntityFileldTS) SwingTestSupport.field(screen, "tsClient");
+		PWBProgramRun.edt(() -> {
+			screen.setFocusedField(client);
+			screen.keypadTextEntered("1404");
+		});
+		PWBProgramRun.waitFor(() -> ((obvatia.ts.ActionTS) SwingTestSupport.field(screen, "actionInscanPerClient")).isEnabled());
+		act(screen, "actionInscanPerClient");
+		DialogPasserByClient passerBy = PWBProgramRun.waitFor(() -> SwingTestSupport.window(DialogPasserByClient.class));
+		PWBProgramRun.edt(() -> {
+			String[] fields = { "tsName", "tsAddress", "tsZipCode", "tsCity", "tsRemark" };
+			String[] texts = { "Walk-in Five", "Market Street 5", "1234", "Townsville", "Blue bag" };
+			try {
+				for (int i = 0; i < fields.length; i++)
+					((EntityFileldTS) SwingTestSupport.field(passerBy, fields[i])).setText(texts[i]);
+			} catch (Exception e) {
+				throw new IllegalStateException(e);
+			}
+			((javax.swing.AbstractButton) SwingTestSupport.field(passerBy, "btnOk")).doClick();
+		});
+		PWBProgramRun.waitFor(() -> app.getCurrentScreen() instanceof ScreenSoilReceivingInscan);
+		obvatia.bl.pwb.ClientDeliveryNote note = run.server.getStore().get(obvatia.bl.pwb.ClientDeliveryNote.class, PWBSettings.clientDeliveryNote.getID());
+		assertEquals(14014, note.getClient().getID());
+		assertEquals(Arrays.asList("Walk-in Five", "Market Street 5", "1234", "Townsville", "Blue bag"),
+				Arrays.asList(note.getName(), note.getStreet(), note.getZipCode(), note.getCity(), note.getRemark()));
+		assertEquals(140035, note.getNoteNumber()); // after 140034, the highest there
 	}
 }

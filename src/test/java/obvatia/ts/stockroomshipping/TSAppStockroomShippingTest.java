@@ -65,7 +65,7 @@ public class TSAppStockroomShippingTest {
 			if (f instanceof TSAppStockroomShipping && f.isDisplayable())
 				app = (TSAppStockroomShipping) f;
 		ScreenLoginNewTS login = (ScreenLoginNewTS) app.getScreen(1);
-		logInAs(login, "operator");
+		logInAs(login, "OPERATOR");
 		screen = (ScreenStockroomShipping) app.getScreen(11);
 	}
 

@@ -66,8 +66,8 @@ public class WeighingProgramRun {
 		});
 		DialogLogin login = waitFor(() -> window(DialogLogin.class));
 		onEdt(() -> {
-			((EntityFileldTS) get(login, "tsUserName")).setText("operator");
-			((EntityPasswordTS) get(login, "tsPassword")).setText("operator");
+			((EntityFileldTS) get(login, "tsUserName")).setText("OPERATOR");
+			((EntityPasswordTS) get(login, "tsPassword")).setText("OPERATOR");
 			((ButtonTS) get(login, "btnOk")).doClick();
 			return null;
 		});

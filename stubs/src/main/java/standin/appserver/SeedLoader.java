@@ -5,7 +5,10 @@
  */
 package standin.appserver;
 
+import obvatia.bl.DescriptionObject;
 import obvatia.bl.PersistentObject;
+import obvatia.bl.PersistentObjectDesc;
+import obvatia.bl.customer.Language;
 
 import java.io.File;
 import java.io.IOException;
@@ -17,6 +20,7 @@ import java.lang.reflect.Type;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -90,8 +94,16 @@ class SeedLoader {
 		return c != null ? c : Class.forName(name);
 	}
 
-	/** Sets the value through the setter set<Name>, else the field <name> (any case). */
+	/**
+	 * Sets the value through the setter set<Name>, else the field <name> (any case); description@<language ID> adds
+	 * the object's description in that language.
+	 */
 	private void set(Object o, String name, String text) {
+		int at = name.indexOf('@');
+		if (at > 0 && name.substring(0, at).equalsIgnoreCase("description") && o instanceof PersistentObjectDesc) {
+			describe((PersistentObjectDesc) o, Long.parseLong(name.substring(at + 1).trim()), text);
+			return;
+		}
 		for (Method m : o.getClass().getMethods())
 			if (m.getParameterCount() == 1 && m.getName().equalsIgnoreCase("set" + name) && !Modifier.isStatic(m.getModifiers())) {
 				Object value;
@@ -115,6 +127,22 @@ class SeedLoader {
 		} catch (IllegalAccessException e) {
 			throw new IllegalStateException(e);
 		}
+	}
+
+	/**
+	 * The description in the language (the screens read getDescription(language)): the text; parts between " | "
+	 * make its description list (the lines of a touch screen button) instead.
+	 */
+	private void describe(PersistentObjectDesc po, long languageId, String text) {
+		Language language = store.get(Language.class, languageId);
+		if (language == null)
+			throw new IllegalArgumentException("no Language " + languageId);
+		String[] parts = text.split("\\s*\\|\\s*");
+		DescriptionObject d = parts.length > 1 ? new DescriptionObject('U', language, new ArrayList<>(Arrays.asList(parts)))
+				: new DescriptionObject('U', language, text);
+		if (po.getAllDescriptions() == null)
+			po.setAllDescriptions(new ArrayList<>());
+		po.getAllDescriptions().add(d);
 	}
 
 	/** @ID or @Class:ID a stored object, [a, b] a list, anything else text converted to the type. */

@@ -241,8 +241,9 @@ public class ScanMgrHandler extends Handler {
 	}
 
 	/**
-	 * Outscan of the item on the session's delivery line: in normal mode it must be the line's product and size
-	 * (a substitute may be any mat); it leaves its location for the outscanned stay and counts on the line.
+	 * Outscan of the item on the session's delivery line: in normal mode it must be the line's product and size, and
+	 * of its related customer when the line has one (a substitute may be any mat); it leaves its location for the
+	 * outscanned stay and counts on the line.
 	 */
 	private void outscan(UniqueItem ui) throws ServerArchipelException, ScanException {
 		Long id = activeDeliveries.get(session().getSessionUUID());
@@ -254,6 +255,9 @@ public class ScanMgrHandler extends Handler {
 			throw new ScanException("Mat " + ui.getPrimaryID() + " is already scanned out");
 		if (!substitute && (ui.getProduct().getID() != line.getProduct().getID() || ui.getSizeDefinition().getID() != line.getSizeDefinition().getID()))
 			throw new ScanException("Mat " + ui.getPrimaryID() + " is not " + line.getProduct().getCode() + " " + line.getSizeDefinition().getCode());
+		if (!substitute && line.getRelatedCustomer() != null
+				&& (ui.getRelatedCustomer() == null || ui.getRelatedCustomer().getID() != line.getRelatedCustomer().getID()))
+			throw new ScanException("Mat " + ui.getPrimaryID() + " is not of customer " + line.getRelatedCustomer().getNumber());
 		moveTo(ui, STAY_OUTSCANNED);
 		ui.setActiveStockLocation(null);
 		if (substitute)

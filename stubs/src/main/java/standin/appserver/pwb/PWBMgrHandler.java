@@ -161,7 +161,10 @@ public class PWBMgrHandler extends PWBBase {
 		return n == null ? -1 : n.getID();
 	}
 
-	/** Creates the client's delivery note in the batch with the weighing read (or adds the weighing to the note given). */
+	/**
+	 * Creates the client's delivery note in the batch with the weighing read (or adds the weighing to the note given);
+	 * a passer-by's name, address and remark go onto the note. A new note gets the next note number.
+	 */
 	public ClientDeliveryNote processSelectClient(long batchId, long customerId, long clientId, String name, obvatia.bl.customer.Address address,
 			String remark, long weighingCategoryId, double grossWeight, double tareWeight, int weightDecimals, String weightSeqNr,
 			Timestamp weightTimestamp, long routeStopId, long clientDelNoteId, int origin) throws ServerArchipelException {
@@ -169,6 +172,17 @@ public class PWBMgrHandler extends PWBBase {
 		n.setBatch(load(batchId, Batch.class));
 		n.setClient(load(clientId, Client.class));
 		n.setCustomer(customerId > 0 ? load(customerId, Customer.class) : n.getClient().getCustomer());
+		if (name != null)
+			n.setName(name);
+		if (address != null) {
+			n.setStreet(address.getStreet());
+			n.setZipCode(address.getZipCode());
+			n.setCity(address.getCity());
+		}
+		if (remark != null)
+			n.setRemark(remark);
+		if (clientDelNoteId <= 0)
+			n.setNoteNumber(store().all(ClientDeliveryNote.class).stream().mapToLong(ClientDeliveryNote::getNoteNumber).max().orElse(0) + 1);
 		n.setGrossWeight(n.getGrossWeight() + grossWeight);
 		n.setTareWeight(tareWeight);
 		n.setWeightSequenceNumber(weightSeqNr);

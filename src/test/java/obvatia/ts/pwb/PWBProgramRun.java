@@ -96,6 +96,19 @@ class PWBProgramRun {
 		return reports;
 	}
 
+	/** Types the batch number of today on the soil receiving's keypad and goes on to receive per client. */
+	static ScreenSelectClient receivePerClient(MainApplicationTS1 app, String batchNumber) throws Exception {
+		ScreenSelectBatch select = waitFor(() -> app.getCurrentScreen() instanceof ScreenSelectBatch ? (ScreenSelectBatch) app.getCurrentScreen() : null);
+		SwingUtilities.invokeLater(() -> {
+			select.stateChanged(new javax.swing.event.ChangeEvent(select.getTsDate()));
+			select.setFocusedField((EntityFileldTS) field(select, "tsBatch"));
+			select.keypadTextEntered(batchNumber);
+		});
+		waitFor(() -> PWBSettings.batch != null && String.valueOf(PWBSettings.batch.getBatchNumber()).equals(batchNumber));
+		perform(select, "actionReceivePerClient");
+		return waitFor(() -> app.getCurrentScreen() instanceof ScreenSelectClient ? (ScreenSelectClient) app.getCurrentScreen() : null);
+	}
+
 	/**
 	 * From the soil receiving's first screen to its inscan per client: batch 1040 typed on the keypad, receiving
 	 * per client, the client picked, the scale read (when the station weighs soil) and inscan per client pressed.

@@ -13,7 +13,6 @@ import obvatia.bl.pwb.ResidentialItemScan;
 import obvatia.bl.pwb.UniqueResidentialItem;
 import obvatia.bl.scan.TransactionType;
 import obvatia.newprintingengine.JReportPreviewFrameNew;
-import obvatia.ts.EntityFileldTS;
 import obvatia.ts.MainApplicationTS1;
 import obvatia.ts.fields.ClientTS;
 
@@ -64,19 +63,6 @@ public class TSAppSoilReceivingFinishTest {
 		return type.cast(PWBProgramRun.waitFor(() -> type.isInstance(app.getCurrentScreen()) ? app.getCurrentScreen() : null));
 	}
 
-	/** Types the batch number of today on the keypad and goes on to receive per client. */
-	private ScreenSelectClient receivePerClient(String batchNumber) throws Exception {
-		ScreenSelectBatch select = screen(ScreenSelectBatch.class);
-		SwingUtilities.invokeLater(() -> {
-			select.stateChanged(new ChangeEvent(select.getTsDate()));
-			select.setFocusedField((EntityFileldTS) SwingTestSupport.field(select, "tsBatch"));
-			select.keypadTextEntered(batchNumber);
-		});
-		PWBProgramRun.waitFor(() -> PWBSettings.batch != null && String.valueOf(PWBSettings.batch.getBatchNumber()).equals(batchNumber));
-		act(select, "actionReceivePerClient");
-		return screen(ScreenSelectClient.class);
-	}
-
 	/** Picks the client and inscans per client: its delivery note is created. */
 	private ScreenSoilReceivingInscan inscanClient(ScreenSelectClient screen, long clientId) throws Exception {
 		ClientTS client = (ClientTS) SwingTestSupport.field(screen, "tsClient");
@@ -93,7 +79,7 @@ public class TSAppSoilReceivingFinishTest {
 	@Test
 	public void finishClientAndBatch() throws Exception {
 		start();
-		ScreenSoilReceivingInscan inscan = inscanClient(receivePerClient("1301"), 13020);
+		ScreenSoilReceivingInscan inscan = inscanClient(PWBProgramRun.receivePerClient(app, "1301"), 13020);
 		act(inscan, "actionOk");
 		ScreenSelectClient select = screen(ScreenSelectClient.class);
 		PWBProgramRun.waitFor(() -> printed("ClientDeliveryNote.rpt") == 1);
@@ -112,7 +98,7 @@ public class TSAppSoilReceivingFinishTest {
 	@Test
 	public void finishBatchPrintsDeliveryNotes() throws Exception {
 		start();
-		act(inscanClient(receivePerClient("1302"), 13022), "actionOk");
+		act(inscanClient(PWBProgramRun.receivePerClient(app, "1302"), 13022), "actionOk");
 		ScreenSelectClient select = screen(ScreenSelectClient.class);
 		assertEquals(0, printed("ClientDeliveryNote.rpt"));
 		act(select, "actionNextBatch");
@@ -133,7 +119,7 @@ public class TSAppSoilReceivingFinishTest {
 		repaired.setCustomer(run.server.getStore().get(Customer.class, 13000));
 		repaired.setTransactionType(run.server.getStore().get(TransactionType.class, 13040));
 		run.server.getStore().put(repaired);
-		ScreenSoilReceivingInscan inscan = inscanClient(receivePerClient("1301"), 13020);
+		ScreenSoilReceivingInscan inscan = inscanClient(PWBProgramRun.receivePerClient(app, "1301"), 13020);
 		PWBProgramRun.waitFor(() -> ((Action) SwingTestSupport.field(inscan, "actionSpecialScans")).isEnabled());
 		act(inscan, "actionSpecialScans");
 		ScreenResidentialSpecialScans special = screen(ScreenResidentialSpecialScans.class);

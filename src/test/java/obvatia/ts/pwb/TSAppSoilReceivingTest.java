@@ -115,15 +115,7 @@ public class TSAppSoilReceivingTest {
 	 */
 	@Test
 	public void passerByNote() throws Exception {
-		ScreenSelectBatch batches = (ScreenSelectBatch) app.getCurrentScreen();
-		SwingUtilities.invokeLater(() -> {
-			batches.stateChanged(new ChangeEvent(batches.getTsDate()));
-			batches.setFocusedField((EntityFileldTS) SwingTestSupport.field(batches, "tsBatch"));
-			batches.keypadTextEntered("1403");
-		});
-		PWBProgramRun.waitFor(() -> PWBSettings.batch != null && PWBSettings.batch.getID() == 14030);
-		act(batches, "actionReceivePerClient");
-		ScreenSelectClient screen = PWBProgramRun.waitFor(() -> app.getCurrentScreen() instanceof ScreenSelectClient ? (ScreenSelectClient) app.getCurrentScreen() : null);
+		ScreenSelectClient screen = PWBProgramRun.receivePerClient(app, "1403");
 		EntityFileldTS client = (EntityFileldTS) SwingTestSupport.field(screen, "tsClient");
 		PWBProgramRun.edt(() -> {
 			screen.setFocusedField(client);

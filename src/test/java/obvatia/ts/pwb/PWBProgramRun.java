@@ -61,8 +61,8 @@ class PWBProgramRun {
 		DialogLogin login = waitFor(() -> window(DialogLogin.class));
 		edt(() -> {
 			try {
-				((EntityFileldTS) field(login, "tsUserName")).setText("operator");
-				((EntityPasswordTS) field(login, "tsPassword")).setText("operator");
+				((EntityFileldTS) field(login, "tsUserName")).setText("OPERATOR");
+				((EntityPasswordTS) field(login, "tsPassword")).setText("OPERATOR");
 			} catch (Exception e) {
 				throw new IllegalStateException(e);
 			}
@@ -94,6 +94,19 @@ class PWBProgramRun {
 			w.write("NSReportServerHTTPPort=" + port + "\n");
 		}
 		return reports;
+	}
+
+	/** Types the batch number of today on the soil receiving's keypad and goes on to receive per client. */
+	static ScreenSelectClient receivePerClient(MainApplicationTS1 app, String batchNumber) throws Exception {
+		ScreenSelectBatch select = waitFor(() -> app.getCurrentScreen() instanceof ScreenSelectBatch ? (ScreenSelectBatch) app.getCurrentScreen() : null);
+		SwingUtilities.invokeLater(() -> {
+			select.stateChanged(new javax.swing.event.ChangeEvent(select.getTsDate()));
+			select.setFocusedField((EntityFileldTS) field(select, "tsBatch"));
+			select.keypadTextEntered(batchNumber);
+		});
+		waitFor(() -> PWBSettings.batch != null && String.valueOf(PWBSettings.batch.getBatchNumber()).equals(batchNumber));
+		perform(select, "actionReceivePerClient");
+		return waitFor(() -> app.getCurrentScreen() instanceof ScreenSelectClient ? (ScreenSelectClient) app.getCurrentScreen() : null);
 	}
 
 	/**

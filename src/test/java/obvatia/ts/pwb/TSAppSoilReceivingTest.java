@@ -10,6 +10,7 @@ import obvatia.bl.pwb.Batch;
 import obvatia.bl.pwb.BatchPickUp;
 import obvatia.scan.JIDCodeField;
 import obvatia.swing.table.IABSTableModel;
+import obvatia.ts.EntityFileldTS;
 import obvatia.ts.fields.PickUpDayTS;
 import obvatia.ts.search.DialogFindBatchFromIdCode;
 import obvatia.ts.MainApplicationTS1;

@@ -11,10 +11,13 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.MissingResourceException;
 import java.util.ResourceBundle;
+import java.util.Set;
 import java.util.TreeSet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -30,7 +33,9 @@ import org.junit.Test;
  * Walks src/main/java for every bundle name, every literal key read with getString from a bundle variable
  * (followed through enclosing and super classes) and every image path, and checks each is shipped on the
  * classpath. A key read through a variable that no source class assigns (a parameter) is not checked; one
- * whose superclass is not in the tree yet only has to be in some bundle. An image path is a literal with a folder;
+ * whose superclass is not in the tree yet only has to be in some bundle. A superclass's private variable is not
+ * inherited. A key inherited code reads after construction must also be in the bundle of each subclass that
+ * assigns the variable again (a screen switching res to its own bundle). An image path is a literal with a folder;
  * a bare file name is a piece of a path built elsewhere.
  */
 public class ResourcesTest {
@@ -40,11 +45,15 @@ public class ResourcesTest {
 	private static final Pattern INLINE = Pattern.compile(
 			"ResourceBundle\\s*\\.\\s*getBundle\\s*\\(\\s*\"([^\"]+)\"\\s*\\)\\s*\\.\\s*getString\\s*\\(\\s*\"((?:[^\"\\\\]|\\\\.)*)\"\\s*\\)");
 	private static final Pattern USE = Pattern.compile(
-			"(?:\\b(\\w+)\\s*\\.\\s*this\\s*\\.\\s*)?\\b(\\w+)\\s*\\.\\s*getString\\s*\\(([^;]*)");
+			"(?:\\b(\\w+)\\s*\\.\\s*this\\s*\\.\\s*)?\\b(\\w+)\\s*\\.\\s*getString\\s*\\((?=([^;]*))");
 	private static final Pattern LITERAL = Pattern.compile("\"((?:[^\"\\\\]|\\\\.)*)\"");
 	private static final Pattern BUNDLE = Pattern.compile("getBundle\\s*\\(\\s*\"([^\"]+)\"");
 	private static final Pattern CLASS = Pattern.compile("(?<!\\.)\\b(?:class|enum|interface)\\s+(\\w+)([^{;]*)\\{");
 	private static final Pattern EXTENDS = Pattern.compile("\\bextends\\s+([\\w.]+)");
+	private static final Pattern DECLARE = Pattern.compile("\\b(private\\s+)?(?:\\w+\\s+)*?(?:ABS)?ResourceBundle\\s+(\\w+)\\s*[=;]");
+	private static final Pattern PRIVATE_METHOD = Pattern.compile(
+			"\\bprivate\\s+[\\w<>\\[\\],.\\s]+?\\s(\\w+)\\s*\\([^)]*\\)\\s*(?:throws\\s+[\\w.,\\s]+)?\\{");
+	private static final Pattern DEFERRED = Pattern.compile("(?:\\bnew\\s+[\\w.<>]+\\s*\\([^;{]*\\)\\s*|->\\s*)\\{");
 	private static final Pattern IMAGE = Pattern.compile("\"([^\"\\s]*/[^\"\\s]+\\.(?:gif|png|jpg|jpeg))\"", Pattern.CASE_INSENSITIVE);
 
 	/** A class body in a source file: where it lies, its superclass and the bundles it assigns by variable. */
@@ -55,6 +64,13 @@ public class ResourcesTest {
 		int start;
 		int end;
 		Map<String, List<String>> vars = new HashMap<String, List<String>>();
+		Set<String> declared = new HashSet<String>();
+		Set<String> privates = new HashSet<String>();
+		List<Cls> subs = new ArrayList<Cls>();
+		/** Code that runs only while the object is built: constructors and the private methods only they call. */
+		List<int[]> early = new ArrayList<int[]>();
+		/** Anonymous class and lambda bodies of the file. */
+		List<int[]> deferred;
 	}
 
 	private static final Map<Path, String> sources = new HashMap<Path, String>();
@@ -79,10 +95,27 @@ public class ResourcesTest {
 					c.vars.computeIfAbsent(m.group(1), k -> new ArrayList<String>()).add(m.group(2));
 				}
 			}
+			m = DECLARE.matcher(src);
+			while (m.find()) {
+				Cls c = innermost(classes, m.start());
+				if (c != null) {
+					c.declared.add(m.group(2));
+					if (m.group(1) != null) {
+						c.privates.add(m.group(2));
+					}
+				}
+			}
+			markEarly(maskStrings(src), classes);
 			if (!p.getFileName().toString().matches(".*\\.\\d+\\.java")) {
 				for (Cls c : classes) {
 					classesByName.putIfAbsent(c.name, c);
 				}
+			}
+		}
+		for (Cls c : classesByName.values()) {
+			Cls s = c.sup == null ? null : classesByName.get(c.sup);
+			if (s != null) {
+				s.subs.add(c);
 			}
 		}
 		assertTrue("no source found", !sources.isEmpty());
@@ -113,11 +146,16 @@ public class ResourcesTest {
 				if (Character.isUpperCase(m.group(2).charAt(0))) {
 					continue; // a static call such as UIManager.getString
 				}
-				List<String> names = resolve(classesByFile.get(e.getKey()), m.start(), m.group(1), m.group(2));
+				Cls[] from = new Cls[1];
+				List<String> names = resolve(classesByFile.get(e.getKey()), m.start(), m.group(1), m.group(2), from);
+				boolean late = names != null && !isEarly(from[0], m.start());
 				if (names != null) {
 					for (String key : keys(src, m.group(3))) {
 						check(bundles, names.isEmpty() ? new ArrayList<String>(bundles.keySet()) : names, key,
 								e.getKey(), missing);
+						if (late) {
+							checkSubclasses(bundles, from[0], m.group(2), key, e.getKey(), missing);
+						}
 					}
 				}
 			}
@@ -186,6 +224,105 @@ public class ResourcesTest {
 		return keys;
 	}
 
+	/**
+	 * A subclass that assigns the inherited variable again (a screen switching res to its own bundle, in its
+	 * constructor) has its own bundle there when the inherited code runs after construction.
+	 */
+	private static void checkSubclasses(Map<String, ResourceBundle> bundles, Cls c, String var, String key, Path file,
+			TreeSet<String> missing) {
+		for (Cls sub : c.subs) {
+			if (sub.declared.contains(var)) {
+				continue; // its own variable of that name; the inherited code reads the other
+			}
+			if (sub.vars.containsKey(var)) {
+				check(bundles, sub.vars.get(var), key, file, missing);
+			}
+			checkSubclasses(bundles, sub, var, key, file, missing);
+		}
+	}
+
+	/**
+	 * Marks each class's constructors and then, until none is added, each private method whose every call lies in
+	 * marked code outside an anonymous class or lambda (those run later).
+	 */
+	private static void markEarly(String masked, List<Cls> classes) {
+		List<int[]> deferred = new ArrayList<int[]>();
+		Matcher m = DEFERRED.matcher(masked);
+		while (m.find()) {
+			deferred.add(new int[] { m.end() - 1, blockEnd(masked, m.end() - 1) });
+		}
+		for (Cls c : classes) {
+			Map<String, int[]> methods = new HashMap<String, int[]>();
+			m = Pattern.compile("(?:[;{}]|\\bpublic|\\bprotected|\\bprivate)\\s*(" + c.name
+					+ ")\\s*\\([^)]*\\)\\s*(?:throws\\s+[\\w.,\\s]+)?\\{|" + PRIVATE_METHOD.pattern()).matcher(masked);
+			m.region(c.start, c.end);
+			while (m.find()) {
+				if (innermost(classes, m.start()) == c) {
+					int[] body = { m.end() - 1, blockEnd(masked, m.end() - 1), m.start(2) };
+					if (m.group(1) != null) {
+						c.early.add(body);
+					} else {
+						methods.put(m.group(2), body);
+					}
+				}
+			}
+			for (boolean added = true; added;) {
+				added = false;
+				for (Iterator<Map.Entry<String, int[]>> it = methods.entrySet().iterator(); it.hasNext();) {
+					Map.Entry<String, int[]> e = it.next();
+					Matcher call = Pattern.compile("(->\\s*|::\\s*)?\\b" + e.getKey() + "\\b\\s*\\(?").matcher(masked);
+					call.region(c.start, c.end);
+					boolean onlyEarly = true;
+					int calls = 0;
+					while (onlyEarly && call.find()) {
+						if (call.start() != e.getValue()[2] && call.group().endsWith("(") || call.group(1) != null) {
+							calls++;
+							onlyEarly = call.group(1) == null && in(c.early, call.start(), deferred);
+						}
+					}
+					if (onlyEarly && calls > 0) {
+						c.early.add(e.getValue());
+						it.remove();
+						added = true;
+					}
+				}
+			}
+			c.deferred = deferred;
+		}
+	}
+
+	private static boolean isEarly(Cls c, int pos) {
+		return c != null && in(c.early, pos, c.deferred);
+	}
+
+	private static int blockEnd(String masked, int open) {
+		int depth = 0;
+		for (int i = open; i < masked.length(); i++) {
+			char ch = masked.charAt(i);
+			if (ch == '{') {
+				depth++;
+			} else if (ch == '}' && --depth == 0) {
+				return i;
+			}
+		}
+		return masked.length();
+	}
+
+	/** Whether pos lies in one of the spans and in no deferred span inside it. */
+	private static boolean in(List<int[]> spans, int pos, List<int[]> deferred) {
+		for (int[] s : spans) {
+			if (s[0] <= pos && pos <= s[1]) {
+				for (int[] d : deferred) {
+					if (s[0] < d[0] && d[0] <= pos && pos <= d[1]) {
+						return false;
+					}
+				}
+				return true;
+			}
+		}
+		return false;
+	}
+
 	private static void check(Map<String, ResourceBundle> bundles, List<String> names, String key, Path file,
 			TreeSet<String> missing) {
 		for (String n : names) {
@@ -201,7 +338,7 @@ public class ResourcesTest {
 	 * The bundles the variable names at pos: from the innermost enclosing class that assigns it, following
 	 * superclasses. Empty when a superclass is not in the tree, null when nothing in the source assigns it.
 	 */
-	private static List<String> resolve(List<Cls> classes, int pos, String outer, String var) {
+	private static List<String> resolve(List<Cls> classes, int pos, String outer, String var, Cls[] from) {
 		List<Cls> chain = new ArrayList<Cls>();
 		for (Cls c : classes) {
 			if (c.start <= pos && pos <= c.end && (outer == null || outer.equals(c.name))) {
@@ -209,8 +346,9 @@ public class ResourcesTest {
 			}
 		}
 		for (Cls c : chain) {
+			from[0] = c;
 			for (int depth = 0; c != null && depth < 20; depth++) {
-				if (c.vars.containsKey(var)) {
+				if (c.vars.containsKey(var) && (depth == 0 || !c.privates.contains(var))) {
 					return c.vars.get(var);
 				}
 				if (c.sup == null) {
@@ -248,17 +386,7 @@ public class ResourcesTest {
 			c.sup = sup == null ? null : sup.replaceAll(".*\\.", "");
 			c.supOwn = sup != null && ownClass(src, sup);
 			c.start = m.end() - 1;
-			int depth = 0;
-			int i = c.start;
-			for (; i < masked.length(); i++) {
-				char ch = masked.charAt(i);
-				if (ch == '{') {
-					depth++;
-				} else if (ch == '}' && --depth == 0) {
-					break;
-				}
-			}
-			c.end = i;
+			c.end = blockEnd(masked, c.start);
 			list.add(c);
 		}
 		return list;

@@ -73,7 +73,7 @@ public class TSAppBagTransferTest {
 		// a bag for tomorrow is refused on today's date, accepted once the date is moved on a day
 		bag(4200).setDeliveryDate(new Date(System.currentTimeMillis() + 86400000L));
 		scan("40000001");
-		waitFor(() -> ((JTextPane) field(screen, "txtMessageArea")).getText().startsWith("Bag tag has delivery date"));
+		waitFor(() -> ((JTextPane) field(screen, "txtMessageArea")).getText().startsWith("This bag tag is for another delivery date"));
 		assertEquals(10, bag(4200).getStay().getStayNr());
 		onEdt(() -> {
 			((AbstractButton) field(screen, "btnLater")).doClick();
@@ -81,7 +81,7 @@ public class TSAppBagTransferTest {
 		});
 		scan("40000001");
 		// the consignment note goes to the printer: "printed"
-		answerDialog("Doc printed");
+		answerDialog("The consignment note is printed.");
 		assertEquals(20, bag(4200).getStay().getStayNr());
 		onEdt(() -> {
 			((AbstractButton) field(screen, "btnEarlier")).doClick();

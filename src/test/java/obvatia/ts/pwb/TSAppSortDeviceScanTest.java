@@ -134,7 +134,7 @@ public class TSAppSortDeviceScanTest {
 		SwingUtilities.invokeLater(() -> {
 			selectSession(2031);
 			click("r2", "Select client");
-			click("s1", "Select PSFM");
+			click("s1", "Select product, size and finishing method");
 		});
 		ResidentialItemScan scan = PWBProgramRun.waitFor(() -> run.server.getStore().first(ResidentialItemScan.class,
 				s -> s.getBatch() != null && s.getBatch().getID() == 2063 && s.getProduct() != null));
@@ -150,7 +150,7 @@ public class TSAppSortDeviceScanTest {
 	public void offLoadSession() throws Exception {
 		PWBProgramRun.edt(() -> selectSession(2030));
 		PWBProgramRun.scan(screen, "10700001");
-		SwingUtilities.invokeLater(() -> click("", "Off load"));
+		SwingUtilities.invokeLater(() -> click("", "Off-load"));
 		DialogOffLoadSession dialog = PWBProgramRun.waitFor(() -> SwingTestSupport.window(DialogOffLoadSession.class));
 		PWBProgramRun.edt(() -> ((AbstractButton) SwingTestSupport.field(dialog, "btnStart")).doClick());
 		PWBProgramRun.waitFor(() -> run.server.getStore().all(LTXSortSessionLocContents.class).isEmpty());

@@ -173,6 +173,6 @@ public class TSAppExchangeCartPackingTest {
 		int before = dialogs.size();
 		scan(packing, "50000005");
 		waitFor(() -> dialogs.size() > before);
-		assertTrue(dialogs.get(before), dialogs.get(before).contains("Cart has del stop"));
+		assertTrue(dialogs.get(before), dialogs.get(before).contains("This cart has a delivery stop."));
 	}
 }

@@ -81,9 +81,9 @@ public class ABSGridBagPanel extends JPanel {
 		addComponent(c, row, col, width, height, anchor, GridBagConstraints.NONE);
 	}
 
-	/** the component stretches over the columns it spans */
-	public void addFilledComponent(Component c, int row, int col, int width) {
-		addFilledComponent(c, row, col, width, 1, GridBagConstraints.HORIZONTAL);
+	/** the component fills its own cell as fill says (GridBagConstraints.BOTH, HORIZONTAL, ...) */
+	public void addFilledComponent(Component c, int row, int col, int fill) {
+		addFilledComponent(c, row, col, 1, 1, fill);
 	}
 
 	public void addFilledComponent(Component c, int row, int col, int width, int height, int fill) {

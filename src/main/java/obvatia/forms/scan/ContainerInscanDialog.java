@@ -3,6 +3,7 @@ package obvatia.forms.scan;
 import java.awt.BorderLayout;
 import java.awt.FlowLayout;
 import java.awt.Frame;
+import java.awt.GridBagConstraints;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
@@ -62,7 +63,7 @@ public class ContainerInscanDialog extends JDialog implements IScanListener {
 		ABSGridBagPanel fields = new ABSGridBagPanel();
 		int row = 1;
 		fields.addComponent(new JLabel(res.getString("IDCode")), row, 1);
-		fields.addFilledComponent(IDCodeField, row++, 2, 2);
+		fields.addFilledComponent(IDCodeField, row++, 2, 2, 1, GridBagConstraints.HORIZONTAL);
 		addLine(fields, row++, res.getString("Container"), txtContainer);
 		addLine(fields, row++, res.getString("WashProcess"), txtContainerType);
 		addLine(fields, row++, res.getString("Customer"), txtCustomer);
@@ -86,7 +87,7 @@ public class ContainerInscanDialog extends JDialog implements IScanListener {
 	private static void addLine(ABSGridBagPanel panel, int row, String label, JABSRedisplayField field) {
 		field.setPreferredSize(ABSGridBagPanel.LONG_FIELD);
 		panel.addComponent(new JLabel(label), row, 1);
-		panel.addFilledComponent(field, row, 2, 2);
+		panel.addFilledComponent(field, row, 2, 2, 1, GridBagConstraints.HORIZONTAL);
 	}
 
 	public void scanPerformed(ScanEvent se) {

@@ -2,6 +2,7 @@ package obvatia.forms.scan;
 
 import java.awt.BorderLayout;
 import java.awt.Frame;
+import java.awt.GridBagConstraints;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.KeyEvent;
@@ -68,7 +69,7 @@ public class InScanForm extends JGenericScanPanel {
 	private void layoutFields() {
 		ABSGridBagPanel panel = new ABSGridBagPanel();
 		int row = 1;
-		panel.addFilledComponent(titlePreviousScan, row++, 1, 4);
+		panel.addFilledComponent(titlePreviousScan, row++, 1, 4, 1, GridBagConstraints.HORIZONTAL);
 		addLine(panel, row++, "lblCustomer_Text", txtCustomer);
 		addLine(panel, row++, "lblProduct_Text", txtProduct);
 		addLine(panel, row++, "lblStatus_Text", txtStatus);
@@ -88,7 +89,7 @@ public class InScanForm extends JGenericScanPanel {
 	private static void addLine(ABSGridBagPanel panel, int row, String key, JABSRedisplayField field) {
 		field.setPreferredSize(ABSGridBagPanel.LONG_FIELD);
 		panel.addComponent(new JLabel(ABSResourceBundle.getBundle("TSMatStorage_Res").getString(key)), row, 1);
-		panel.addFilledComponent(field, row, 2, 3);
+		panel.addFilledComponent(field, row, 2, 3, 1, GridBagConstraints.HORIZONTAL);
 	}
 
 	private void showCounts() {

@@ -125,6 +125,9 @@ public class OptionPaneTS extends JOptionPane
 	public static int showButtonsDialog(Component parent, Object message, String title, int messageType,
 			final AbstractButton[] buttons, int[] answers, int timeout, boolean modal)
 	{
+		// a message type JOptionPane has not (the OR screens pass 64) shows the message without an icon
+		if(messageType < PLAIN_MESSAGE || messageType > QUESTION_MESSAGE)
+			messageType = PLAIN_MESSAGE;
 		final JOptionPane pane = new JOptionPane(createMessage(message), messageType, DEFAULT_OPTION, null, buttons, buttons.length > 0 ? buttons[0] : null);
 		// the pane resets its value when the dialog shows, so the button pressed is kept here
 		final Object[] pressed = new Object[1];

@@ -5,6 +5,7 @@ import obvatia.util.ABSResourceBundle;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
+import java.awt.Dimension;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -76,7 +77,10 @@ public abstract class JBasePopUpDialogNewTS extends JDialog implements ActionLis
 	{
 		if(visible)
 		{
+			// a preferred size set by the caller is a least size: the dialog grows to show all its content
 			pack();
+			Dimension content = getLayout().preferredLayoutSize(this);
+			setSize(Math.max(getWidth(), content.width), Math.max(getHeight(), content.height));
 			setLocationRelativeTo(getOwner());
 		}
 		super.setVisible(visible);

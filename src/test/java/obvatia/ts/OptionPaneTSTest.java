@@ -154,6 +154,19 @@ public class OptionPaneTSTest
 	}
 
 	@Test
+	public void messageOfTheOrScreensShowsAndAnswers() throws Exception
+	{
+		// the OR and packing screens pass message type 64, which JOptionPane has not
+		assertEquals(JOptionPane.OK_OPTION, answer(new Callable<Integer>()
+		{
+			public Integer call()
+			{
+				return JABSOptionPane.showConfirmDialog(null, "No rows for selection", "Warning", JOptionPane.DEFAULT_OPTION, 64);
+			}
+		}, UIManager.getString("OptionPane.okButtonText")));
+	}
+
+	@Test
 	public void timedMessageClosesByItself() throws Exception
 	{
 		long start = System.currentTimeMillis();

@@ -62,6 +62,18 @@ public class SwingTestSupport {
 		return null;
 	}
 
+	/** Whether a touch on the middle of the component reaches it, not another component over it or nothing. */
+	public static boolean touchable(Component c) throws Exception {
+		return onEdt(() -> {
+			if (!c.isShowing())
+				return false;
+			Window w = SwingUtilities.getWindowAncestor(c);
+			java.awt.Point p = SwingUtilities.convertPoint(c, c.getWidth() / 2, c.getHeight() / 2, w);
+			Component hit = SwingUtilities.getDeepestComponentAt(w, p.x, p.y);
+			return hit != null && SwingUtilities.isDescendingFrom(hit, c);
+		});
+	}
+
 	/** The button of the container showing exactly that text. */
 	public static AbstractButton button(Container c, String text) {
 		for (Component comp : c.getComponents()) {

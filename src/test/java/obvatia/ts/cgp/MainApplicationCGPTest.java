@@ -2,6 +2,7 @@ package obvatia.ts.cgp;
 
 import static obvatia.ts.SwingTestSupport.clientHome;
 import static obvatia.ts.SwingTestSupport.onEdt;
+import static obvatia.ts.SwingTestSupport.touchable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -94,6 +95,7 @@ public class MainApplicationCGPTest {
 	@Test
 	public void cg01SoilReceivingScan() throws Exception {
 		click(screen(), "Soil receiving");
+		assertTouchable(screen(), "Flag", "Stop");
 		scan("70000001");
 		assertTrue(onEdt(() -> first(app, JTextField.class, t -> "CGP hospital".equals(t.getText())) != null));
 		assertTrue(onEdt(() -> first(app, JTextField.class, t -> "31/3 Route 31".equals(t.getText())) != null));
@@ -121,7 +123,10 @@ public class MainApplicationCGPTest {
 		SwingUtilities.invokeLater(() -> first(app, AbstractButton.class, b -> "Flag".equals(b.getText())).doClick());
 		Window dlg = waitFor(CGPDialogSelectFlag.class);
 		click(dlg, "TORN");
+		// the button's text, not its wrapped rendering, is the selected text
+		assertNotNull(onEdt(() -> first(dlg, JTextField.class, t -> "TORN".equals(t.getText()))));
 		AbstractButton ok = onEdt(() -> first(dlg, obvatia.ts.UI.ButtonOkUI.class, b -> b.isShowing()));
+		assertTrue(touchable(ok));
 		SwingUtilities.invokeLater(ok::doClick);
 		waitUntil(() -> !dlg.isShowing());
 		ArrayList flags = server.getStore().get(UniqueItem.class, 10050).getAllUniqueItemActiveFlags();
@@ -152,6 +157,7 @@ public class MainApplicationCGPTest {
 		wsp.deliver(1);
 		click(screen(), "Stop");
 		click(screen(), "Clean sort scan");
+		assertTouchable(screen(), "Checkpoint", "Rewash", "Repair", "Replace", "Take out", "Packing", "Stop");
 		scan("70000001");
 		CGPSortBox box = server.getStore().first(CGPSortBox.class, b -> b.getCustomer().getID() == 10020);
 		assertEquals(1, box.getBoxNumber());
@@ -216,6 +222,7 @@ public class MainApplicationCGPTest {
 	public void cg08PackAndDeliveryNote() throws Exception {
 		scan("70000001");
 		click(screen(), "Packing");
+		assertTouchable(screen(), "Manco", "Split", "Next box", "Delivery note", "Stop");
 		Component count = onEdt(() -> first(app, CountButtonsPane.CountButton.class, b -> b.isShowing()).getComponent(0));
 		SwingUtilities.invokeLater(() -> count.dispatchEvent(new MouseEvent(count, MouseEvent.MOUSE_CLICKED,
 				System.currentTimeMillis(), 0, 5, 5, 1, false)));
@@ -261,6 +268,7 @@ public class MainApplicationCGPTest {
 		});
 		assertEquals(34, server.getStore().get(UniqueItem.class, 10050).getStay().getStayNr());
 		assertEquals(2, server.getStore().all(CGPSortBoxUniqueItem.class).size());
+		assertTouchable(manco, "Done");
 		click(manco, "Done");
 	}
 
@@ -270,12 +278,14 @@ public class MainApplicationCGPTest {
 		SwingUtilities.invokeLater(() -> first((Container) app.getCurrentScreen(), AbstractButton.class, b -> "Stop".equals(b.getText())).doClick());
 		click(waitFor(javax.swing.JDialog.class), "Return to menu");
 		click(screen(), "Route collection");
+		assertTouchable(screen(), "Collect", "Stop");
 		RouteCollectionTable routes = onEdt(() -> first(app, RouteCollectionTable.class, t -> t.isShowing()));
 		onEdt(() -> {
 			routes.table.setRowSelectionInterval(0, 0);
 			return null;
 		});
 		click(screen(), "Collect");
+		assertTouchable(screen(), "Manco", "Count", "Container sticker", "Stop");
 		RouteCollectionDetailsTable stops = onEdt(() -> first(app, RouteCollectionDetailsTable.class, t -> t.isShowing()));
 		assertEquals("CGP hospital", stops.tableModel.getValueAt(0, 2));
 		assertEquals(6, stops.tableModel.getValueAt(0, 4));
@@ -313,6 +323,16 @@ public class MainApplicationCGPTest {
 			b.doClick();
 			return null;
 		});
+	}
+
+	/** Each button starting with one of the texts shows and is reached by a touch on its middle. */
+	private static void assertTouchable(Container c, String... texts) throws Exception {
+		for (String text : texts) {
+			AbstractButton b = onEdt(() -> first(c, AbstractButton.class, x -> x.isShowing() && x.getText() != null
+					&& x.getText().replaceAll("<[^>]*>", "").startsWith(text)));
+			assertNotNull("button " + text, b);
+			assertTrue("button " + text + " can be touched", touchable(b));
+		}
 	}
 
 	private static Window waitFor(Class<? extends Window> type) throws Exception {

@@ -5,6 +5,7 @@ import static obvatia.ts.SwingTestSupport.logInAs;
 import static obvatia.ts.SwingTestSupport.onEdt;
 import static obvatia.ts.SwingTestSupport.sleep;
 import static obvatia.ts.SwingTestSupport.clientHome;
+import static obvatia.ts.SwingTestSupport.touchable;
 import static obvatia.ts.SwingTestSupport.waitFor;
 import static obvatia.ts.SwingTestSupport.window;
 import static org.junit.Assert.assertEquals;
@@ -198,6 +199,9 @@ public class TSAppCleanRoomTest {
 		t.start();
 		onEdt(() -> press(screen, "btnReprint"));
 		waitFor(() -> previewed("report=file:Packingnote.rpt") == before + 2);
+		// the four bottom buttons lie side by side, each to be touched
+		for (String b : new String[] { "btnPrintBoxSticker", "btnClosePrint", "btnReprint", "btnExit" })
+			assertTrue(b, touchable((AbstractButton) get(ScreenCleanRoom.class, screen, b)));
 	}
 
 	@Test

@@ -141,15 +141,12 @@ public class ABSTableSorter extends AbstractTableModel implements TableModelList
 		return modelToView[modelRow];
 	}
 
-	/** the table shows at least this many rows; rows past the data are empty */
+	/**
+	 * the table shows at least this many rows; rows past the data are empty. No model event: the
+	 * data did not change, and the table (TableTS.viewportResized) revalidates itself.
+	 */
 	public void setNoOfDisplayedRows(int noOfDisplayedRows) {
-		int before = getRowCount();
 		this.noOfDisplayedRows = noOfDisplayedRows;
-		// padding rows come or go at the end: the rows above (and the selection) stay
-		if (getRowCount() > before)
-			fireTableRowsInserted(before, getRowCount() - 1);
-		else if (getRowCount() < before)
-			fireTableRowsDeleted(getRowCount(), before - 1);
 	}
 
 	/**

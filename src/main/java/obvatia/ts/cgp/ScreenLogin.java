@@ -322,9 +322,9 @@ public class ScreenLogin extends JCGPBasePanel {
                 // when a district is set, which matches the district check that disables its
                 // button.
                 addAllScreens();
+                //Server shutdown timer
+                initializeTimerForServerShutdownCheck();
             }
-            //Server shutdown timer
-            initializeTimerForServerShutdownCheck();
         } catch (Exception ex) {
             ExceptionHandler.handleWithDialog(ex, ex.toString());
         } finally {

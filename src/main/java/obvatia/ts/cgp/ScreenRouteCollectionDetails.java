@@ -461,10 +461,11 @@ public class ScreenRouteCollectionDetails extends JCGPBasePanel
 
         if (e.getSource() == btnStop)
         {
-            // Clears the shared route control before going back to the list screen.
-            TSSettingsCGP.routeControlForRouteCollection = null;
-
+            // Goes back to the list screen, then clears the shared route control: showing it
+            // closes this screen, and close() still reads the route control.
             showScreen(5);
+
+            TSSettingsCGP.routeControlForRouteCollection = null;
 
             return;
         }

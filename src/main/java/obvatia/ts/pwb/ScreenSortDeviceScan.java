@@ -74,7 +74,7 @@ public class ScreenSortDeviceScan extends JPanel implements IScreenTS, IScanList
 		IDCodeField.addScanListener(this);
 	}
 
-	/** Reloads the sessions of the workstation's sorting station and opens its command port once. */
+	/** Reloads the active sessions of the workstation's sorting station and opens its command port once. */
 	public void refreshTable()
 	{
 		try
@@ -93,6 +93,7 @@ public class ScreenSortDeviceScan extends JPanel implements IScreenTS, IScanList
 			}
 			SelectionCriteria sc = new SelectionCriteria();
 			sc.addCondition("ltxSortingStation_id", 1, Long.valueOf(station.getID()), 9);
+			sc.addCondition("active", 1, Integer.valueOf(1), 9);
 			sortSessionTable.populate(ProxyAppServer.getInstance().getPWBMgr().genericGetAll(sc, LTXSortSession.class));
 		}
 		catch (Exception e)
@@ -120,7 +121,7 @@ public class ScreenSortDeviceScan extends JPanel implements IScreenTS, IScanList
 		}
 		catch (Exception e)
 		{
-			ExceptionHandler.handleWithDialog(e, e.getMessage());
+			ExceptionHandler.handleWithDialog(e, null);
 		}
 		finally
 		{
@@ -167,7 +168,7 @@ public class ScreenSortDeviceScan extends JPanel implements IScreenTS, IScanList
 		}
 		catch (Exception e)
 		{
-			ExceptionHandler.handleWithDialog(e, e.getMessage());
+			ExceptionHandler.handleWithDialog(e, null);
 		}
 		IDCodeField.setText("");
 	}
@@ -206,7 +207,7 @@ public class ScreenSortDeviceScan extends JPanel implements IScreenTS, IScanList
 		}
 		catch (Exception e)
 		{
-			ExceptionHandler.handleWithDialog(e, e.getMessage());
+			ExceptionHandler.handleWithDialog(e, null);
 		}
 		IDCodeField.setText("");
 	}

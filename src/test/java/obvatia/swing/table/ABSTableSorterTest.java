@@ -60,7 +60,12 @@ public class ABSTableSorterTest {
 		assertEquals("d", sorter.getValueAt(0, 0));
 		assertEquals(4, sorter.getModelRow(0));
 
+		// padding is no change of the data: the screens' listeners (weighing Screen2 sets its totals) hear nothing
+		// while the table resizes (TableTS.viewportResized revalidates it)
+		int[] events = { 0 };
+		sorter.addTableModelListener(e -> events[0]++);
 		sorter.setNoOfDisplayedRows(8);
+		assertEquals(0, events[0]);
 		assertEquals(8, sorter.getRowCount());
 		assertNull(sorter.getValueAt(6, 0));
 		assertEquals(-1, sorter.getModelRow(6));

@@ -4,8 +4,10 @@ import static obvatia.ts.SwingTestSupport.clientHome;
 import static obvatia.ts.SwingTestSupport.onEdt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import obvatia.bl.billing.RouteControl;
 import obvatia.bl.billing.SoilCount;
 import obvatia.bl.billing.SoilCountLine;
 import obvatia.bl.scan.CGPBatch;
@@ -14,6 +16,7 @@ import obvatia.bl.scan.CGPSortBoxUniqueItem;
 import obvatia.bl.scan.UniqueItem;
 import obvatia.proxy.ProxyAppServer;
 import obvatia.stubs.devices.WspStandIn;
+import obvatia.ts.SwingTestSupport;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -65,16 +68,6 @@ public class MainApplicationCGPTest {
 		for (Frame f : Frame.getFrames())
 			if (f instanceof MainApplicationCGP)
 				app = (MainApplicationCGP) f;
-		List<JTextField> fields = all(app, JTextField.class, t -> t.isShowing() && !(t instanceof JPasswordField));
-		onEdt(() -> {
-			fields.get(0).setText("operator");
-			return null;
-		});
-		onEdt(() -> {
-			first(app, JPasswordField.class, t -> true).setText("operator");
-			return null;
-		});
-		click(screen(), "Login");
 	}
 
 	@AfterClass
@@ -88,6 +81,25 @@ public class MainApplicationCGPTest {
 		reports.stop();
 		ProxyAppServer.setNullProxy();
 		server.stop();
+	}
+
+	/**
+	 * A wrong password is refused with its message only; the right one then logs in, and no error follows (the
+	 * server shutdown check starts with that login).
+	 */
+	@Test
+	public void cg00WrongThenRightLogin() throws Exception {
+		SwingUtilities.invokeLater(() -> logIn("operator", "wrong"));
+		Window refused = waitFor(javax.swing.JDialog.class);
+		assertTrue(SwingTestSupport.texts(refused), SwingTestSupport.texts(refused).contains("Invalid username password"));
+		onEdt(() -> {
+			refused.dispose();
+			return null;
+		});
+		SwingUtilities.invokeLater(() -> logIn("operator", "operator"));
+		waitUntil(() -> app.getLoggedState());
+		assertTrue(app.getLoggedState());
+		assertNull(onEdt(() -> SwingTestSupport.window(javax.swing.JDialog.class)));
 	}
 
 	/** CG1: the scanned item joins a new wash batch for its customer, shown with the route and stop of its delivery. */
@@ -288,6 +300,11 @@ public class MainApplicationCGPTest {
 		long pnID = ((obvatia.dto.billing.DTOStopDetailsCGP) stops.tableModel.getObjectAt(0)).getPnId();
 		waitUntil(() -> server.getStore().first(obvatia.bl.applicationaccess.ReportParam.class, p -> p.getNumberValue() == pnID) != null);
 		assertNotNull(server.getStore().first(obvatia.bl.applicationaccess.ReportParam.class, p -> p.getNumberValue() == pnID));
+		// Stop: back to the routes, the route collected in full is packed (packing status 4)
+		SwingUtilities.invokeLater(() -> first((Container) app.getCurrentScreen(), AbstractButton.class, b -> b.isShowing()
+				&& b.getText() != null && b.getText().replaceAll("<[^>]*>", "").startsWith("Stop")).doClick());
+		waitUntil(() -> app.getCurrentScreen() instanceof ScreenRouteCollection);
+		assertEquals(4, server.getStore().get(RouteControl.class, 10031).getPackingstatus());
 	}
 
 	// ---- driving the screens
@@ -303,6 +320,14 @@ public class MainApplicationCGPTest {
 			field.postActionEvent();
 			return null;
 		});
+	}
+
+	/** Types the user and password into the login screen and presses Login (on the event thread). */
+	private static void logIn(String user, String password) {
+		all(app, JTextField.class, t -> t.isShowing() && !(t instanceof JPasswordField)).get(0).setText(user);
+		first(app, JPasswordField.class, t -> true).setText(password);
+		first(app, AbstractButton.class, b -> b.isShowing() && b.isEnabled() && b.getText() != null
+				&& b.getText().replaceAll("<[^>]*>", "").startsWith("Login")).doClick();
 	}
 
 	private static void click(Container c, String text) throws Exception {

@@ -12,6 +12,7 @@ import obvatia.bl.pwb.LTXSortSessionLocContents;
 import obvatia.bl.pwb.LTXSortingStation;
 import obvatia.bl.pwb.ResidentialItemScan;
 import obvatia.scan.JIDCodeField;
+import obvatia.swing.table.IABSTableModel;
 import obvatia.ts.MainApplicationTS1;
 import obvatia.ts.SelectedItemEvent;
 import obvatia.ts.pwb.model.SortDeviceInfoTableModel;
@@ -113,6 +114,25 @@ public class TSAppSortDeviceScanTest {
 		assertEquals(1, created.getActive());
 		assertEquals(2060, created.getCustomer().getID());
 		assertEquals(0, run.server.getStore().get(LTXSortSession.class, 2031).getActive());
+		// back on the scan screen only the active sessions are listed: the replaced one takes no more items
+		SortSessionTable table = (SortSessionTable) SwingTestSupport.field(screen, "sortSessionTable");
+		IABSTableModel sessions = (IABSTableModel) SwingTestSupport.field(table, "tableModel");
+		PWBProgramRun.waitFor(() -> sessions.getRowCount() == 2 && sessions.getRowID(0) != 2031 && sessions.getRowID(1) != 2031);
+	}
+
+	/** SD1: an ID code the server does not know is told once, and nothing is booked. */
+	@Test
+	public void unknownIDCode() throws Exception {
+		PWBProgramRun.edt(() -> selectSession(2030));
+		SwingUtilities.invokeLater(() -> {
+			JIDCodeField field = (JIDCodeField) SwingTestSupport.field(screen, "IDCodeField");
+			field.setText("10799999");
+			field.postActionEvent();
+		});
+		JDialog error = PWBProgramRun.waitFor(() -> SwingTestSupport.window(JDialog.class));
+		assertEquals(" | Unknown ID code 10799999", SwingTestSupport.texts(error).replace(" | null", ""));
+		PWBProgramRun.edt(error::dispose);
+		assertEquals(0, run.server.getStore().all(LTXSortSessionLocContents.class).size());
 	}
 
 	/** SD5: a short code typed instead of an ID code books an item for the client of that code. */

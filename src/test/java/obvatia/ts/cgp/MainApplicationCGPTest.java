@@ -92,7 +92,8 @@ public class MainApplicationCGPTest {
 	public void cg00WrongThenRightLogin() throws Exception {
 		SwingUtilities.invokeLater(() -> logIn("OPERATOR", "WRONG"));
 		Window refused = waitFor(javax.swing.JDialog.class);
-		assertTrue(SwingTestSupport.texts(refused), SwingTestSupport.texts(refused).contains("Invalid username password"));
+		String refusal = onEdt(() -> SwingTestSupport.texts(refused));
+		// closed before any check, so that a failing check leaves no modal loop for the later jobs to run in
 		onEdt(() -> {
 			refused.dispose();
 			return null;
@@ -101,6 +102,7 @@ public class MainApplicationCGPTest {
 		waitUntil(() -> app.getLoggedState());
 		assertTrue(app.getLoggedState());
 		assertNull(onEdt(() -> SwingTestSupport.window(javax.swing.JDialog.class)));
+		assertTrue(refusal, refusal.contains("Invalid user name or password."));
 	}
 
 	/** CG1: the scanned item joins a new wash batch for its customer, shown with the route and stop of its delivery. */

@@ -13,6 +13,7 @@ import obvatia.stubs.devices.CarbusStandIn;
 import obvatia.stubs.devices.SorTexxStandIn;
 import obvatia.swing.table.IABSTableModel;
 import obvatia.ts.fields.BatchTS;
+import obvatia.ts.fields.CustomerTS;
 import obvatia.ts.MainApplicationTS1;
 
 import java.io.File;
@@ -94,7 +95,11 @@ public class TSAppOutscanSortTest {
 		}
 	}
 
-	/** OS2: a batch created from the outscan program is a sort batch (origin 4, open) and becomes the batch chosen. */
+	/**
+	 * OS2: a batch created from the outscan program is a sort batch (origin 4, open) and becomes the batch chosen; the
+	 * customer typed on the keypad (an active pwb customer of the business unit whose items are scanned out) is the
+	 * batch's customer once it is sorted.
+	 */
 	@Test
 	public void createBatch() throws Exception {
 		app = run.start(TSAppOutscanSort.class);
@@ -110,6 +115,15 @@ public class TSAppOutscanSortTest {
 		assertEquals(4, created.getOrigin());
 		assertEquals(0, created.getStatus());
 		assertEquals(created, ((BatchTS) SwingTestSupport.field(select, "tsBatch")).getDataObject());
+		CustomerTS customer = (CustomerTS) SwingTestSupport.field(select, "tsCustomer");
+		SwingUtilities.invokeLater(() -> {
+			select.setFocusedField(customer);
+			select.keypadTextEntered("13500");
+		});
+		PWBProgramRun.waitFor(() -> customer.getDataObject() != null);
+		PWBProgramRun.perform(select, "actionOutscanSort");
+		PWBProgramRun.waitFor(() -> app.getCurrentScreen() instanceof ScreenOutscan);
+		assertEquals(13500, created.getCustomer().getID());
 	}
 
 	/** OS5: a late scan outscans the item into the batch chosen without sorting the batch. */

@@ -3,8 +3,10 @@
  * customer field and its search (ts/fields/CustomerTS typed on the keypad, ts/search/DialogFindCustomer), which the
  * pwb, weighing ticket and continuous soil weighing programs share. The criteria name the customer's columns and
  * joins: "customernumber" its number, Customer.BUSSINESSUNIT_ID_DorP its default or a process business unit,
- * Customer.CUST_ACTIVITIES_INTERNAL_PROCESS an internal processing business unit of its activities, "filterForPWB"
- * a pwb (residential) customer: one with residential settings.
+ * Customer.CUST_ACTIVITIES_INTERNAL_PROCESS an internal processing business unit of its activities,
+ * Customer.BUSSINESSUNIT_ID_DorPorInternal either of the two, "filterForPWB" a pwb (residential) customer: one with
+ * residential settings, "filterForPWBScannedOut" the out registration of its residential settings
+ * (CustomerResidentialSettings.OUTREGISTRATION_SCANNED_OUT: its items are scanned out at outscan sort).
  */
 package standin.appserver;
 
@@ -17,6 +19,7 @@ import obvatia.util.SelectionCriteria;
 
 import java.sql.Date;
 import java.util.ArrayList;
+import java.util.function.BiPredicate;
 import java.util.function.Function;
 
 public class CustomerMgrHandler extends Handler {
@@ -28,12 +31,15 @@ public class CustomerMgrHandler extends Handler {
 	 */
 	public ArrayList getAllWCustomers(SelectionCriteria criteria, boolean soilWCateg, boolean cleanWCateg) {
 		Store store = store();
-		CriteriaFilter.register(Customer.class, Customer.BUSSINESSUNIT_ID_DorP, (o, v) -> sameBU(((Customer) o).getDefaultBU(), v)
-				|| hasActivityBU(store, (Customer) o, v, CustomerActivities::getProcessBusinessUnit));
-		CriteriaFilter.register(Customer.class, Customer.CUST_ACTIVITIES_INTERNAL_PROCESS,
-				(o, v) -> hasActivityBU(store, (Customer) o, v, CustomerActivities::getInternalProcessingBU));
-		CriteriaFilter.register(Customer.class, "filterForPWB", (o, v) -> Boolean.valueOf(((Customer) o).getCustomerResidentialSettings() != null
-				|| store.get(CustomerResidentialSettings.class, ((Customer) o).getID()) != null).equals(v));
+		BiPredicate<Object, Object> dorP = (o, v) -> sameBU(((Customer) o).getDefaultBU(), v)
+				|| hasActivityBU(store, (Customer) o, v, CustomerActivities::getProcessBusinessUnit);
+		BiPredicate<Object, Object> internal = (o, v) -> hasActivityBU(store, (Customer) o, v, CustomerActivities::getInternalProcessingBU);
+		CriteriaFilter.register(Customer.class, Customer.BUSSINESSUNIT_ID_DorP, dorP);
+		CriteriaFilter.register(Customer.class, Customer.CUST_ACTIVITIES_INTERNAL_PROCESS, internal);
+		CriteriaFilter.register(Customer.class, Customer.BUSSINESSUNIT_ID_DorPorInternal, dorP.or(internal));
+		CriteriaFilter.register(Customer.class, "filterForPWB", (o, v) -> Boolean.valueOf(residential(store, (Customer) o) != null).equals(v));
+		CriteriaFilter.register(Customer.class, "filterForPWBScannedOut", (o, v) -> residential(store, (Customer) o) != null
+				&& v instanceof Number && residential(store, (Customer) o).getOutRegistration() == ((Number) v).intValue());
 		if (criteria != null)
 			for (Object o : criteria.getConditions()) {
 				SelectionCriteria.ConditionObject c = (SelectionCriteria.ConditionObject) o;
@@ -47,6 +53,10 @@ public class CustomerMgrHandler extends Handler {
 						&& (soilWCateg && w.isWeightSoiled() || cleanWCateg && w.isWeightClean())) != null), criteria);
 		customers.sort((a, b) -> Long.compare(a.getNumber(), b.getNumber()));
 		return customers;
+	}
+
+	private static CustomerResidentialSettings residential(Store store, Customer c) {
+		return c.getCustomerResidentialSettings() != null ? c.getCustomerResidentialSettings() : store.get(CustomerResidentialSettings.class, c.getID());
 	}
 
 	private static boolean hasActivityBU(Store store, Customer c, Object bu, Function<CustomerActivities, BusinessUnit> which) {

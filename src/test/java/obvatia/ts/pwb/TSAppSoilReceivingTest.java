@@ -176,5 +176,6 @@ public class TSAppSoilReceivingTest {
 		assertEquals(Arrays.asList("Walk-in Five", "Market Street 5", "1234", "Townsville", "Blue bag"),
 				Arrays.asList(note.getName(), note.getStreet(), note.getZipCode(), note.getCity(), note.getRemark()));
 		assertEquals(140035, note.getNoteNumber()); // after 140034, the highest there
+		assertEquals(5, note.getSequenceNumber()); // the fifth note of the batch (shown "1403 - 5" on the inscan screen)
 	}
 }

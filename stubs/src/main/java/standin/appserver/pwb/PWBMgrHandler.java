@@ -170,7 +170,8 @@ public class PWBMgrHandler extends PWBBase {
 
 	/**
 	 * Creates the client's delivery note in the batch with the weighing read (or adds the weighing to the note given);
-	 * a passer-by's name, address and remark go onto the note. A new note gets the next note number.
+	 * a passer-by's name, address and remark go onto the note. A new note gets the next note number and the next
+	 * sequence number of the batch's notes.
 	 */
 	public ClientDeliveryNote processSelectClient(long batchId, long customerId, long clientId, String name, obvatia.bl.customer.Address address,
 			String remark, long weighingCategoryId, double grossWeight, double tareWeight, int weightDecimals, String weightSeqNr,
@@ -190,6 +191,8 @@ public class PWBMgrHandler extends PWBBase {
 			n.setRemark(remark);
 		if (clientDelNoteId <= 0)
 			n.setNoteNumber(store().all(ClientDeliveryNote.class).stream().mapToLong(ClientDeliveryNote::getNoteNumber).max().orElse(0) + 1);
+		if (clientDelNoteId <= 0)
+			n.setSequenceNumber(store().all(ClientDeliveryNote.class, d -> d.getBatch() != null && d.getBatch().getID() == batchId).size() + 1);
 		n.setGrossWeight(n.getGrossWeight() + grossWeight);
 		n.setTareWeight(tareWeight);
 		n.setWeightSequenceNumber(weightSeqNr);

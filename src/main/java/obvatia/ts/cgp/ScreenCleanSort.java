@@ -405,6 +405,7 @@ public class ScreenCleanSort extends JCGPGenericScanPanel implements IPopupListe
 			long uniqueItemID = ProxyAppServer.getInstance().getScanMgr().getUniqueItemID(uniqueItemScanInfo.getPrimaryID());
 			CGPReplacementDlg dlg = new CGPReplacementDlg(frameTS, title, uniqueItemID, uniqueItemScanInfo.getPrimaryID(), mode);
 			dlg.addPopupListener(this);
+			dlg.setVisible(true);
 		} catch (Exception ex) {
 			ExceptionHandler.handleWithDialog(ex, res.getString("msgCannotGetUniqueItemID"));
 		}		

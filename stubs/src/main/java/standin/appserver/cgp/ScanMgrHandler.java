@@ -164,9 +164,16 @@ public class ScanMgrHandler extends Handler {
 		ui.setAllUniqueItemActiveFlags(active);
 	}
 
-	/** The item with its emblems and modifications, for the checks at clean sort. */
+	/**
+	 * The item for the checks at clean sort, with its stored emblems and modifications as the flags ask (an empty
+	 * list when it has none), without them when not asked.
+	 */
 	public UniqueItem getUniqueItemInfoForCGP(long uniqueItemID, boolean withEmblems, boolean withModifications) throws ServerArchipelException {
-		return load(uniqueItemID, UniqueItem.class);
+		UniqueItem ui = copy(load(uniqueItemID, UniqueItem.class));
+		ui.setAllEmblems(!withEmblems ? null : ui.getAllEmblems() == null ? new ArrayList() : ui.getAllEmblems());
+		ui.setAllUniqueItemModifications(!withModifications ? null
+				: ui.getAllUniqueItemModifications() == null ? new ArrayList() : ui.getAllUniqueItemModifications());
+		return ui;
 	}
 
 	/** The batch being sorted or packed at the workstation, or null. */

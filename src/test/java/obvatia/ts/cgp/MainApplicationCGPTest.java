@@ -4,6 +4,7 @@ import static obvatia.ts.SwingTestSupport.clientHome;
 import static obvatia.ts.SwingTestSupport.onEdt;
 import static obvatia.ts.SwingTestSupport.touchable;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -165,7 +166,11 @@ public class MainApplicationCGPTest {
 		assertEquals(String.valueOf(batchNumber), server.getStore().first(SoilCount.class, s -> true).getBatchNumber());
 	}
 
-	/** CG5: the washed batch comes to the sorting table; the item goes into box 1 for its stop, then back to the wash. */
+	/**
+	 * CG5: the washed batch comes to the sorting table; the item goes into box 1 for its stop. Replace and Take out
+	 * of circulation each show the item, a reason is picked and the screen is cleared. Then the item goes back to
+	 * the wash.
+	 */
 	@Test
 	public void cg05CleanSortAndRewash() throws Exception {
 		wsp.deliver(1);
@@ -177,6 +182,25 @@ public class MainApplicationCGPTest {
 		assertEquals(1, box.getBoxNumber());
 		assertEquals(3, box.getStopNumber());
 		assertEquals(1, server.getStore().all(CGPSortBoxUniqueItem.class).size());
+		for (String action : new String[] {"Replace", "Take out"}) {
+			AbstractButton button = onEdt(() -> first(app, AbstractButton.class, b -> b.isShowing() && b.getText() != null
+					&& b.getText().replaceAll("<[^>]*>", "").startsWith(action)));
+			SwingUtilities.invokeLater(button::doClick);
+			Window dlg = waitFor(CGPReplacementDlg.class);
+			assertNotNull(onEdt(() -> first(dlg, JTextField.class, t -> "70000001".equals(t.getText()))));
+			assertNotNull(onEdt(() -> first(dlg, JTextField.class, t -> "Scrub top".equals(t.getText()))));
+			AbstractButton withResidual = onEdt(() -> first(dlg, AbstractButton.class, b -> b.getText() != null
+					&& b.getText().replaceAll("<[^>]*>", "").endsWith("With residual")));
+			assertTrue(action + " with residual can be touched", touchable(withResidual));
+			SwingUtilities.invokeLater(withResidual::doClick);
+			Window reason = waitFor(CGPReplacementReasonDlg.class);
+			click(reason, "REPL Replacement");
+			waitUntil(() -> !button.isEnabled());
+			assertFalse(onEdt(button::isEnabled));
+			click(dlg, "Cancel");
+			waitUntil(() -> !dlg.isShowing());
+			scan("70000001");
+		}
 		click(screen(), "Rewash");
 		UniqueItem item = server.getStore().get(UniqueItem.class, 10050);
 		assertEquals(1, item.getRewashTotal());

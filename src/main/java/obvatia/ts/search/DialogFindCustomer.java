@@ -17,8 +17,9 @@ import javax.swing.table.TableColumn;
 import javax.swing.table.TableColumnModel;
 
 /**
- * Customer search: number and name, searched on either; with activeOnly only customers active
- * today. The weighing flags choose the customers with soil or clean weighing categories.
+ * Customer search: number and name, searched on the name (the search keypad types letters, as in
+ * the client and department searches); with activeOnly only customers active today. The weighing
+ * flags choose the customers with soil or clean weighing categories.
  */
 public class DialogFindCustomer extends DialogFind
 {
@@ -32,7 +33,6 @@ public class DialogFindCustomer extends DialogFind
 		this.soilWCateg = soilWCateg;
 		this.cleanWCateg = cleanWCateg;
 		this.activeOnly = activeOnly;
-		setSearchAllowed(0);
 		setSearchAllowed(1);
 		setTitleDialog(ABSResourceBundle.getBundle("TSGeneral_Res").getString("Customer"));
 	}

@@ -53,11 +53,11 @@ public class TSAppContinuousSoilWeighingTest {
 		});
 		// the scale stand-in answers the capture of the weight
 		waitFor(() -> ((JTextField) get(screen, "txtNett")).getText().length() > 0);
-		// F2 Search: the operator types the start of the customer number, finds and selects customer 9100
+		// F2 Search: the operator types the start of the customer's name on the letter keypad, finds and selects customer 9100
 		javax.swing.SwingUtilities.invokeLater(() -> ((ActionTS) getUnchecked(screen, "actionF2")).actionPerformed(null));
 		DialogFindCustomer find = waitFor(() -> window(DialogFindCustomer.class));
 		onEdt(() -> {
-			((JTextField) get(get(find, "keypad"), "txtField")).setText("91");
+			((JTextField) get(get(find, "keypad"), "txtField")).setText("SOIL");
 			find.actionFind.actionPerformed(null);
 			find.actionSelectPerformed();
 			return null;

@@ -13,6 +13,7 @@ import obvatia.bl.delivery.WeighingTicketLine;
 import obvatia.forms.scan.ContainerInscanDialog;
 import obvatia.swing.table.IABSTableModel;
 import obvatia.ts.DialogFind;
+import obvatia.ts.search.DialogFindWeighingTicket;
 
 import java.awt.event.ActionEvent;
 import java.util.ArrayList;
@@ -108,6 +109,15 @@ public class TSAppWeighingTicketTest {
 		openOnScreen1(s);
 		assertEquals(s.getID(), ((WeighingTicket) app.getDataObject()).getID());
 		assertTrue(screen1().getActionOption(2).isEnabled());
+		// the ticket search opens on today's tickets in progress: the new ticket is listed
+		SwingUtilities.invokeLater(() -> ((javax.swing.AbstractButton) getUnchecked(getUnchecked(screen1Unchecked(), "tsTicketNo"), "btnFind")).doClick());
+		DialogFindWeighingTicket find = waitFor(() -> window(DialogFindWeighingTicket.class));
+		long listed = onEdt(() -> {
+			IABSTableModel model = (IABSTableModel) get(find, "tableModel");
+			find.dispose();
+			return model.getRowCount() == 1 ? ((WeighingTicket) model.getObjectAt(0)).getID() : -1L;
+		});
+		assertEquals(s.getID(), listed);
 	}
 
 	@Test

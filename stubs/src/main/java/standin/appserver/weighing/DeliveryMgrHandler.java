@@ -31,8 +31,16 @@ public class DeliveryMgrHandler extends Handler {
 		return status(objectName, setId);
 	}
 
-	/** The tickets passing the criteria whose status code is one of those given (WeighingTicketTS passes them). */
+	/**
+	 * The tickets passing the criteria whose status code is one of those given (WeighingTicketTS passes them); the
+	 * weighing date is a day, so a date in the criteria counts as its day.
+	 */
 	public ArrayList getAllWeighingTicketsForTSSearchField(SelectionCriteria criteria, ArrayList statuses) {
+		for (Object o : criteria.getConditions()) {
+			SelectionCriteria.ConditionObject c = (SelectionCriteria.ConditionObject) o;
+			if (c.value instanceof Date)
+				c.value = Date.valueOf(((Date) c.value).toLocalDate());
+		}
 		ArrayList<WeighingTicket> result = CriteriaFilter.filter(store().all(WeighingTicket.class), criteria);
 		result.removeIf(wt -> wt.getStatus() == null || !statuses.contains(wt.getStatus().getCode()));
 		for (WeighingTicket wt : result)
@@ -45,8 +53,10 @@ public class DeliveryMgrHandler extends Handler {
 		return store().first(Container.class, c -> containerCode.equals(c.getPrimaryID()));
 	}
 
-	/** Stores a new ticket under the next ticket number; answers its ID. */
+	/** Stores a new ticket under the next ticket number, its weighing date as a day; answers its ID. */
 	public long addWeighingTicket(WeighingTicket weighingTicket) throws ServerArchipelException {
+		if (weighingTicket.getWeighingDate() != null)
+			weighingTicket.setWeighingDate(Date.valueOf(weighingTicket.getWeighingDate().toLocalDate()));
 		long number = 0;
 		for (WeighingTicket wt : store().all(WeighingTicket.class))
 			number = Math.max(number, wt.getTicketNumber());

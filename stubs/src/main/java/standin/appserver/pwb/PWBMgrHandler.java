@@ -189,10 +189,10 @@ public class PWBMgrHandler extends PWBBase {
 		}
 		if (remark != null)
 			n.setRemark(remark);
-		if (clientDelNoteId <= 0)
+		if (clientDelNoteId <= 0) {
 			n.setNoteNumber(store().all(ClientDeliveryNote.class).stream().mapToLong(ClientDeliveryNote::getNoteNumber).max().orElse(0) + 1);
-		if (clientDelNoteId <= 0)
 			n.setSequenceNumber(store().all(ClientDeliveryNote.class, d -> d.getBatch() != null && d.getBatch().getID() == batchId).size() + 1);
+		}
 		n.setGrossWeight(n.getGrossWeight() + grossWeight);
 		n.setTareWeight(tareWeight);
 		n.setWeightSequenceNumber(weightSeqNr);

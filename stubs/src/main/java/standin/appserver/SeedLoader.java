@@ -63,8 +63,7 @@ class SeedLoader {
 					String[] header = line.substring(1, line.length() - 1).trim().split("\\s+");
 					if (header.length != 2)
 						throw new IllegalArgumentException("a header is [Class ID]");
-					PersistentObject po = (PersistentObject) type(header[0]).getDeclaredConstructor().newInstance();
-					po.setID(Long.parseLong(header[1]));
+					PersistentObject po = create(type(header[0]), Long.parseLong(header[1]));
 					if (store.get(po.getClass(), po.getID()) != null)
 						throw new IllegalArgumentException("twice: " + line);
 					store.put(po);
@@ -87,6 +86,18 @@ class SeedLoader {
 				} catch (RuntimeException e) {
 					throw new IllegalArgumentException(v[2] + v[0] + " = " + v[1] + ": " + e, e);
 				}
+	}
+
+	/** The object made by its constructor without arguments, else (as a pool item) by the one taking the ID; it has the ID. */
+	private static PersistentObject create(Class<?> type, long id) throws ReflectiveOperationException {
+		PersistentObject po;
+		try {
+			po = (PersistentObject) type.getDeclaredConstructor().newInstance();
+		} catch (NoSuchMethodException e) {
+			po = (PersistentObject) type.getDeclaredConstructor(long.class).newInstance(id);
+		}
+		po.setID(id);
+		return po;
 	}
 
 	private Class<?> type(String name) throws ClassNotFoundException {

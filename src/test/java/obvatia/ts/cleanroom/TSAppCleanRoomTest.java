@@ -208,14 +208,6 @@ public class TSAppCleanRoomTest {
 	public void cr9thenCr4ScanAPoolItem() throws Exception {
 		// no note is open: the pool gown of the theatre, scanned after a box, opens a note for the theatre in that box
 		java.util.List<BoxButtonCR> boxes = (java.util.List<BoxButtonCR>) get(ScreenCleanRoom.class, screen, "boxes");
-		obvatia.bl.scan.UniqueItemPool gown = new obvatia.bl.scan.UniqueItemPool(15050); // no seed form: no constructor without arguments
-		gown.setPrimaryID("15200001");
-		gown.setProduct(server.getStore().get(obvatia.bl.product.Product.class, 7016));
-		gown.setSizeDefinition(server.getStore().get(obvatia.bl.product.SizeDefinition.class, 7017));
-		gown.setFinishingMethod(server.getStore().get(obvatia.bl.product.FinishingMethod.class, 15010));
-		gown.setDistributionPoint(server.getStore().get(obvatia.bl.customer.DistributionPoint.class, 7013));
-		gown.setPoolItem(1);
-		server.getStore().put(gown);
 		scan("57100001");
 		scan("15200001");
 		PackingNote pn = screen.getCurrentPackingNote();

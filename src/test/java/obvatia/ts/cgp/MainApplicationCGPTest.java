@@ -210,7 +210,7 @@ public class MainApplicationCGPTest {
 
 	/**
 	 * CG6: a new replacement item comes to clean sort (not packed separately); its logo is not confirmed: the item
-	 * gets the emblem flag saying so.
+	 * gets the emblem flag saying so. Replace then lists the emblem the item carries.
 	 */
 	@Test
 	public void cg06ConfirmEmblems() throws Exception {
@@ -230,6 +230,12 @@ public class MainApplicationCGPTest {
 				.getAllUniqueItemActiveFlags().get(0);
 		assertEquals(10071, flag.getID());
 		assertEquals("Hospital logo", flag.getFreeText());
+		SwingUtilities.invokeLater(() -> first(app, AbstractButton.class, b -> b.isShowing() && b.getText() != null
+				&& b.getText().replaceAll("<[^>]*>", "").startsWith("Replace")).doClick());
+		Window replace = waitFor(CGPReplacementDlg.class);
+		assertNotNull(onEdt(() -> first(replace, JTextField.class, t -> "Hospital logo".equals(t.getText()))));
+		click(replace, "Cancel");
+		waitUntil(() -> !replace.isShowing());
 	}
 
 	/** CG7: the item just sorted has a torn seam: it leaves its box for repair with that repair. */

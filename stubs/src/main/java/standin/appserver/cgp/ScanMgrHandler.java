@@ -1,7 +1,7 @@
 /*
  * Stand-in for the application server's scan manager, the calls of the CGP workspots (ts/cgp): what a scanned item
  * is, the soil inscan of an item into a wash batch (CGPBatch) and the sequence of the batch numbers, flags, the clean
- * sort into sort boxes (CGPSortBox), checkpoint, rewash and repair, the packing of the boxes. The CGP stays (type 1): 30 inscanned, 34 sorted, 35
+ * sort into sort boxes (CGPSortBox), checkpoint, rewash and repair, the packing of the boxes. The CGP stays (type 1): 10 new, 30 inscanned, 34 sorted, 35
  * checkpoint.
  */
 package standin.appserver.cgp;
@@ -13,6 +13,7 @@ import obvatia.bl.customer.CustomerLink;
 import obvatia.bl.customer.DistributionPoint;
 import obvatia.bl.garment.Flag;
 import obvatia.bl.garment.Stay;
+import obvatia.bl.garment.WearerInventory;
 import obvatia.bl.scan.CGPBatch;
 import obvatia.bl.scan.CGPBatchContents;
 import obvatia.bl.scan.CGPSortBox;
@@ -23,6 +24,7 @@ import obvatia.bl.scan.UniqueItemLink;
 import obvatia.bl.product.ProductLink;
 import obvatia.bl.scan.UniqueItem;
 import obvatia.bl.scan.UniqueItemFlag;
+import obvatia.bl.scan.UniqueItemNonPool;
 import obvatia.bl.scan.UniqueItemPool;
 import obvatia.bl.scan.UniqueItemScanInfo;
 import obvatia.exceptions.NoDataFoundException;
@@ -165,14 +167,21 @@ public class ScanMgrHandler extends Handler {
 	}
 
 	/**
-	 * The item for the checks at clean sort, with its stored emblems and modifications as the flags ask (an empty
-	 * list when it has none), without them when not asked.
+	 * The item for the checks at clean sort, with its emblems and modifications as the flags ask (an empty list when
+	 * there are none), without them when not asked: while the item is new (CGP stay 10) those it is to carry, the
+	 * emblem template lines and the modifications of its wearer inventory; after that its own.
 	 */
 	public UniqueItem getUniqueItemInfoForCGP(long uniqueItemID, boolean withEmblems, boolean withModifications) throws ServerArchipelException {
 		UniqueItem ui = copy(load(uniqueItemID, UniqueItem.class));
-		ui.setAllEmblems(!withEmblems ? null : ui.getAllEmblems() == null ? new ArrayList() : ui.getAllEmblems());
-		ui.setAllUniqueItemModifications(!withModifications ? null
-				: ui.getAllUniqueItemModifications() == null ? new ArrayList() : ui.getAllUniqueItemModifications());
+		ArrayList emblems = ui.getAllEmblems();
+		ArrayList modifications = ui.getAllUniqueItemModifications();
+		if (ui.getStay() != null && ui.getStay().getStayType() == 1 && ui.getStay().getStayNr() == 10) {
+			WearerInventory wi = ui instanceof UniqueItemNonPool ? ((UniqueItemNonPool) ui).getWearerInventory() : null;
+			emblems = wi == null || wi.getEmblemTemplate() == null ? null : wi.getEmblemTemplate().getAllEmblems();
+			modifications = wi == null ? null : wi.getAllModifications();
+		}
+		ui.setAllEmblems(!withEmblems ? null : emblems == null ? new ArrayList() : emblems);
+		ui.setAllUniqueItemModifications(!withModifications ? null : modifications == null ? new ArrayList() : modifications);
 		return ui;
 	}
 

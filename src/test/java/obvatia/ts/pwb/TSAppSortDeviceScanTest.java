@@ -135,17 +135,19 @@ public class TSAppSortDeviceScanTest {
 		assertEquals(0, run.server.getStore().all(LTXSortSessionLocContents.class).size());
 	}
 
-	/** SD5: a short code typed instead of an ID code books an item for the client of that code. */
+	/** SD5: a short code typed instead of an ID code books an item for the client of that code, in a location no other session holds. */
 	@Test
 	public void clientByShortCode() throws Exception {
+		PWBProgramRun.edt(() -> selectSession(2030));
+		PWBProgramRun.scan(screen, "10700001");
 		SwingUtilities.invokeLater(() -> {
 			selectSession(2031);
 			click("r2", "Select client");
 		});
-		PWBProgramRun.waitFor(() -> run.server.getStore().all(LTXSortSessionLocContents.class).size() == 1);
-		LTXSortSessionLocContents contents = run.server.getStore().all(LTXSortSessionLocContents.class).get(0);
-		assertEquals(2062, contents.getClient().getID());
+		LTXSortSessionLocContents contents = PWBProgramRun.waitFor(() -> run.server.getStore().first(LTXSortSessionLocContents.class,
+				c -> c.getClient().getID() == 2062));
 		assertEquals(2031, contents.getLtxSortSessionLocation().getLtxSortSession().getID());
+		assertEquals("02", contents.getLtxSortSessionLocation().getPositionCode());
 	}
 
 	/** SD5: a product short code books an item of that product, size and finishing method for the client picked by short code. */

@@ -198,7 +198,8 @@ public class PWBMgrHandler extends PWBBase {
 
 	/**
 	 * Counts the item in the session's location of its client; a client without one gets the next free active
-	 * location of the station (locationId, when not 0, names it). No free location fails. The booking is recorded
+	 * location of the station, one that neither this nor another active session holds (locationId, when not 0,
+	 * names it). No free location fails. The booking is recorded
 	 * as a scan of the session's batch.
 	 */
 	public synchronized void processURIforSortDeviceScan(UniqueResidentialItem uniqueItem, long sortId, long locationId, long clientId,
@@ -213,8 +214,8 @@ public class PWBMgrHandler extends PWBBase {
 			LTXSortingStationLocation free = null;
 			for (Object o : station.getAllSortingStationLocations()) {
 				LTXSortingStationLocation l = (LTXSortingStationLocation) o;
-				boolean used = store().first(LTXSortSessionLocation.class, s -> s.getLtxSortSession().getID() == sortId
-						&& s.getLtxSortingStationLocation().getID() == l.getID()) != null;
+				boolean used = store().first(LTXSortSessionLocation.class, s -> (s.getLtxSortSession().getID() == sortId
+						|| s.getLtxSortSession().getActive() == 1) && s.getLtxSortingStationLocation().getID() == l.getID()) != null;
 				if (l.isActive() && !used && (locationId == 0 || l.getID() == locationId)) {
 					free = l;
 					break;

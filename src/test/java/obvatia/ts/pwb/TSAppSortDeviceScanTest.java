@@ -1,6 +1,7 @@
 package obvatia.ts.pwb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import obvatia.ts.SwingTestSupport;
 import obvatia.bl.pwb.Batch;
@@ -94,6 +95,9 @@ public class TSAppSortDeviceScanTest {
 	public void newSession() throws Exception {
 		PWBProgramRun.edt(() -> SwingTestSupport.button(SwingUtilities.getWindowAncestor(screen), "New session").doClick());
 		ScreenSortDeviceScanNewSession newSession = (ScreenSortDeviceScanNewSession) ((MainApplicationTS1) SwingUtilities.getWindowAncestor(screen)).getCurrentScreen();
+		// the frame fits a 1280 x 1024 touch screen, so Start and Cancel can be touched
+		java.awt.Window frame = SwingUtilities.getWindowAncestor(screen);
+		assertTrue(frame.getWidth() <= 1280 && frame.getHeight() <= 1024);
 		PWBProgramRun.edt(() -> {
 			newSession.refreshTable(null);
 			((JTable) SwingTestSupport.field(SwingTestSupport.field(newSession, "sortSessionTable"), "table")).setRowSelectionInterval(0, 0);
@@ -156,7 +160,7 @@ public class TSAppSortDeviceScanTest {
 		SwingUtilities.invokeLater(() -> {
 			selectSession(2031);
 			click("r2", "Select client");
-			click("s1", "Select product, size and finishing method");
+			click("s1", "Product, size, finishing");
 		});
 		ResidentialItemScan scan = PWBProgramRun.waitFor(() -> run.server.getStore().first(ResidentialItemScan.class,
 				s -> s.getBatch() != null && s.getBatch().getID() == 2063 && s.getProduct() != null));

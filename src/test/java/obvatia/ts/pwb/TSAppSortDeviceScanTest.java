@@ -1,6 +1,7 @@
 package obvatia.ts.pwb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import obvatia.ts.SwingTestSupport;
 import obvatia.bl.pwb.Batch;
@@ -94,6 +95,9 @@ public class TSAppSortDeviceScanTest {
 	public void newSession() throws Exception {
 		PWBProgramRun.edt(() -> SwingTestSupport.button(SwingUtilities.getWindowAncestor(screen), "New session").doClick());
 		ScreenSortDeviceScanNewSession newSession = (ScreenSortDeviceScanNewSession) ((MainApplicationTS1) SwingUtilities.getWindowAncestor(screen)).getCurrentScreen();
+		// the frame fits a 1280 x 1024 touch screen, so Start and Cancel can be touched
+		java.awt.Window frame = SwingUtilities.getWindowAncestor(screen);
+		assertTrue(frame.getWidth() <= 1280 && frame.getHeight() <= 1024);
 		PWBProgramRun.edt(() -> {
 			newSession.refreshTable(null);
 			((JTable) SwingTestSupport.field(SwingTestSupport.field(newSession, "sortSessionTable"), "table")).setRowSelectionInterval(0, 0);
@@ -135,17 +139,19 @@ public class TSAppSortDeviceScanTest {
 		assertEquals(0, run.server.getStore().all(LTXSortSessionLocContents.class).size());
 	}
 
-	/** SD5: a short code typed instead of an ID code books an item for the client of that code. */
+	/** SD5: a short code typed instead of an ID code books an item for the client of that code, in a location no other session holds. */
 	@Test
 	public void clientByShortCode() throws Exception {
+		PWBProgramRun.edt(() -> selectSession(2030));
+		PWBProgramRun.scan(screen, "10700001");
 		SwingUtilities.invokeLater(() -> {
 			selectSession(2031);
 			click("r2", "Select client");
 		});
-		PWBProgramRun.waitFor(() -> run.server.getStore().all(LTXSortSessionLocContents.class).size() == 1);
-		LTXSortSessionLocContents contents = run.server.getStore().all(LTXSortSessionLocContents.class).get(0);
-		assertEquals(2062, contents.getClient().getID());
+		LTXSortSessionLocContents contents = PWBProgramRun.waitFor(() -> run.server.getStore().first(LTXSortSessionLocContents.class,
+				c -> c.getClient().getID() == 2062));
 		assertEquals(2031, contents.getLtxSortSessionLocation().getLtxSortSession().getID());
+		assertEquals("02", contents.getLtxSortSessionLocation().getPositionCode());
 	}
 
 	/** SD5: a product short code books an item of that product, size and finishing method for the client picked by short code. */
@@ -154,7 +160,7 @@ public class TSAppSortDeviceScanTest {
 		SwingUtilities.invokeLater(() -> {
 			selectSession(2031);
 			click("r2", "Select client");
-			click("s1", "Select product, size and finishing method");
+			click("s1", "Product, size, finishing");
 		});
 		ResidentialItemScan scan = PWBProgramRun.waitFor(() -> run.server.getStore().first(ResidentialItemScan.class,
 				s -> s.getBatch() != null && s.getBatch().getID() == 2063 && s.getProduct() != null));

@@ -1,7 +1,7 @@
 /*
  * Part of the application-server stand-in (standin.appserver): the calls of obvatia.bl.pwb.IPWBMgr that closing
- * an outscan batch (ts/pwb QuitBatchDialog: close, delivery notes, customer stickers, paternoster unload) and the
- * delivery notes for special scans at outscan make, computed from the store.
+ * an outscan batch (ts/pwb QuitBatchDialog: close, delivery notes, customer stickers, paternoster unload), counting at
+ * outscan and the delivery notes for special scans at outscan make, computed from the store.
  *
  * Closing a batch closes its client delivery notes (closing time and user, the delivery date chosen) and, when
  * every note of the batch is closed, the batch itself (status CLOSED, closing date, user and employee). With
@@ -140,6 +140,16 @@ public class PWBMgrHandler extends PWBBase {
 	}
 
 	// ---- counting at outscan
+
+	/** The ID of a delivery note of the customer (sent first, as the caller does) in the batch, 0 when it has none. */
+	public long getAnyClientDelNoteIDInBatch(long customerId, long batchId) {
+		for (ClientDeliveryNote n : notes(batchId, -1)) {
+			Customer c = customer(n);
+			if (c != null && c.getID() == customerId)
+				return n.getID();
+		}
+		return 0;
+	}
 
 	/** Stores the weighing of the client delivery note sent (gross and tare weight, category, sequence number and time). */
 	public synchronized void updateClientDeliveryNote(ClientDeliveryNote cDelNote) throws ServerArchipelException {

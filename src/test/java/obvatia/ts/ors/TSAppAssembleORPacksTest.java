@@ -162,6 +162,7 @@ public class TSAppAssembleORPacksTest {
 
 	static void pickReason() throws Exception {
 		DialogReasonCodeSelection dlg = waitFor(() -> window(DialogReasonCodeSelection.class));
+		assertEquals("DMG Damaged content", onEdt(() -> ((AbstractButton[]) field(dlg, "btnDataObject"))[0].getText()));
 		onEdt(() -> {
 			((AbstractButton[]) field(dlg, "btnDataObject"))[0].doClick();
 			return null;

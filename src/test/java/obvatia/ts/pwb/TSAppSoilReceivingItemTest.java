@@ -103,10 +103,12 @@ public class TSAppSoilReceivingItemTest {
 		assertEquals(12020, inscanned("10712530").getProduct().getID());
 		assertEquals(12020, item("10712530").getProduct().getID());
 		assertNotNull(item("10712530").getAssignDate());
+		waitFor(() -> "TROUSERS | Trousers".equals(((javax.swing.text.JTextComponent) field(inscan, "txtProduct")).getText()));
 
 		perform(inscan, "actionModify");
 		chooseProduct(12510);
 		waitFor(() -> item("10712530").getProduct().getID() == 12510);
+		waitFor(() -> "PYJAMA | Pyjamas".equals(((javax.swing.text.JTextComponent) field(inscan, "txtProduct")).getText()));
 		ResidentialItemScan scan = inscanned("10712530");
 		assertEquals(12510, scan.getProduct().getID());
 		assertEquals(12510, scan.getClientDeliveryNoteLine().getProduct().getID()); // the piece moved to the pyjamas line

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import obvatia.ts.SwingTestSupport;
-import obvatia.bl.applicationaccess.SystemSetting;
 import obvatia.bl.garment.Image;
 import obvatia.bl.pwb.ResidentialItemScan;
 import obvatia.bl.pwb.UniqueResidentialItemFlag;
@@ -45,8 +44,6 @@ public class TSAppSoilReceivingItemTest {
 
 	private void start(String... modules) throws Exception {
 		run = new PWBProgramRun("1250", modules);
-		// the plant lets soil receiving modify an item's product
-		store().updateColumn("SystemSetting", "value", store().first(SystemSetting.class, s -> "ALLOWMODIFYITEMPROPERTIES".equals(s.getName())).getID(), "1");
 		PWBGenericScanPanel.dlgAssignProduct = null; // a program started before in this JVM left its dialog
 		MainApplicationTS1 app = run.start(TSAppSoilReceiving.class);
 		inscan = PWBProgramRun.inscanPerClient(run.server, app, 1050);
@@ -105,7 +102,9 @@ public class TSAppSoilReceivingItemTest {
 		assertNotNull(item("10712530").getAssignDate());
 		waitFor(() -> "TROUSERS | Trousers".equals(((javax.swing.text.JTextComponent) field(inscan, "txtProduct")).getText()));
 
-		perform(inscan, "actionModify");
+		AbstractButton modify = (AbstractButton) field(inscan, "btnModify");
+		assertTrue("Modify can be touched", obvatia.ts.SwingTestSupport.touchable(modify));
+		SwingUtilities.invokeLater(modify::doClick);
 		chooseProduct(12510);
 		waitFor(() -> item("10712530").getProduct().getID() == 12510);
 		waitFor(() -> "PYJAMA | Pyjamas".equals(((javax.swing.text.JTextComponent) field(inscan, "txtProduct")).getText()));

@@ -292,6 +292,41 @@ public class MainApplicationCGPTest {
 	}
 
 	/**
+	 * CG5, manco at sort (after CG8, so that CG8's note stays the first of the route): a new item is packed
+	 * separately; it is outscanned on a delivery note of its own, which is printed.
+	 */
+	@Test
+	public void cg08bPackSeparatelyAtSort() throws Exception {
+		// the preview of CG8's note is read and closed first
+		onEdt(() -> {
+			Window preview = obvatia.newprintingengine.JReportPreviewFrameNew.getInstance();
+			preview.dispatchEvent(new java.awt.event.WindowEvent(preview, java.awt.event.WindowEvent.WINDOW_CLOSING));
+			return null;
+		});
+		JTextField field = onEdt(() -> first(app, obvatia.ts.UI.JIDCodeFieldUI.class, f -> f.isShowing()));
+		SwingUtilities.invokeLater(() -> {
+			field.setText("70000003");
+			field.postActionEvent();
+		});
+		Window question = waitFor(javax.swing.JDialog.class);
+		AbstractButton yes = onEdt(() -> first(question, obvatia.ts.UI.ButtonYesUI.class, b -> b.isShowing()));
+		SwingUtilities.invokeLater(yes::doClick);
+		Callable<obvatia.bl.delivery.PackingNote> printed = () -> {
+			obvatia.bl.scan.DeliveryScan d = server.getStore().first(obvatia.bl.scan.DeliveryScan.class,
+					x -> x.getUniqueItemLink() != null && x.getUniqueItemLink().getID() == 10052 && x.getPackingNote() != null);
+			return d == null || server.getStore().first(obvatia.bl.applicationaccess.ReportParam.class,
+					p -> p.getNumberValue() == d.getPackingNote().getNoteNumber()) == null ? null : d.getPackingNote();
+		};
+		waitUntil(() -> printed.call() != null);
+		obvatia.bl.delivery.PackingNote pn = printed.call();
+		assertNotNull("the item's own note, printed", pn);
+		assertNull(onEdt(() -> SwingTestSupport.window(javax.swing.JDialog.class)));
+		assertEquals(1, pn.getAllPackingNoteLines().size());
+		assertEquals(1, ((obvatia.bl.delivery.PackingNoteLine) pn.getAllPackingNoteLines().get(0)).getDeliveredAmount());
+		assertEquals(20, server.getStore().get(UniqueItem.class, 10052).getStay().getStayNr());
+	}
+
+	/**
 	 * CG9 (and the checkpoint of CG5): of the next two items sorted, one is held at the checkpoint; at packing it
 	 * is missing (manco) and, when it turns up, scanned into its box.
 	 */

@@ -4,28 +4,19 @@
  */
 package standin.appserver.cgp;
 
-import obvatia.bl.applicationaccess.Workstation;
 import obvatia.bl.billing.RouteControl;
 import obvatia.bl.billing.Stop;
-import obvatia.bl.customer.DistributionPoint;
-import obvatia.bl.delivery.PackingNote;
-import obvatia.bl.delivery.PackingNoteLine;
 import obvatia.bl.scan.CGPSortBox;
 import obvatia.bl.scan.CGPSortBoxUniqueItem;
 import obvatia.bl.scan.DeliveryScan;
-import obvatia.bl.product.Product;
 import obvatia.exceptions.ServerArchipelException;
 
 import java.time.Instant;
 import java.time.ZoneId;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
-import standin.appserver.Handler;
-
-public class DeliveryMgrHandler extends Handler {
+public class DeliveryMgrHandler extends CGPHandler {
 
 	/** The customer's stop on the route driven on that day (the date as ABSUtil.fromDateToLong gives it), or null. */
 	public Stop getStopForCustomerForRoute(long customerID, long routeID, long date) {
@@ -49,7 +40,7 @@ public class DeliveryMgrHandler extends Handler {
 
 	/**
 	 * The delivery note of what was packed for the box's customer (its delivery scans not on a note yet), one line
-	 * per product, on the customer's route, made at the session's workstation.
+	 * per product and size, on the customer's route, made at the session's workstation.
 	 */
 	public ArrayList generateDeliveryNoteCGP(CGPSortBox sortBox, long userId, boolean silent) throws ServerArchipelException {
 		CGPSortBox box = load(sortBox.getID(), CGPSortBox.class);
@@ -59,33 +50,7 @@ public class DeliveryMgrHandler extends Handler {
 		ArrayList result = new ArrayList();
 		if (scans.isEmpty())
 			return result;
-		PackingNote pn = new PackingNote();
-		pn.setNoteNumber(1 + store().all(PackingNote.class).stream().mapToLong(PackingNote::getNoteNumber).max().orElse(0));
-		pn.setDistributionPoint(store().first(DistributionPoint.class, d -> d.getDepartment() != null
-				&& d.getDepartment().getCustomer() != null && d.getDepartment().getCustomer().getID() == customerID));
-		RouteControl rc = routeControl(box);
-		pn.setRouteControl(rc);
-		if (rc != null)
-			pn.setDeliveryDate(rc.getDrivingDate());
-		pn.setOrigin(PackingNote.ORIGIN_GENERATED_OUTSCAN);
-		pn.setCgpWorkstation(load(session().getWorkstationID(), Workstation.class));
-		genericCreate(pn);
-		Map<Long, Integer> perProduct = new LinkedHashMap<>();
-		for (DeliveryScan d : scans) {
-			perProduct.merge(d.getProductLink().getID(), 1, Integer::sum);
-			d.setPackingNote(pn);
-		}
-		ArrayList lines = new ArrayList();
-		for (Map.Entry<Long, Integer> e : perProduct.entrySet()) {
-			PackingNoteLine l = new PackingNoteLine();
-			l.setPackingNote(pn);
-			l.setProduct(load(e.getKey(), Product.class));
-			l.setDeliveredAmount(e.getValue());
-			genericCreate(l);
-			lines.add(l);
-		}
-		pn.setAllPackingNoteLines(lines);
-		result.add(pn);
+		result.add(deliveryNote(customerID, routeControl(box), scans));
 		return result;
 	}
 
@@ -98,8 +63,6 @@ public class DeliveryMgrHandler extends Handler {
 
 	/** The route control of the box's customer's next stop on the box's route. */
 	private RouteControl routeControl(CGPSortBox box) {
-		Stop s = store().first(Stop.class, x -> x.getCustomer() != null && x.getCustomer().getID() == box.getCustomer().getID()
-				&& x.getRouteControl() != null && box.getRoute() != null && x.getRouteControl().getRoute().getID() == box.getRoute().getID());
-		return s == null ? null : s.getRouteControl();
+		return routeControl(box.getCustomer().getID(), box.getRoute());
 	}
 }

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the application server's scan manager, the calls of the CGP workspots (ts/cgp): what a scanned item
  * is, the soil inscan of an item into a wash batch (CGPBatch) and the sequence of the batch numbers, flags, the clean
- * sort into sort boxes (CGPSortBox), checkpoint, rewash and repair, the packing of the boxes. The CGP stays (type 1): 10 new, 30 inscanned, 34 sorted, 35
- * checkpoint.
+ * sort into sort boxes (CGPSortBox) or, packed separately, on a delivery note of its own, checkpoint, rewash and repair,
+ * the packing of the boxes. The CGP stays (type 1): 10 new, 20 outscanned, 30 inscanned, 34 sorted, 35 checkpoint.
  */
 package standin.appserver.cgp;
 
@@ -11,6 +11,7 @@ import obvatia.bl.billing.Stop;
 import obvatia.bl.customer.Customer;
 import obvatia.bl.customer.CustomerLink;
 import obvatia.bl.customer.DistributionPoint;
+import obvatia.bl.delivery.PackingNote;
 import obvatia.bl.garment.Flag;
 import obvatia.bl.garment.Stay;
 import obvatia.bl.garment.WearerInventory;
@@ -22,6 +23,7 @@ import obvatia.bl.scan.DeliveryScan;
 import obvatia.bl.scan.RepairType;
 import obvatia.bl.scan.UniqueItemLink;
 import obvatia.bl.product.ProductLink;
+import obvatia.bl.product.SizeDefinitionLink;
 import obvatia.bl.scan.UniqueItem;
 import obvatia.bl.scan.UniqueItemFlag;
 import obvatia.bl.scan.UniqueItemNonPool;
@@ -36,9 +38,7 @@ import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.List;
 
-import standin.appserver.Handler;
-
-public class ScanMgrHandler extends Handler {
+public class ScanMgrHandler extends CGPHandler {
 
 	/** What the scanned item is: product, customer, distribution point and its department, and the stop of its next delivery. */
 	public UniqueItemScanInfo getUniqueItemInfoForScan(String idCode, int scanType) throws ServerArchipelException {
@@ -235,6 +235,21 @@ public class ScanMgrHandler extends Handler {
 		return box;
 	}
 
+	/**
+	 * Clean sort of an item that is not in the sort flow (not outscanned, inscanned or sorted), to be packed
+	 * separately: it is delivered to its customer of the batch on its own delivery note, on the route of the
+	 * customer's delivery; answers the note to print.
+	 */
+	public PackingNote processCGPCleanSortScanForManco(long uniqueItemID, int scanType, ArrayList scanFlags, long batchID,
+			CGPBatchContents contents) throws ServerArchipelException {
+		UniqueItem ui = load(uniqueItemID, UniqueItem.class);
+		CGPBatchContents bc = load(batchID, CGPBatch.class).getBatchContentsForCustomer(contents.getCustomerLink().getID());
+		long customerID = bc.getCustomerLink().getID();
+		List<DeliveryScan> scans = new ArrayList<>();
+		scans.add(delivered(ui, customerID));
+		return deliveryNote(customerID, routeControl(customerID, bc.getRoute()), scans);
+	}
+
 	/** The item goes from its sort box to the checkpoint. */
 	public void processCGPCheckPointScan(long uniqueItemID, float weight, int boxNumber) throws ServerArchipelException {
 		UniqueItem ui = load(uniqueItemID, UniqueItem.class);
@@ -310,13 +325,7 @@ public class ScanMgrHandler extends Handler {
 		UniqueItem ui = load(uniqueItemID, UniqueItem.class);
 		CGPSortBox box = load(sortBox.getID(), CGPSortBox.class);
 		outOfSortBox(ui);
-		setStay(ui, 20);
-		DeliveryScan ds = new DeliveryScan();
-		ds.setScanTimeStamp(new Timestamp(System.currentTimeMillis()));
-		ds.setUniqueItemLink(new UniqueItemLink(ui.getID()));
-		ds.setCustomerLink(new CustomerLink(box.getCustomer().getID()));
-		ds.setProductLink(new ProductLink(ui.getProduct().getID()));
-		genericCreate(ds);
+		delivered(ui, box.getCustomer().getID());
 		return store().all(DeliveryScan.class, d -> d.getPackingNote() == null && d.getCustomerLink() != null
 				&& d.getCustomerLink().getID() == box.getCustomer().getID());
 	}
@@ -335,6 +344,20 @@ public class ScanMgrHandler extends Handler {
 		item.setUniqueItem(ui);
 		genericCreate(item);
 		setStay(ui, 34);
+	}
+
+	/** The item is outscanned: a delivery scan of it for the customer. */
+	private DeliveryScan delivered(UniqueItem ui, long customerID) throws ServerArchipelException {
+		setStay(ui, 20);
+		DeliveryScan ds = new DeliveryScan();
+		ds.setScanTimeStamp(new Timestamp(System.currentTimeMillis()));
+		ds.setUniqueItemLink(new UniqueItemLink(ui.getID()));
+		ds.setCustomerLink(new CustomerLink(customerID));
+		ds.setProductLink(new ProductLink(ui.getProduct().getID()));
+		if (ui.getSizeDefinition() != null)
+			ds.setSizeDefinitionLink(new SizeDefinitionLink(ui.getSizeDefinition().getID()));
+		genericCreate(ds);
+		return ds;
 	}
 
 	private ArrayList<CGPSortBoxUniqueItem> items(long sortBoxID) {

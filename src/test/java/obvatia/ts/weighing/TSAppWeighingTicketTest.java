@@ -18,7 +18,7 @@ import obvatia.ts.search.DialogFindWeighingTicket;
 import java.awt.event.ActionEvent;
 import java.util.ArrayList;
 
-import javax.swing.Action;
+import javax.swing.AbstractButton;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -130,9 +130,17 @@ public class TSAppWeighingTicketTest {
 		assertEquals("SOIL", line.getWeighingCategory().getCode());
 		weighLine(wt);
 		Screen2 screen2 = screen2();
+		// the lines screen's Delete button (WEIGHINGRULES 2 lets a scale station delete lines)
+		AbstractButton delete = onEdt(() -> {
+			for (AbstractButton b : (AbstractButton[]) get(app, "btnOptions"))
+				if (b.getAction() == get(screen2, "delAction"))
+					return b;
+			return null;
+		});
+		assertTrue(onEdt(() -> delete != null && delete.isEnabled()));
 		answer(() -> {
 			((JTable) getUnchecked(screen2, "table")).setRowSelectionInterval(0, 0);
-			((Action) getUnchecked(screen2, "delAction")).actionPerformed(null);
+			delete.doClick();
 		}, UIManager.getString("OptionPane.yesButtonText"));
 		waitFor(() -> stored(wt.getTicketNumber()).getWeighingTicketLines().size() == 1);
 		assertEquals(2, ((WeighingTicketLine) stored(wt.getTicketNumber()).getWeighingTicketLines().get(0)).getSequenceNumber());

@@ -214,7 +214,7 @@ public class MainApplicationCGPTest {
 	 */
 	@Test
 	public void cg06ConfirmEmblems() throws Exception {
-		JTextField field = onEdt(() -> first(app, obvatia.ts.UI.JIDCodeFieldUI.class, f -> f.isShowing()));
+		JTextField field = idField();
 		SwingUtilities.invokeLater(() -> {
 			field.setText("70000002");
 			field.postActionEvent();
@@ -268,7 +268,7 @@ public class MainApplicationCGPTest {
 		click(calc, "3");
 		click(calc, "OK");
 		waitUntil(() -> !calc.isShowing());
-		JTextField field = onEdt(() -> first(app, obvatia.ts.UI.JIDCodeFieldUI.class, f -> f.isShowing()));
+		JTextField field = idField();
 		SwingUtilities.invokeLater(() -> {
 			field.setText("70000001");
 			field.postActionEvent();
@@ -306,6 +306,7 @@ public class MainApplicationCGPTest {
 		});
 		assertEquals(34, server.getStore().get(UniqueItem.class, 10050).getStay().getStayNr());
 		assertEquals(2, server.getStore().all(CGPSortBoxUniqueItem.class).size());
+		waitUntil(field::isEditable); // the scan's message has shown
 		assertTouchable(manco, "Done");
 		click(manco, "Done");
 	}
@@ -349,8 +350,15 @@ public class MainApplicationCGPTest {
 		return onEdt(() -> (Container) app.getCurrentScreen());
 	}
 
-	private static void scan(String code) throws Exception {
+	/** The ID code field, once it takes a scan: the last scan's message shows for SCANMESSAGETIME ms first. */
+	private static JTextField idField() throws Exception {
 		JTextField field = onEdt(() -> first(app, obvatia.ts.UI.JIDCodeFieldUI.class, f -> f.isShowing()));
+		waitUntil(field::isEditable);
+		return field;
+	}
+
+	private static void scan(String code) throws Exception {
+		JTextField field = idField();
 		onEdt(() -> {
 			field.setText(code);
 			field.postActionEvent();

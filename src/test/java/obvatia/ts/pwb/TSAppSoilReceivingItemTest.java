@@ -68,7 +68,8 @@ public class TSAppSoilReceivingItemTest {
 	}
 
 	/** Scans the ID code (typed and Enter). */
-	private void scan(String idCode) {
+	private void scan(String idCode) throws Exception {
+		waitFor(inscan.IDCodeField::isEditable); // the last scan's message shows for SCANMESSAGETIME ms first
 		SwingUtilities.invokeLater(() -> {
 			inscan.IDCodeField.setText(idCode);
 			inscan.IDCodeField.postActionEvent();

@@ -78,8 +78,12 @@ class PWBProgramRun {
 	void stop() throws Exception {
 		// a server process's progress thread ends on its own; with the server gone its error would end the JVM
 		waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t instanceof obvatia.callback.CallbackThread));
-		for (Window w : Window.getWindows())
+		for (Window w : Window.getWindows()) {
+			// the program's server shutdown check would run on against the next program's server
+			if (w instanceof MainApplicationTS1 && field(w, "timerServerShutDownTime") != null)
+				((java.util.Timer) field(w, "timerServerShutDownTime")).cancel();
 			w.dispose();
+		}
 		scale.close();
 		pty.close();
 		ProxyAppServer.setNullProxy();

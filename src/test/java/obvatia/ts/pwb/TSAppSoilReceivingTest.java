@@ -83,7 +83,10 @@ public class TSAppSoilReceivingTest {
 		assertEquals(1030, run.server.getStore().get(Batch.class, 1040).getCustomer().getID());
 	}
 
-	/** SR2: a new batch gets the next free number of its week and a colour, and becomes the current batch. */
+	/**
+	 * SR2: a new batch gets the next free number of its week and a colour, and becomes the current batch; receiving
+	 * per client for it, the operator types the customer number, and its only client comes with it.
+	 */
 	@Test
 	public void createBatch() throws Exception {
 		act(app.getCurrentScreen(), "actionCreateBatch");
@@ -100,6 +103,16 @@ public class TSAppSoilReceivingTest {
 				.mapToLong(Batch::getBatchNumber).max().orElse(0);
 		assertEquals(last + 1, created.getBatchNumber());
 		assertEquals(2, created.getOrigin());
+		act(app.getCurrentScreen(), "actionReceivePerClient");
+		ScreenSelectClient select = (ScreenSelectClient) PWBProgramRun.waitFor(() -> app.getCurrentScreen() instanceof ScreenSelectClient ? app.getCurrentScreen() : null);
+		EntityFileldTS customer = (EntityFileldTS) SwingTestSupport.field(select, "tsCustomer");
+		EntityFileldTS client = (EntityFileldTS) SwingTestSupport.field(select, "tsClient");
+		SwingUtilities.invokeLater(() -> {
+			select.setFocusedField(customer);
+			select.keypadTextEntered("1030");
+		});
+		PWBProgramRun.waitFor(() -> client.getDataObject() != null && ((obvatia.bl.pwb.Client) client.getDataObject()).getID() == 1050);
+		assertEquals(1030, ((obvatia.bl.customer.Customer) customer.getDataObject()).getID());
 	}
 
 	/**

@@ -56,11 +56,12 @@ public class TSAppOutscanSortTest {
 			reports.stop();
 	}
 
-	/** OS1, OS3, OS4: the batch chosen is sorted and the item scanned goes to its client's box. */
+	/** OS1, OS3, OS4: the batch chosen is sorted and the item scanned (its size shown with its description) goes to its client's box. */
 	@Test
 	public void selectSortAndOutscan() throws Exception {
 		app = run.start(TSAppOutscanSort.class);
-		scanFirstItem("actionOutscanSort");
+		ScreenOutscan outscan = scanFirstItem("actionOutscanSort");
+		assertEquals("L | Large", ((javax.swing.text.JTextComponent) SwingTestSupport.field(outscan, "txtSize")).getText());
 		assertEquals(3, store.get(Batch.class, BATCH).getStatus());
 		assertEquals(1, note().getBoxNumber());
 		assertEquals(note().getNoteNumber(), scan().getClientDeliveryNoteNumber().longValue());

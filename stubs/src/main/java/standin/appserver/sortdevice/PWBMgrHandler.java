@@ -157,7 +157,7 @@ public class PWBMgrHandler extends PWBBase {
 
 	// ---- sort-device scan
 
-	/** The item of the scanned code as the scans show it (client, customer, product). */
+	/** The item of the scanned code as the scans show it (client, customer, product, size, finishing method). */
 	public URIScanInfo getURIforOUTSCANSORTDEVICE(String barcode, long clientId, boolean isPresort, boolean isCorrectionMode,
 			int cleanCategStatusId, long itemHandlerId) throws ServerArchipelException {
 		UniqueResidentialItem item = itemOfCode(barcode);
@@ -187,9 +187,15 @@ public class PWBMgrHandler extends PWBBase {
 				u.setProductCode(p.getProduct().getCode());
 				u.setProductDescription(p.getProduct().getDescription());
 			}
+			if (p.getSizeDefinition() != null) {
+				u.setSizeID(p.getSizeDefinition().getID());
+				u.setSizeCode(p.getSizeDefinition().getCode());
+				u.setSizeDescription(p.getSizeDefinition().getDescription());
+			}
 			if (p.getFinishingMethod() != null) {
 				u.setFinishingMethodID(p.getFinishingMethod().getID());
 				u.setFinishingMethodCode(p.getFinishingMethod().getCode());
+				u.setFinishingMethodDescr(p.getFinishingMethod().getDescription());
 			}
 			u.setAssigned(client != null && p.getProduct() != null);
 		}

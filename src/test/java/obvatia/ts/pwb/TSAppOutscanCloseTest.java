@@ -109,7 +109,9 @@ public class TSAppOutscanCloseTest {
 		assertEquals("140034", thursday.getText());
 		SwingUtilities.invokeLater(thursday::doClick);
 		CountProductsScreen count = PWBProgramRun.waitFor(() -> app.getCurrentScreen() instanceof CountProductsScreen ? (CountProductsScreen) app.getCurrentScreen() : null);
-		assertEquals(1, PWBProgramRun.waitFor(() -> count.tabPanel).countButtons.size()); // the home's one product, once
+		TabbedPaneProducts tiles = PWBProgramRun.waitFor(() -> count.tabPanel != null && !count.tabPanel.countButtons.isEmpty() ? count.tabPanel : null);
+		PWBProgramRun.edt(() -> { }); // the screen has built its tiles
+		assertEquals(1, tiles.countButtons.size()); // the home's one product, once
 		SwingUtilities.invokeLater(() -> {
 			for (Object o : count.tabPanel.countButtons)
 				if (((TabbedPaneProducts.CountButton) o).getTouchScreenButton().getID() == 12042)

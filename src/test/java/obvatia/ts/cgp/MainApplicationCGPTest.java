@@ -214,11 +214,7 @@ public class MainApplicationCGPTest {
 	 */
 	@Test
 	public void cg06ConfirmEmblems() throws Exception {
-		JTextField field = idField();
-		SwingUtilities.invokeLater(() -> {
-			field.setText("70000002");
-			field.postActionEvent();
-		});
+		scanLater("70000002");
 		Window question = waitFor(javax.swing.JDialog.class);
 		AbstractButton no = onEdt(() -> first(question, obvatia.ts.UI.ButtonNoUI.class, b -> b.isShowing()));
 		SwingUtilities.invokeLater(no::doClick);
@@ -274,11 +270,7 @@ public class MainApplicationCGPTest {
 		click(calc, "3");
 		click(calc, "OK");
 		waitUntil(() -> !calc.isShowing());
-		JTextField field = idField();
-		SwingUtilities.invokeLater(() -> {
-			field.setText("70000001");
-			field.postActionEvent();
-		});
+		scanLater("70000001");
 		Window boxCount = waitFor(CalculatorDlg.class);
 		click(boxCount, "1");
 		click(boxCount, "OK");
@@ -303,11 +295,7 @@ public class MainApplicationCGPTest {
 			preview.dispatchEvent(new java.awt.event.WindowEvent(preview, java.awt.event.WindowEvent.WINDOW_CLOSING));
 			return null;
 		});
-		JTextField field = onEdt(() -> first(app, obvatia.ts.UI.JIDCodeFieldUI.class, f -> f.isShowing()));
-		SwingUtilities.invokeLater(() -> {
-			field.setText("70000003");
-			field.postActionEvent();
-		});
+		scanLater("70000003");
 		Window question = waitFor(javax.swing.JDialog.class);
 		AbstractButton yes = onEdt(() -> first(question, obvatia.ts.UI.ButtonYesUI.class, b -> b.isShowing()));
 		SwingUtilities.invokeLater(yes::doClick);
@@ -396,6 +384,15 @@ public class MainApplicationCGPTest {
 		JTextField field = onEdt(() -> first(app, obvatia.ts.UI.JIDCodeFieldUI.class, f -> f.isShowing()));
 		waitUntil(field::isEditable);
 		return field;
+	}
+
+	/** Scans the code without waiting for the scan's end (a dialog it opens holds the event thread). */
+	private static void scanLater(String code) throws Exception {
+		JTextField field = idField();
+		SwingUtilities.invokeLater(() -> {
+			field.setText(code);
+			field.postActionEvent();
+		});
 	}
 
 	private static void scan(String code) throws Exception {

@@ -104,7 +104,7 @@ public class TSAppSoilReceivingItemTest {
 		waitFor(() -> "TROUSERS | Trousers".equals(((javax.swing.text.JTextComponent) field(inscan, "txtProduct")).getText()));
 
 		AbstractButton modify = (AbstractButton) field(inscan, "btnModify");
-		assertTrue("Modify can be touched", obvatia.ts.SwingTestSupport.touchable(modify));
+		assertTrue("Modify can be touched", SwingTestSupport.touchable(modify));
 		SwingUtilities.invokeLater(modify::doClick);
 		chooseProduct(12510);
 		waitFor(() -> item("10712530").getProduct().getID() == 12510);

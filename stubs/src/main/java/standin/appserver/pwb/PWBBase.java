@@ -166,6 +166,25 @@ public abstract class PWBBase extends Handler {
 				i -> idCode != null && (idCode.equals(i.getPrimaryid()) || idCode.equals(i.getSecondaryid())));
 	}
 
+	/** The item's product, size and finishing method (ID, code, description) into the scan info. */
+	protected static void productSizeFinishing(URIScanInfo u, UniqueResidentialItemProduct p) {
+		if (p.getProduct() != null) {
+			u.setProductID(p.getProduct().getID());
+			u.setProductCode(p.getProduct().getCode());
+			u.setProductDescription(p.getProduct().getDescription());
+		}
+		if (p.getSizeDefinition() != null) {
+			u.setSizeID(p.getSizeDefinition().getID());
+			u.setSizeCode(p.getSizeDefinition().getCode());
+			u.setSizeDescription(p.getSizeDefinition().getDescription());
+		}
+		if (p.getFinishingMethod() != null) {
+			u.setFinishingMethodID(p.getFinishingMethod().getID());
+			u.setFinishingMethodCode(p.getFinishingMethod().getCode());
+			u.setFinishingMethodDescr(p.getFinishingMethod().getDescription());
+		}
+	}
+
 	/**
 	 * What a scan shows of an item: customer, client, product, size, finishing method, washing process (sorting
 	 * info), stay, status, flags, images, and its last inscan note with that note's batch.
@@ -191,21 +210,7 @@ public abstract class PWBBase extends Handler {
 		if (item instanceof UniqueResidentialItemProduct) {
 			UniqueResidentialItemProduct p = (UniqueResidentialItemProduct) item;
 			assigned = client != null && p.getProduct() != null;
-			if (p.getProduct() != null) {
-				u.setProductID(p.getProduct().getID());
-				u.setProductCode(p.getProduct().getCode());
-				u.setProductDescription(p.getProduct().getDescription());
-			}
-			if (p.getSizeDefinition() != null) {
-				u.setSizeID(p.getSizeDefinition().getID());
-				u.setSizeCode(p.getSizeDefinition().getCode());
-				u.setSizeDescription(p.getSizeDefinition().getDescription());
-			}
-			if (p.getFinishingMethod() != null) {
-				u.setFinishingMethodID(p.getFinishingMethod().getID());
-				u.setFinishingMethodCode(p.getFinishingMethod().getCode());
-				u.setFinishingMethodDescr(p.getFinishingMethod().getDescription());
-			}
+			productSizeFinishing(u, p);
 			WashingProcess wp = p.getSpecificWashingProcess() != null ? p.getSpecificWashingProcess()
 					: p.getProduct() == null ? null : p.getProduct().getWashingProcess();
 			if (wp != null) {

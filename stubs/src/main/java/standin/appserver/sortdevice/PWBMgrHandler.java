@@ -182,21 +182,7 @@ public class PWBMgrHandler extends PWBBase {
 		}
 		if (item instanceof UniqueResidentialItemProduct) {
 			UniqueResidentialItemProduct p = (UniqueResidentialItemProduct) item;
-			if (p.getProduct() != null) {
-				u.setProductID(p.getProduct().getID());
-				u.setProductCode(p.getProduct().getCode());
-				u.setProductDescription(p.getProduct().getDescription());
-			}
-			if (p.getSizeDefinition() != null) {
-				u.setSizeID(p.getSizeDefinition().getID());
-				u.setSizeCode(p.getSizeDefinition().getCode());
-				u.setSizeDescription(p.getSizeDefinition().getDescription());
-			}
-			if (p.getFinishingMethod() != null) {
-				u.setFinishingMethodID(p.getFinishingMethod().getID());
-				u.setFinishingMethodCode(p.getFinishingMethod().getCode());
-				u.setFinishingMethodDescr(p.getFinishingMethod().getDescription());
-			}
+			productSizeFinishing(u, p);
 			u.setAssigned(client != null && p.getProduct() != null);
 		}
 		return u;

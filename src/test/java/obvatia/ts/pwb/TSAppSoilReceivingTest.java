@@ -85,7 +85,7 @@ public class TSAppSoilReceivingTest {
 
 	/**
 	 * SR2: a new batch gets the next free number of its week and a colour, and becomes the current batch; receiving
-	 * per client for it, the operator types the customer number, and its only client comes with it.
+	 * per client for it with the customer number typed, its only client comes by itself and is completed.
 	 */
 	@Test
 	public void createBatch() throws Exception {
@@ -103,16 +103,24 @@ public class TSAppSoilReceivingTest {
 				.mapToLong(Batch::getBatchNumber).max().orElse(0);
 		assertEquals(last + 1, created.getBatchNumber());
 		assertEquals(2, created.getOrigin());
-		act(app.getCurrentScreen(), "actionReceivePerClient");
-		ScreenSelectClient select = (ScreenSelectClient) PWBProgramRun.waitFor(() -> app.getCurrentScreen() instanceof ScreenSelectClient ? app.getCurrentScreen() : null);
-		EntityFileldTS customer = (EntityFileldTS) SwingTestSupport.field(select, "tsCustomer");
-		EntityFileldTS client = (EntityFileldTS) SwingTestSupport.field(select, "tsClient");
+		ScreenSelectBatch batch = (ScreenSelectBatch) app.getCurrentScreen();
+		EntityFileldTS customer = (EntityFileldTS) SwingTestSupport.field(batch, "tsCustomer");
 		SwingUtilities.invokeLater(() -> {
-			select.setFocusedField(customer);
-			select.keypadTextEntered("1030");
+			batch.setFocusedField(customer);
+			batch.keypadTextEntered("1030");
 		});
-		PWBProgramRun.waitFor(() -> client.getDataObject() != null && ((obvatia.bl.pwb.Client) client.getDataObject()).getID() == 1050);
+		PWBProgramRun.waitFor(() -> customer.getDataObject() != null);
 		assertEquals(1030, ((obvatia.bl.customer.Customer) customer.getDataObject()).getID());
+		act(batch, "actionReceivePerClient");
+		ScreenSelectClient select = (ScreenSelectClient) PWBProgramRun.waitFor(() -> app.getCurrentScreen() instanceof ScreenSelectClient ? app.getCurrentScreen() : null);
+		EntityFileldTS client = (EntityFileldTS) SwingTestSupport.field(select, "tsClient");
+		PWBProgramRun.waitFor(() -> client.getDataObject() != null && ((obvatia.bl.pwb.Client) client.getDataObject()).getID() == 1050);
+		// inscan per client and client complete: the batch's customer carries its residential settings
+		PWBProgramRun.waitFor(() -> ((Action) SwingTestSupport.field(select, "actionInscanPerClient")).isEnabled());
+		act(select, "actionInscanPerClient");
+		Object inscan = PWBProgramRun.waitFor(() -> app.getCurrentScreen() instanceof ScreenSoilReceivingInscan ? app.getCurrentScreen() : null);
+		act(inscan, "actionOk");
+		PWBProgramRun.waitFor(() -> app.getCurrentScreen() instanceof ScreenSelectClient);
 	}
 
 	/**

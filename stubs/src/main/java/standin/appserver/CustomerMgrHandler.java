@@ -55,6 +55,15 @@ public class CustomerMgrHandler extends Handler {
 		return customers;
 	}
 
+	/** The stored customer with its residential settings (those stored under its ID when it links none). */
+	public Customer loadCustomerResidentialSettings(Customer customer) {
+		Customer c = store().get(Customer.class, customer.getID());
+		if (c == null)
+			return customer;
+		c.setCustomerResidentialSettings(residential(store(), c));
+		return c;
+	}
+
 	private static CustomerResidentialSettings residential(Store store, Customer c) {
 		return c.getCustomerResidentialSettings() != null ? c.getCustomerResidentialSettings() : store.get(CustomerResidentialSettings.class, c.getID());
 	}

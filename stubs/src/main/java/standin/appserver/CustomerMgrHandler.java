@@ -58,8 +58,6 @@ public class CustomerMgrHandler extends Handler {
 	/** The stored customer with its residential settings (those stored under its ID when it links none). */
 	public Customer loadCustomerResidentialSettings(Customer customer) {
 		Customer c = store().get(Customer.class, customer.getID());
-		if (c == null)
-			return customer;
 		c.setCustomerResidentialSettings(residential(store(), c));
 		return c;
 	}

@@ -160,9 +160,8 @@ abstract public class PersistentObjectDesc extends PersistentObject {
 
 		while (it.hasNext()) {
 			dObj = (DescriptionObject) it.next();
-			// Throws NullPointerException if an entry has a null language, so the default
-			// description must not be in the list here.
-			if (!dObj.getLanguage().equals(lang))
+			// Entries with a null language are the default description and are skipped.
+			if (dObj.getLanguage() != null && !dObj.getLanguage().equals(lang))
 				al.add(dObj);
 		}
 		return al;

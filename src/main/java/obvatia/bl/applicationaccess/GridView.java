@@ -171,19 +171,18 @@ public class GridView
 	
 	/**
 	 * Makes a copy of the object itself; the related records are
-	 * moved to the copy and marked for insertion.
+	 * copied to the copy and marked for insertion.
 	 */
 	@Override
 	public PersistentObject makeCopy() {
-		// The filter, column and misc-filter objects are not cloned: the same instances are
-		// reassigned to the copy, so this view's lists still hold them but they now point to the
-		// copy with ID -1.
+		// The filter, column and misc-filter objects are copied, so this view's lists keep their
+		// own instances and only the copies point to the new view with ID -1.
 		GridView gv=(GridView)super.makeCopy();
 		// A null list stays null on the copy; an empty list becomes a new empty list.
 		if (getViewFilters() != null) {
 			ArrayList<ViewFilter> filters=new ArrayList<>();
 			for (Iterator<ViewFilter> iter=getViewFilters().iterator();iter.hasNext();) {
-				ViewFilter vf=iter.next();
+				ViewFilter vf=(ViewFilter)iter.next().makeCopy();
 				// ID -1 with flag 'I' marks each child as a new record, so saving the copy inserts
 				// it instead of updating the source row.
 				vf.setID(-1L);
@@ -198,7 +197,7 @@ public class GridView
 		if (getViewColumns() != null) {
 			ArrayList<ViewColumn> cols=new ArrayList<>();
 			for (Iterator<ViewColumn> iter=getViewColumns().iterator();iter.hasNext();) {
-				ViewColumn vf=iter.next();
+				ViewColumn vf=(ViewColumn)iter.next().makeCopy();
 				vf.setID(-1L);
 				vf.setGridView(gv);
 				vf.setDbFlag('I');
@@ -209,7 +208,7 @@ public class GridView
 		if (getViewMiscFilter() != null) {
 			ArrayList<ViewMiscFilter> miscFilters=new ArrayList<>();
 			for (Iterator<ViewMiscFilter> iter=getViewMiscFilter().iterator();iter.hasNext();) {
-				ViewMiscFilter vf=iter.next();
+				ViewMiscFilter vf=(ViewMiscFilter)iter.next().makeCopy();
 				vf.setID(-1L);
 				vf.setGridView(gv);
 				vf.setDbFlag('I');

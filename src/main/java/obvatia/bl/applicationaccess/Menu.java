@@ -274,11 +274,11 @@ public class Menu extends PersistentObjectDesc implements Comparable
     {
         try
         {
-            int index = 0;
+            int index = -1;
             int i = 0;
 
-            // Matches by description in lang. If nothing matches, index stays 0 and the first
-            // group is removed anyway. Any exception, including one from an empty list, makes the
+            // Matches by description in lang. If nothing matches, index stays -1 and nothing is
+            // removed. Any exception, including one from an empty list, makes the
             // method return false.
             Iterator<MenuGroup> it = menuGroup.iterator();
             MenuGroup ma = new MenuGroup();

@@ -288,10 +288,10 @@ public class MenuGroup extends PersistentObjectDesc implements Comparable
     {
         try
         {
-            int index = 0;
+            int index = -1;
             int i = 0;
 
-            // If no item matches, index stays 0 and the first item is removed. An exception makes
+            // If no item matches, index stays -1 and nothing is removed. An exception makes
             // the method return false.
             Iterator<MenuItem> it = menuItem.iterator();
             MenuItem ma = new MenuItem();

@@ -146,7 +146,7 @@ public class MenuItem extends PersistentObjectDesc   implements Comparable
 			else if (this.dbUserFlag == 'I' && readOnly)
 					;
 			else if (this.dbUserFlag == 'U' && readOnly)
-				this.dbUserFlag = 'D';
+					;
 			
 		}
 		

@@ -912,12 +912,20 @@ public class PlantProcess extends PersistentObject implements IPlantProcess {
 					}
 
 					// WEEK_OF_MONTH 1 can fall in the previous month for some weekdays, so the
-					// result is checked against day 7 below.
+					// result is checked against day 7 before and after the month step.
 					calendar.set(Calendar.MONTH, monthOfYear);
 
 					calendar.set(Calendar.WEEK_OF_MONTH, 1);
 
 					calendar.set(Calendar.DAY_OF_WEEK, dayOfWeek);
+
+					if (calendar.get(Calendar.DAY_OF_MONTH) > 7) {
+
+						calendar.add(Calendar.WEEK_OF_YEAR, 1);
+
+						calendar.set(Calendar.DAY_OF_WEEK, dayOfWeek);
+
+					}
 
 					calendar.set(Calendar.HOUR_OF_DAY, caltime
 

@@ -148,9 +148,8 @@ public class PrintJob  implements Serializable
     private Timestamp getTimestampValue()
     {
         if(timestamp == null) return null;
-        // "hh" is the 1-12 clock hour, so a time written as 13-00-00 parses only because
-        // SimpleDateFormat is lenient by default.
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd_hh-mm-ss");
+        // "HH" is the 0-23 hour of day, so times such as 12-00-00 and 13-00-00 parse as written.
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss");
         Date date = null;
 
         try

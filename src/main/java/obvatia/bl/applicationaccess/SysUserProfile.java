@@ -374,8 +374,8 @@ public class SysUserProfile extends PersistentObject {
 		
 		weightOverride = WEIGHT_OVERRIDE_NOT_APPLICABLE;
 		mayDebugOnServer = false;
-		// Unlike the other rights reset here, running DB scripts is granted by default.
-		mayRunDBScripts = true;
+		// Running DB scripts is not granted by default.
+		mayRunDBScripts = false;
 	}
 	
 	public void setServerSession(boolean serverSession) {

@@ -86,7 +86,7 @@ public class WebUserDialog extends PersistentObject implements IPOChild
 
     /**
      * Equality looks only at the menu dialog, never at the web user. A null menu dialog on the
-     * argument throws NullPointerException. A non-WebUserDialog argument is caught by the cast and
+     * argument matches only a null menu dialog here. A non-WebUserDialog argument is caught by the cast and
      * gives false. hashCode is not overridden alongside this.
      */
     public boolean equals(Object obj)
@@ -97,6 +97,9 @@ public class WebUserDialog extends PersistentObject implements IPOChild
                 return false;
 
             WebUserDialog po = (WebUserDialog) obj;
+
+            if(po.getWebMenuDialog() == null)
+                return this.getWebMenuDialog() == null;
 
             return po.getWebMenuDialog().equals(this.getWebMenuDialog());
         }

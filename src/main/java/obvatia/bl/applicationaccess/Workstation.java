@@ -769,13 +769,13 @@ public class Workstation extends PersistentObject {
     @Override
     public PersistentObject makeCopy() {
         Workstation w = (Workstation)super.makeCopy();
-        // mark the copied special scans as new and attach them to this workstation
+        // mark the copied special scans as new and attach them to the copy
         if(w.getWorkstationSpecialScans() != null){
             for(WorkstationSpecialScans wss: w.getWorkstationSpecialScans()){
                 // Every copied row gets the flag 'I' and its workstation reference is set to the
-                // object makeCopy was called on, not to the copy w.
+                // copy w.
                 wss.setDbFlag('I');
-                wss.setWorkstation(this);
+                wss.setWorkstation(w);
             }
         }
         return w;

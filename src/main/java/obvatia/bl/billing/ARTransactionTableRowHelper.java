@@ -32,9 +32,9 @@ public class ARTransactionTableRowHelper extends TableRowHelper implements ITabl
 		row.add(artransaction.getCurrency().getCode());
 		if( artransaction.getDelToCustomerLink() != null ){
 			row.add(Long.valueOf(artransaction.getDelToCustomerLink().getCustomerNumber()));
-			// The second delivery column takes the bill-to name, not a name from the delivery
+			// The second delivery column takes the name from the delivery
 			// link.
-			row.add(artransaction.getBillToCustomerLinK().getName());
+			row.add(artransaction.getDelToCustomerLink().getName());
 		} else {
 			// Empty strings keep the row at 12 cells when there is no delivery customer, so later
 			// columns stay aligned.

@@ -68,7 +68,8 @@ public class CustomerImageCarePrice extends GenericRentPrice {
 	 */
 	//<gen:fill-default-values>
 	public void fillDefaultValues() {
-		// The superclass defaults are not reset here; only this class's three links are cleared.
+		// The superclass defaults are reset first, then this class's three links are cleared.
+		super.fillDefaultValues();
 		customer = null;
 		product = null;
 		sizeDefinition = null;

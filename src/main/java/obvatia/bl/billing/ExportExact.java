@@ -311,7 +311,7 @@ public class ExportExact
 		// Booking transaction (nummer +8)
 		retValue += formatString(bookingTransaction, 8) + COMMA;
 		// Description 25 positions
-		if (description.length() > 25)
+		if (description != null && description.length() > 25)
 			retValue += formatString(description.substring(0, 25), 25) + COMMA;
 		else
 			retValue += formatString(description, 25) + COMMA;

@@ -29,12 +29,11 @@ public class HeaderStopRouteTransXML extends PersistentObject
 	}
 
 	/**
-	 * The copy is cast to InvProdXML, so calling this on an instance of this class throws
-	 * ClassCastException.
+	 * Returns the copy made by the superclass, cast to this class.
 	 */
 	public PersistentObject makeCopy()
 	{
-		InvProdXML invProdxml = (InvProdXML) super.makeCopy();
+		HeaderStopRouteTransXML invProdxml = (HeaderStopRouteTransXML) super.makeCopy();
 		return invProdxml;
 	}
 	

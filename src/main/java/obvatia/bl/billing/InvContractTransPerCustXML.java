@@ -173,12 +173,11 @@ public void fillDefaultValues()
       }
 
       /**
-       * The copy is cast to InvTransPerCustXML, so this throws ClassCastException unless the
-       * superclass copy has that type.
+       * Returns the copy made by the superclass, cast to this class.
        */
       public PersistentObject makeCopy()
       {
-		InvTransPerCustXML invTransPerCustxml = (InvTransPerCustXML) super.makeCopy();
+		InvContractTransPerCustXML invTransPerCustxml = (InvContractTransPerCustXML) super.makeCopy();
 		return invTransPerCustxml;
       }
 

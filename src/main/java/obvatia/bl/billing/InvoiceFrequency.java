@@ -223,9 +223,9 @@ public class InvoiceFrequency extends PersistentObjectDesc {
             case WEEKLY8:
                 return ABSUtil.getDatePlusWeeks(currentDate, step * 8);
             case WEEKLY12:
-                // WEEKLY12 advances 13 weeks per step here, while getMinMaxDatesForInvoicePeriod
-                // and getNoOfWeekOrMonthInInvoicePeriod use 12.
-                return ABSUtil.getDatePlusWeeks(currentDate, step * 13);
+                // WEEKLY12 advances 12 weeks per step, as getMinMaxDatesForInvoicePeriod
+                // and getNoOfWeekOrMonthInInvoicePeriod use.
+                return ABSUtil.getDatePlusWeeks(currentDate, step * 12);
             case WEEKLY16:
                 return ABSUtil.getDatePlusWeeks(currentDate, step * 16);
             case WEEKLY26:
@@ -341,7 +341,7 @@ public class InvoiceFrequency extends PersistentObjectDesc {
             return null;
 
         // Datum volgens cluster financi‰le instellingen wordt geplaceerd in een deelperiode van een financiˆle jaar
-        int yearWeek = ABSUtil.getYearNumberOfWeek(invoiceDate);
+        int yearWeek = stepType == STEP_WEEKS ? ABSUtil.getYearNumberOfWeek(invoiceDate) : ABSUtil.getYearNumberOfMonth(invoiceDate);
         
         int startFiscalYear = 1;
         // A start of 0 or 1, or a disabled cluster setting, means the fiscal year starts at week 1

@@ -280,6 +280,7 @@ public class ContactPerson extends PersistentObject implements IPOChild {
 			ContactPerson cp = (ContactPerson)obj;
 
 			if (cp == null) return false;
+			if (cp == this) return true;
 			//Sind die IDs gueltig und gleich, so wird im Falle equals 'true' geliefert
 			if ((cp.getID() >= 0) && (cp.getID() == this.getID())) return true;
 
@@ -287,7 +288,7 @@ public class ContactPerson extends PersistentObject implements IPOChild {
 			else {
 				// Fallback match needs equal contact person numbers, both customers present with
 				// the same number, and suppliers either both null or of equal ID. Two unsaved
-				// contacts with no customer are therefore never equal, even to themselves.
+				// contacts with no customer are therefore never equal unless they are the same object.
 				return 	(this.getContactPersonNumber() == cp.getContactPersonNumber())
 					&&  (	(this.getCustomer() != null) &&  (cp.getCustomer() != null) && (this.getCustomer().getNumber() == cp.getCustomer().getNumber())	)
 					&& 		(

@@ -72,7 +72,7 @@ public class CustomerDeliveryScheme extends DeliveryScheme implements IPOChild{
     }
 
     public String toString(){
-        return "CustomerDeliveryScheme: " + "delivery scheme id "+ getID() +",customerID=" + customerID + " day " + day.getID();
+        return "CustomerDeliveryScheme: " + "delivery scheme id "+ getID() +",customerID=" + customerID + " day " + (day == null ? "null" : String.valueOf(day.getID()));
     }
 
     public char getDbFlag() {

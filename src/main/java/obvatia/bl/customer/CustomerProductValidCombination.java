@@ -113,6 +113,14 @@ public class CustomerProductValidCombination implements Serializable {
 		return true;
 	}
 	
+	/**
+		Returns a hash code built from the same fields that <CODE>equals</CODE> compares.
+		@return The hash code of this <CODE>CustomerProductValidCombination</CODE> object.
+	*/
+	public int hashCode() {
+		return java.util.Objects.hash(sizeDefinitionID, finishingMethodID, startDate, endDate);
+	}
+	
 	/** 
 		Writes the dates as <CODE>long</CODE> values.
 		@serialData the default serialization followed by the startdate

@@ -92,9 +92,9 @@ public class CustomerSalesPriceTableRowHelper extends TableRowHelper implements 
         // The price ID is added again as a separate column.
         row.add(new Long(gp.getID()));
         row.add(new Integer(gp.getPriority()));
-        // Customer prices fill the six price-list columns with placeholders. With master account
-        // management, the agreed column is false rather than null.
-        if (gsp == null){
+        // Customer prices, and general prices without a general price list, fill the six price-list
+        // columns with placeholders. With master account management, the agreed column is false rather than null.
+        if (gsp == null || gsp.getGeneralPriceList() == null){
           row.add(null);
           row.add(null);
           if (this.isUseMasterAccManagement){
@@ -111,8 +111,6 @@ public class CustomerSalesPriceTableRowHelper extends TableRowHelper implements 
           }
         }
         else{
-          // From here on, a general sales price must have a general price list; it is used without
-          // a null check.
           row.add(gsp.getGeneralPriceList().getCode());
           row.add(gsp.getGeneralPriceList().getDescription());
           if (this.isUseMasterAccManagement){

@@ -74,7 +74,7 @@ public class CustomerTransportArticle extends PersistentObject implements IPOChi
 		try{
 			CustomerTransportArticle cta = (CustomerTransportArticle)obj;
 	
-			if(cta==null||cta.getTransportArticle()==null||cta.getCustomer()==null)
+			if(cta==null||cta.getTransportArticle()==null||cta.getCustomer()==null||this.getTransportArticle()==null||this.getCustomer()==null)
 				return false;		
 			
 			if(cta.getTransportArticle().getID()==this.getTransportArticle().getID() && cta.getCustomer().getID()==this.getCustomer().getID())

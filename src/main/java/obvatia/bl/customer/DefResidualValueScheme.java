@@ -111,10 +111,10 @@ public class DefResidualValueScheme extends PersistentObject  implements IPOChil
 
 
 	/**
-	 * The ID comes from the product group, not from this object, so it throws when no product
-	 * group is set, and toString does that too.
+	 * The ID comes from the product group, not from this object; without a product group it is
+	 * this object's own ID.
 	 */
 	public long getID() {
-		return productGroup.getID();
+		return productGroup == null ? super.getID() : productGroup.getID();
 	}	
 }

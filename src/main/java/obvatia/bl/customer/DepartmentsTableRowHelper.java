@@ -69,9 +69,9 @@ public class DepartmentsTableRowHelper extends TableRowHelper implements ITableR
 		result.add(Integer.valueOf(d.getOccupancy()));
 		result.add(Boolean.valueOf(d.isActive()));
 		result.add(Boolean.valueOf(d.isStandardPackAmount()));
-		if (d.getAllDeliveryDays()!=null) {
+		if (d.getAllDeliveryDays()!=null && days!=null) {
 			// Needs days filled by an earlier constructor call with a non-null list, otherwise
-			// days is null here.
+			// all seven day flags are false.
 			for(int i=0;i<7;i++) {
 				result.add(Boolean.valueOf(d.getAllDeliveryDays().contains(days[i])));
 			}	

@@ -129,10 +129,12 @@ public class GeneralRentPrice extends GenericRentPrice implements IPOChild {
 	}
 
 	/**
-	 * The cast throws ClassCastException when an actual SizeDefinition is stored.
+	 * Returns the size definition as a DTO, or null if it is not held as one.
 	 */
 	public DTOCodeDesc getDTOSizeDefinition() {
-		return (DTOCodeDesc) this.sizeDefinition;
+		if (this.sizeDefinition instanceof DTOCodeDesc)
+			return (DTOCodeDesc) this.sizeDefinition;
+		return null;
 	}
 
 	public SizeDefinition getSizeDefinition(boolean useDto) {
@@ -163,10 +165,12 @@ public class GeneralRentPrice extends GenericRentPrice implements IPOChild {
 	}
 
 	/**
-	 * The cast throws ClassCastException when an actual FinishingMethod is stored.
+	 * Returns the finishing method as a DTO, or null if it is not held as one.
 	 */
 	public DTOCodeDesc getDTOFinishingMethod() {
-		return (DTOCodeDesc) finishingMethod;
+		if (finishingMethod instanceof DTOCodeDesc)
+			return (DTOCodeDesc) finishingMethod;
+		return null;
 	}
 
 	public FinishingMethod getFinishingMethod(boolean useDto) {

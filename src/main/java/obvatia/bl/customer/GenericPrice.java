@@ -148,8 +148,8 @@ public class GenericPrice extends PersistentObject
 	public int compareTo(Object o) {
 		if(o instanceof GenericPrice) {
 			GenericPrice gp = (GenericPrice) o;
-			if(gp.getPrice() > price) return -1;
-			if(gp.getPrice() < price) return 1;
+			if(gp.getPrice() > getPrice()) return -1;
+			if(gp.getPrice() < getPrice()) return 1;
 			return 0;
 		}
 		return 0;

@@ -690,13 +690,8 @@ public class ProductListPerCustomerTableRowHelper extends TableRowHelper impleme
             if (prodList.getCostPriceInclRentPrice() == 1) {
                 price += getRentPrice(prodList);
             }
-            if (prodList.getCostPriceInclWeightPrice() == 1) {
-                // Returning here drops any wash and rent amounts already added, so a line with
-                // weight pricing and no product always totals 0.
-                if (prodList.getProduct() == null) {
-                    //no product -> no theoretical weight
-                    return 0;
-                }
+            //no product -> no theoretical weight
+            if (prodList.getCostPriceInclWeightPrice() == 1 && prodList.getProduct() != null) {
                 //price for hanger depends on weighing category
                 WeighingCategory wc = null;
                 // A customer-specific weighing category overrides the product's own category.

@@ -453,9 +453,9 @@ public class ProductListPerDistributionPoint extends PersistentObject {
         }
 
         Date date = ABSUtil.getLastWeekDate(year, week); // start with the last day of the current week
-        // The last day of the requested week is counted here, and the day before it is counted at
-        // the increment below. This is why the run length starts at 2 before the loop.
-        int numberOfDays = 1; // 1 because the first day of the week will count for sure
+        // The last day of the requested week is counted at the increment below, and each day
+        // before it is counted in the loop. This is why the run length starts at 1 before the loop.
+        int numberOfDays = 0; // the first day of the week is counted by the increment below
         freeOfCharge = getAllFreeOfChargeAdjustmentsPerWeeks(date);
         date = ABSUtil.getDatePlusDays(date, -1); // substract one day
         week = ABSUtil.getWeekNumber(date);

@@ -260,8 +260,8 @@ public class ResValSchemeDefinition extends PersistentObject implements IPOChild
       double lDenominator = (double) (rangeEnd - rangeStart + 0.0);
 
       // When rangeStart equals rangeEnd, dividing by 1 avoids division by zero. Then lA = end -
-      // start and lB = start*rangeEnd - end*rangeStart, so the result is no longer a line through
-      // both points.
+      // start and lB = start*rangeEnd - end*rangeStart, which is no line through both points, so
+      // the start percentage is returned for that case.
       if (lDenominator == 0)
       {
         lDenominator = 1;
@@ -276,7 +276,7 @@ public class ResValSchemeDefinition extends PersistentObject implements IPOChild
       double lB = (double) (startPercentage * rangeEnd - endPercentage * rangeStart) / lDenominator;
       // Rounds to 0 decimals with ABSUtil.round and then truncates to long. Lifetimes outside the
       // range extrapolate the line without clamping.
-      lCalculatedValue = (long) ABSUtil.round(lA * pLifetime + lB, 0);
+      lCalculatedValue = (rangeEnd == rangeStart) ? startPercentage : (long) ABSUtil.round(lA * pLifetime + lB, 0);
     }
     return lCalculatedValue;
   }

@@ -88,12 +88,18 @@ public class SeasonType extends PersistentObjectDesc implements IPOCodeMLDescrip
         //seasons will be inserted along with the seasontype
         if( seasontype.getAllSeasons() != null ){
             Season season;
+            ArrayList copiedSeasons = new ArrayList();
             Iterator i = seasontype.getAllSeasons().iterator();
             while( i.hasNext() ){
-                season = (Season)i.next();
+                Season original = (Season)i.next();
+                season = (Season)original.makeCopy();
+                // Season.makeCopy drops the weeks; the inserted season keeps them in a list of its own
+                season.setAllWeeks( original.getAllWeeks() == null ? null : new ArrayList( original.getAllWeeks() ) );
                 season.setSeasonType( seasontype );
                 season.setDbFlag( 'I' );
+                copiedSeasons.add( season );
             }
+            seasontype.setAllSeasons( copiedSeasons );
         }
         return seasontype;
     }

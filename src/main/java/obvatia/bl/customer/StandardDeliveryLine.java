@@ -570,8 +570,8 @@ public class StandardDeliveryLine extends PersistentObject implements IPOChild{
 		productListPerDistrPoint = null;
 		fixedRentQuantity = 0;
 		season = null;
-		dateActive = null;
-		dateInactive = null;
+		setDateActive(null);
+		setDateInactive(null);
 		deliveryScheme = null;
 		location = "";
 		remarkForPackingInstructions = "";

@@ -126,7 +126,7 @@ public class DatabaseScript extends PersistentObject {
 		// strip SQL comments, then block scripts that modify data or schema
 		String str = getScript().toString();
 		str = str.replaceAll("(?:/\\*(?:[^*]|(?:\\*+[^*/]))*\\*+/)|(?:--.*)", "");
-		Pattern pattern = Pattern.compile("\\bUPDATE|CREATE|DELETE|ALTER\\b", Pattern.CASE_INSENSITIVE);
+		Pattern pattern = Pattern.compile("\\b(?:UPDATE|CREATE|DELETE|ALTER|INSERT|DROP|TRUNCATE)\\b", Pattern.CASE_INSENSITIVE);
 		Matcher matcher = pattern.matcher(str);
 		if ( matcher.find()) {
 			setAllowExecution(false);

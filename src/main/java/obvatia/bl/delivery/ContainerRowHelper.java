@@ -68,16 +68,16 @@ public class ContainerRowHelper implements IPOTableRowHelper {
 				} else if(container.getOwnerCustomer()!=null){
 					return container.getOwnerCustomer().getName();
 				} else return "!!This situation shouldn't appear!!!A customer or a BU should own this container!";
-			// Unlike column 28, this column and column 19 do not check the department link for
+			// Like column 28, this column and column 19 check the department link for
 			// null.
 			case 18 :
-				if (container.getLastDistributionPoint() != null) {
+				if (container.getLastDistributionPoint() != null && container.getLastDistributionPoint().getDepartmentLink() != null) {
 					return container.getLastDistributionPoint().getDepartmentLink().getCustomerLink().getName();
 				} else {
 					return "";
 				}
 			case 19 :
-				if (container.getLastDistributionPoint() != null) {
+				if (container.getLastDistributionPoint() != null && container.getLastDistributionPoint().getDepartmentLink() != null) {
 					return container.getLastDistributionPoint().getDepartmentLink().getCustomerLink().getCustomerNumber();
 				} else {
 					// Number columns return null when missing and text columns return an empty

@@ -130,7 +130,7 @@ public class DTOBagTag extends PersistentObject
 
    public PersistentObject makeCopy ()
    {
-      BagTag bagtag = (BagTag)super.makeCopy ();
+      DTOBagTag bagtag = (DTOBagTag)super.makeCopy ();
       return bagtag;
    }
 

@@ -145,8 +145,8 @@ public class DeliveryTerm
   }
 
   /**
-   * The copy gets new lists, but the price and description objects inside them are the same
-   * instances, and setting them to 'I' also re-flags the entries of this term. The prices still
+   * The copy gets new lists and new description objects flagged 'I', but the price objects are the
+   * same instances, and setting them to 'I' also re-flags the prices of this term. The prices still
    * refer to this term as parent.
    */
   public PersistentObject makeCopy() {
@@ -167,8 +167,8 @@ public class DeliveryTerm
       Iterator it = allDescriptions.iterator();
       while (it.hasNext()) {
         DescriptionObject descObject = (DescriptionObject) it.next();
-        descObject.setDbFlag('I');
-        deliveryTerm.getAllDescriptions().add(descObject);
+        deliveryTerm.getAllDescriptions().add(
+            new DescriptionObject('I', descObject.getLanguage(), descObject.getDescription()));
       }
 
     }

@@ -620,13 +620,18 @@ public class PackingNote extends PersistentObject {
         if (getRoute() != null) {
             packingNoteVO.setPutUpReportPerCustomer(getRoute().getPutUpReportPerCustomer());
         }
-        packingNoteVO.setDelnoteForBulkputupItems(this.getCustomer().getDelnoteForBulkputupItems());
+        Customer customer = this.getCustomer();
+        if (customer != null) {
+            packingNoteVO.setDelnoteForBulkputupItems(customer.getDelnoteForBulkputupItems());
+        }
         packingNoteVO.setStraightEvenReturn(this.isStraightEvenReturn());
 
         packingNoteVO.setID(this.getID());
         packingNoteVO.setNoteNumber(this.getNoteNumber());
-        packingNoteVO.setTranslateDescription(this.getCustomer().getLanguage().isTranslateDescription());
-        packingNoteVO.setCode(this.getCustomer().getLanguage().getCode());
+        if (customer != null) {
+            packingNoteVO.setTranslateDescription(customer.getLanguage().isTranslateDescription());
+            packingNoteVO.setCode(customer.getLanguage().getCode());
+        }
         if (getRoute() != null) {
             packingNoteVO.setPutUpReportPerDepot(getRoute().isPutUpReportPerDepot());
             packingNoteVO.setPutUpReportPerRoute(getRoute().isPutUpReportPerRoute());
@@ -635,7 +640,9 @@ public class PackingNote extends PersistentObject {
         if (getStatus() != null) {
             packingNoteVO.setStatusCode(getStatus().getCode());
         }
-        packingNoteVO.setCustID(this.getCustomer().getID());
+        if (customer != null) {
+            packingNoteVO.setCustID(customer.getID());
+        }
         packingNoteVO.setTimestamp(this.getTimestamp());
 
         // Only the normal report type selects the old packing note report; any other type, such as

@@ -185,6 +185,10 @@ public class StockCountSchedule extends PersistentObject {
            }
         }
 
+		if (stockCountScheduleDevices != null) {
+			scs.stockCountScheduleDevices = new ArrayList(stockCountScheduleDevices);
+		}
+
 		return scs;
 	}
 

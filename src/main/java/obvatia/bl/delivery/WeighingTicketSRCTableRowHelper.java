@@ -54,9 +54,9 @@ public class WeighingTicketSRCTableRowHelper
         row.add( ticket.getCustomer() );
         row.add( Integer.valueOf( ticket.getOrigin() ) );
         row.add( Boolean.valueOf( ticket.isSoilTicket() ) );
-        // Unguarded as well: a null customer throws here, even though the name column above
+        // A ticket without a customer gets no customer number, as the name column above
         // accepts null.
-        row.add( Long.valueOf( ( ticket.getCustomer() ).getNumber() ) );
+        row.add( ticket.getCustomer() == null ? null : Long.valueOf( ( ticket.getCustomer() ).getNumber() ) );
         // Business units: processing, internal processing, invoicing
         row.add( ticket.getProcessBU() );
         row.add( ticket.getInternalProcessingBu() );

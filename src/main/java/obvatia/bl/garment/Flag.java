@@ -120,6 +120,11 @@ public class Flag extends PersistentObjectDesc implements IPOCodeMLDescription {
 		this.exportToGarmentDispenser = flag1.exportToGarmentDispenser;
 		this.exportGDCode = flag1.exportGDCode;
 		this.assignFlagCancelScan = flag1.assignFlagCancelScan;
+		this.exportToPDA = flag1.exportToPDA;
+		this.printOnWashList = flag1.printOnWashList;
+		this.prohibitDelivery = flag1.prohibitDelivery;
+		this.transfer = flag1.transfer;
+		this.defaultReasonCode = flag1.defaultReasonCode;
 	}
 	
 	public String getCode() {

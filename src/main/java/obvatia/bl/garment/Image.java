@@ -87,9 +87,12 @@ public class Image extends PersistentObjectDesc implements IPOCodeMLDescription{
     }
 
     public java.awt.Image getImageDataCGP(Dimension dim) {
-        // If the bytes cannot be decoded, byteArrayToImage returns null and the icon holds no
-        // usable image, so scaling yields nothing to draw.
-        ImageIcon imageIcon =new ImageIcon(byteArrayToImage(image.getInternalImageData()));
+        // If the bytes cannot be decoded, byteArrayToImage returns null and null is returned
+        // here, as there is nothing to draw.
+        BufferedImage bufferedImage = byteArrayToImage(image.getInternalImageData());
+        if (bufferedImage == null)
+            return null;
+        ImageIcon imageIcon =new ImageIcon(bufferedImage);
         // Width and height are truncated to int; SCALE_DEFAULT leaves the scaling algorithm to the
         // toolkit.
         java.awt.Image scaleImage=imageIcon.getImage().getScaledInstance((int)dim.getWidth(), (int)dim.getHeight(), java.awt.Image.SCALE_DEFAULT);

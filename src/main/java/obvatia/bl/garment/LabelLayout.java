@@ -176,21 +176,25 @@ public class LabelLayout extends PersistentObject{
     public PersistentObject makeCopy()
     {
         LabelLayout labellayout= (LabelLayout) super.makeCopy();
-        // Throws if prices were never set, since getAllPrices can be null.
+        // Prices are copied only if they were set, since getAllPrices can be null.
+        if(getAllPrices()!=null){
         Iterator it1= getAllPrices().iterator();
         ArrayList prices = new ArrayList();
         while(it1.hasNext())
         prices.add(((LabelLayoutPrice)it1.next()).makeCopy());
         labellayout.setAllPrices(prices);
+        } else labellayout.setAllPrices(null);
         
-        // Same precondition for engines: the list must have been set.
+        // Same for engines: copied only if the list was set.
+        if(getAllEngines()!=null){
         Iterator it2= getAllEngines().iterator();
         ArrayList engines = new ArrayList();
         while(it2.hasNext())
         engines.add(((LabelLayoutEngine)it2.next()).makeCopy());
         labellayout.setAllEngines(engines);
-        // The actual price must be a LabelLayoutPrice and not null, or the cast or call throws.
-        labellayout.setActualPrice((LabelLayoutPrice)((LabelLayoutPrice)getActualPrice()).makeCopy());
+        } else labellayout.setAllEngines(null);
+        // The actual price, when set, must be a LabelLayoutPrice, or the cast throws.
+        labellayout.setActualPrice(getActualPrice()==null ? null : (LabelLayoutPrice)((LabelLayoutPrice)getActualPrice()).makeCopy());
         return labellayout;
     }
 

@@ -33,7 +33,7 @@ public class LockerTableRowHelper extends TableRowHelper implements ITableRowHel
         row = new ArrayList(21);
 
         row.add(Long.valueOf(locker.getID()));
-        for (int i=0; i<20; i++) {
+        for (int i=0; i<21; i++) {
             row.add(getRow(locker, i));
         }
         return row;
@@ -90,11 +90,11 @@ public class LockerTableRowHelper extends TableRowHelper implements ITableRowHel
         case 11:
             return (wemp != null && wemp.getID() == 0) ? ("<" + this.strMultiple + ">") : locker.getEmploymentNr();
         case 12:
-            // The delivery point must be set here, or this throws a NullPointerException.
+            // The delivery point may be null here.
             // fillDefaultValues leaves it null.
-            return locker.getDeliveryPoint().getCode();
+            return locker.getDeliveryPoint()!=null?locker.getDeliveryPoint().getCode():null;
         case 13:
-            return locker.getDeliveryPoint().getDescription();
+            return locker.getDeliveryPoint()!=null?locker.getDeliveryPoint().getDescription():null;
         case 14:
             return locker.getLockerSortGroup()!=null?Integer.valueOf(locker.getLockerSortGroup().getLockerSortGroupNumber()):null;
         case 15:

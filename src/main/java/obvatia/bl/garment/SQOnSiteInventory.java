@@ -207,17 +207,17 @@ public class SQOnSiteInventory extends PersistentObject implements
 	 *
 	 */
 	public PersistentObject makeCopy() {
-		// Every reference below must be non-null, because makeCopy is called on each of them
-		// without a check.
+		// A reference that is null stays null in the copy; makeCopy is called only on the
+		// others.
 		SQOnSiteInventory copy = (SQOnSiteInventory) super.makeCopy();
 		// Each reference gets its own copy, so changing the copy's customer, department and so on
 		// leaves this object's references untouched.
-		copy.setCustomer((Customer) getCustomer().makeCopy());
-		copy.setDistributionPoint((DistributionPoint) getDistributionPoint().makeCopy());
-		copy.setDepartment((Department) getDepartment().makeCopy());
-		copy.setProduct((Product) getProduct().makeCopy());
-		copy.setSizeDefinition((SizeDefinition) getSizeDefinition().makeCopy());
-		copy.setFinishingMethod((FinishingMethod) getFinishingMethod().makeCopy());
+		copy.setCustomer((getCustomer() == null) ? null : (Customer) getCustomer().makeCopy());
+		copy.setDistributionPoint((getDistributionPoint() == null) ? null : (DistributionPoint) getDistributionPoint().makeCopy());
+		copy.setDepartment((getDepartment() == null) ? null : (Department) getDepartment().makeCopy());
+		copy.setProduct((getProduct() == null) ? null : (Product) getProduct().makeCopy());
+		copy.setSizeDefinition((getSizeDefinition() == null) ? null : (SizeDefinition) getSizeDefinition().makeCopy());
+		copy.setFinishingMethod((getFinishingMethod() == null) ? null : (FinishingMethod) getFinishingMethod().makeCopy());
 		// A primitive, so assigning it copies the value.
 		copy.setAverageQty(getAverageQty());
 		return copy;

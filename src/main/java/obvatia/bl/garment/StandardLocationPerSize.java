@@ -21,8 +21,7 @@ public class StandardLocationPerSize extends PersistentObject implements IPOChil
 
 	public StandardLocationPerSize(long id) {
 		super(id);
-		// This leaves sizeDefinition null. Until it is set, getID() and toString() throw
-		// NullPointerException.
+		// This leaves sizeDefinition null. Until it is set, getID() returns the ID passed here.
 		fillDefaultValues();
 	}
 
@@ -54,7 +53,7 @@ public class StandardLocationPerSize extends PersistentObject implements IPOChil
 	}
 
 	public String toString() {
-		// This calls getID(), so it fails while sizeDefinition is null.
+		// This calls getID(), which falls back to the constructor ID while sizeDefinition is null.
 		return "StandardLocationPerSize: ID=" + this.getID() + ",standardLocationPerProduct=" +
 		(this.standardLocationPerProduct == null ? "null" : String.valueOf(this.standardLocationPerProduct.getID())) +
 		",sizeDefinition=" + (this.sizeDefinition == null ? "null" : String.valueOf(this.sizeDefinition.getID()));
@@ -70,8 +69,11 @@ public class StandardLocationPerSize extends PersistentObject implements IPOChil
 
 	// The ID is taken from the size definition
 	public long getID() {
-		// The ID passed to the constructor is ignored here, so two entries with the same size
-		// definition report the same ID.
+		// The ID passed to the constructor is used only while no size definition is set, so two
+		// entries with the same size definition report the same ID.
+		if (this.sizeDefinition == null) {
+			return super.getID();
+		}
 		return this.sizeDefinition.getID();
 	}
 

@@ -260,6 +260,20 @@ public class StockQuantity extends PersistentObject
       return false;
     }
   }
+
+  /**
+   * Hashes the reservation and location IDs that equals compares; without both references the
+   * inherited hash is used, as such an object equals no other.
+   */
+  public int hashCode()
+  {
+    if (this.getStockReservationPerGrade() == null || this.getStockRoomLocation() == null)
+    {
+      return super.hashCode();
+    }
+    return 31 * Long.valueOf(this.getStockReservationPerGrade().getID()).hashCode()
+      + Long.valueOf(this.getStockRoomLocation().getID()).hashCode();
+  }
   
   public void setStockDifference(Long stockDifference)
   {

@@ -285,16 +285,18 @@ public class StockRoomLocation  extends PersistentObject
 		// makes a copy of itself with only persistent values
 	public PersistentObject makeCopy()
 		{
-			// The superclass builds the copy. The loop below then marks every product entry with
-			// dbFlag 'I' and points it at this instance, not at the copy.
+			// The superclass builds the copy. The loop below then copies every product entry, marks
+			// each copy with dbFlag 'I' and points it at the copy.
 			StockRoomLocation stockroomlocation = (StockRoomLocation) super.makeCopy();
 			// handle collections
 			if(products != null)
 			{
+				stockroomlocation.products = new ArrayList();
 				for(Iterator i = products.iterator(); i.hasNext(); ) {
-					StandardLocationPerProduct standardlocationperproduct = (StandardLocationPerProduct)i.next();
+					StandardLocationPerProduct standardlocationperproduct = (StandardLocationPerProduct)((StandardLocationPerProduct)i.next()).makeCopy();
 					standardlocationperproduct.setDbFlag('I');
-					standardlocationperproduct.setStockRoomLocation(this);
+					standardlocationperproduct.setStockRoomLocation(stockroomlocation);
+					stockroomlocation.products.add(standardlocationperproduct);
 				}
 			}
 			return stockroomlocation;

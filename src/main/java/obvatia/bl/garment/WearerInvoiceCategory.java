@@ -169,20 +169,24 @@ public class WearerInvoiceCategory extends PersistentObject{
 	 * @return WearerInvoiceCategory
 	 */	
 	public PersistentObject makeCopy() {
-		// The loop works on this object's list, not on the copy's, and points each product back at
-		// this original category.
+		// The loop copies each product of this object's list into a new list for the copy, and
+		// points each copied product at the copy.
 		PersistentObject po = super.makeCopy();
+		WearerInvoiceCategory copy = (WearerInvoiceCategory) po;
 		
 		// A null product list is skipped and the copy is returned unchanged.
 		if( allWearerInventoryCategoryProducts != null ) {
+			ArrayList<WearerInvoiceCategoryProduct> copies = new ArrayList<WearerInvoiceCategoryProduct>();
 			Iterator<WearerInvoiceCategoryProduct> it = allWearerInventoryCategoryProducts.iterator();
 			while (it.hasNext()) {
-				WearerInvoiceCategoryProduct c = (WearerInvoiceCategoryProduct)it.next();
+				WearerInvoiceCategoryProduct c = (WearerInvoiceCategoryProduct)it.next().makeCopy();
 				// 'I' makes saving insert the product rows again instead of updating the existing
 				// ones.
 				c.setDbFlag('I');
-				c.setWearerInvoiceCategory(this);
+				c.setWearerInvoiceCategory(copy);
+				copies.add(c);
 			}
+			copy.setAllWearerInventoryCategoryProducts(copies);
 		}
 		return po;
 	}

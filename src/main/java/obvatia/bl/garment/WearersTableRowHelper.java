@@ -187,7 +187,7 @@ public class WearersTableRowHelper extends TableRowHelper implements ITableRowHe
                 case 10: // wearer employment garmentdispenser description
                     return (wearerEmployment.getGarmentDispenser() == null) ? null : wearerEmployment.getGarmentDispenser().getDescription();
                 // Delivery point falls back from the direct one to the locker's and then the
-                // dispenser's; when all are null the case falls through to the next one.
+                // dispenser's; when all are null the cell is null.
                 case 11: // wearer employment deliverypoint code
                     if (wearerEmployment.getDeliveryPoint() != null) {
                         return wearerEmployment.getDeliveryPoint().getCode();
@@ -196,8 +196,9 @@ public class WearersTableRowHelper extends TableRowHelper implements ITableRowHe
                     } else if (wearerEmployment.getGarmentDispenserDeliveryPoint() != null) {
                         return wearerEmployment.getGarmentDispenserDeliveryPoint().getCode();
                     }
-                // When none of the three delivery points is set, control falls through into case
-                // 13, so this cell shows the emblem name, and for case 11 it does the same.
+                    return null;
+                // When none of the three delivery points is set, this cell is null, and for case
+                // 11 it does the same.
                 case 12: // wearer employment deliverypoint description
                     if (wearerEmployment.getDeliveryPoint() != null) {
                         return wearerEmployment.getDeliveryPoint().getDescription();
@@ -206,6 +207,7 @@ public class WearersTableRowHelper extends TableRowHelper implements ITableRowHe
                     } else if (wearerEmployment.getGarmentDispenserDeliveryPoint() != null) {
                         return wearerEmployment.getGarmentDispenserDeliveryPoint().getDescription();
                     }
+                    return null;
                 case 13: // wearer emblem name depreciated
                     return wearerS.getEmblemName();
                 case 14: // wearer customeremployeenumber

@@ -83,8 +83,8 @@ public class WorkOrderReferenceNumber
   }
 
   /**
-   * The list is not copied: the original customer links get dbFlag 'I' and are attached to this
-   * object, not to the copy.
+   * The list is not copied: the original customer links get dbFlag 'I' and are attached to the
+   * copy.
    */
   public PersistentObject makeCopy() {
     PersistentObject po = super.makeCopy();
@@ -93,7 +93,7 @@ public class WorkOrderReferenceNumber
       while ( it.hasNext() ) {
         WorkOrderReferenceCustomer w = (WorkOrderReferenceCustomer)it.next();
         w.setDbFlag( 'I' );
-        w.setReferenceNumber ( this );
+        w.setReferenceNumber ( (WorkOrderReferenceNumber)po );
       }
     }
     return po;

@@ -37,10 +37,10 @@ public class VUPCartCurrentContents extends PersistentObject implements IPOChild
 	public  static final String LOADTIMESTAMP 			  = "LoadTimestamp";
 	public  static final String LOADEMPLOYEENUMBER 		  = "LoadEmployeeNumber";
 	/**
-	 * This value has two leading spaces and a trailing newline, unlike the other constants. Any
+	 * This value has no leading or trailing whitespace, like the other constants. Any
 	 * lookup by this name must match it exactly.
 	 */
-	public  static final String LOADEMPLOYEENAME   		  = "  LoadEmployeeName\n";
+	public  static final String LOADEMPLOYEENAME   		  = "LoadEmployeeName";
 	
 	private Product                product;
 	private String                 primaryID;

@@ -65,12 +65,13 @@ public class BusinessUnitsPerColor extends BusinessUnit implements IPOChild {
     /**
      * Two objects are equal only when they have the same color ID and the parent equals also
      * holds. A null argument gets through the cast and the null check returns false. A null color
-     * on either object throws NullPointerException. hashCode is not overridden in this class.
+     * matches only another null color. hashCode is not overridden in this class.
      */
     public boolean equals(Object obj) {
         try {
             BusinessUnitsPerColor bupc = (BusinessUnitsPerColor) obj;
-            if (bupc == null || bupc.getColor().getID() != this.getColor().getID()) {
+            if (bupc == null || (bupc.getColor() == null ? this.getColor() != null
+                    : this.getColor() == null || bupc.getColor().getID() != this.getColor().getID())) {
                 return false;
             } else {
                 return super.equals(obj);

@@ -437,17 +437,18 @@ public class Plant extends PersistentObjectDesc {
 
 
     /**
-     * Throws NullPointerException after clearImageIcon, because that sets image to null.
+     * Returns 0 after clearImageIcon, because that sets image to null.
      */
     public int getImageSize() {
-        return this.image.getInternalImageSize();
+        return this.image == null ? 0 : this.image.getInternalImageSize();
     }
 
     /**
-     * Size is taken from the array length, so a null array throws here; after clearImageIcon the
-     * image itself is null and this also throws.
+     * Size is taken from the array length, so a null array throws here; after clearImageIcon a
+     * new image is made.
      */
     public void setImage(byte[] imageData) {
+        if (image == null) image = new InternalImage();
         image.setInternalImageSize(imageData.length);
         image.setInternalImageData(imageData);
     }
@@ -492,8 +493,8 @@ public class Plant extends PersistentObjectDesc {
     }
 
     /**
-     * Sets image to null; getImageSize and setImage will then throw until
-     * buidInternalImageFromFile or fillDefaultValues creates a new one.
+     * Sets image to null; getImageData and buildImageIconFromInternalImage then return null until
+     * setImage or buidInternalImageFromFile sets new data.
      */
     public void clearImageIcon() {
         image = null;

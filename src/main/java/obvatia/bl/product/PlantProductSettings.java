@@ -268,10 +268,11 @@ public class PlantProductSettings extends PersistentObjectDesc implements IPOChi
 
     /**
      * Two settings are equal when they share product ID and plant ID, whatever their own IDs or
-     * other fields. If either side lacks a product or plant the result is false, so such an object
-     * is not even equal to itself. hashCode is not overridden here to match.
+     * other fields. If either side lacks a product or plant the result is false, unless both sides
+     * are the same object. hashCode is overridden below to match.
      */
     public boolean equals(Object obj){
+        if (obj == this) return true;
         try{
             // A null argument casts without error and is caught by the next check; any other class
             // throws ClassCastException, which is swallowed and gives false.
@@ -282,6 +283,11 @@ public class PlantProductSettings extends PersistentObjectDesc implements IPOChi
         }
         catch(ClassCastException cce){}
         return false;
+    }
+
+    public int hashCode(){
+        if (this.getProduct() == null || this.getPlant() == null) return System.identityHashCode(this);
+        return 31 * Long.valueOf(this.getProduct().getID()).hashCode() + Long.valueOf(this.getPlant().getID()).hashCode();
     }
 
     public void setDefaultStockroom(StockRoom defaultStockroom) {

@@ -454,8 +454,8 @@ public class Plant extends PersistentObjectDesc {
     }
 
     /**
-     * Replaces the image only after the file is read; on error the trace is printed and the old
-     * image stays, so callers see no exception for read failures.
+     * Replaces the image only after the file is read; on error the trace is printed, the old
+     * image stays and the exception is rethrown.
      */
     public synchronized void buidInternalImageFromFile(java.io.File file) throws java.io.FileNotFoundException, java.io.IOException, Exception {
         FileInputStream fis = null;
@@ -470,7 +470,7 @@ public class Plant extends PersistentObjectDesc {
             image.setInternalImageData(buff);
         } catch (Exception ex) {
             ex.printStackTrace();
-
+            throw ex;
         } finally {
             // The stream is closed even when reading failed; an IOException from close does
             // propagate.

@@ -54,6 +54,7 @@ public class ProductInfo extends PersistentObjectDesc {
             fis.read(info);
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw ex;
         } finally {
             if (fis != null)
                 fis.close();

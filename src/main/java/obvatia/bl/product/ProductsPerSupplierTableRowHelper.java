@@ -253,8 +253,9 @@ public class ProductsPerSupplierTableRowHelper implements IPOTableRowHelper {
 	 * rounded to minimum order quantity or box quantity; the calculated quantity is used as is 
 	 */
 	public long getCalculatedQty(SupplierProduct supplierProduct) {
-		// Calls getSupplier() without a null check, unlike getSupplierTypeDescription.
-		if ((supplierProduct.getSupplier().getSupplierType() == 1) 
+		// A missing supplier is treated as not internal, as in getSupplierTypeDescription.
+		if (supplierProduct.getSupplier() != null
+				&& (supplierProduct.getSupplier().getSupplierType() == 1) 
 				&& (supplierProduct.getPrio() == 2)){
 			return supplierProduct.getCalculatedQty();
 		}

@@ -258,17 +258,20 @@ public class SizeDefinition extends PersistentObjectDesc implements
     }
     
     /**
-     * Marks every alternative size as 'I' on this object's own list, not on the copy, so the
-     * alternatives are inserted again when saved.
+     * Gives the copy its own list of copied alternative sizes, each marked as 'I' so they are
+     * inserted when the copy is saved.
      */
     public PersistentObject makeCopy() {
 		PersistentObject copy = super.makeCopy();
         if (alternativeSizeDef != null){
+        	ArrayList copiedAlternatives = new ArrayList();
         	Iterator it = alternativeSizeDef.iterator();
         	while (it.hasNext()){
-        		AlternativeSizeDefinition asd = (AlternativeSizeDefinition)it.next();
+        		AlternativeSizeDefinition asd = (AlternativeSizeDefinition)((AlternativeSizeDefinition)it.next()).makeCopy();
         		asd.setDbFlag('I');
+        		copiedAlternatives.add(asd);
         	}
+        	((SizeDefinition)copy).setAllAlternativeSizeDef(copiedAlternatives);
         }		
 		return copy;
 	}

@@ -156,8 +156,8 @@ public class SizeType extends PersistentObjectDesc implements IPOCodeMLDescripti
         SizeType copy = (SizeType) super.makeCopy();
         // The copy shares the same list instance with this object.
         copy.sizeDefinitions = sizeDefinitions;
-        // Sets usageType on this object, not on the copy.
-        usageType = USAGE_LAUNDRY; //for laundry prd.
+        // Sets usageType on the copy.
+        copy.usageType = USAGE_LAUNDRY; //for laundry prd.
        return copy;
     }
 }

@@ -114,7 +114,7 @@ public class SupplierDocument extends PersistentObjectDesc{
 			// A single read call. The number of bytes read is not checked.
 			fis.read(document);
 		} catch (Exception ex) {
-			ex.printStackTrace();
+			throw ex;
 		} finally {
 			if (fis != null) {
 				fis.close();

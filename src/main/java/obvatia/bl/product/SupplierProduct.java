@@ -540,7 +540,7 @@ public class SupplierProduct extends PersistentObject {
         if (allVolumeDiscountPrices != null) {
             iter = allVolumeDiscountPrices.iterator();
             while (iter.hasNext()) {
-                pfm = (IPOChild) iter.next();
+                pfm = (IPOChild) ((PersistentObject) iter.next()).makeCopy();
                 pfm.setDbFlag('I');
                 copy.allVolumeDiscountPrices.add(pfm);
             }
@@ -551,7 +551,7 @@ public class SupplierProduct extends PersistentObject {
         if (allProductSizes != null) {
             iter = allProductSizes.iterator();
             while (iter.hasNext()) {
-                pfm = (IPOChild) iter.next();
+                pfm = (IPOChild) ((PersistentObject) iter.next()).makeCopy();
                 pfm.setDbFlag('I');
                 copy.allProductSizes.add(pfm);
             }

@@ -46,6 +46,13 @@ public class DTOSortDeviceInfo implements Serializable {
 		}
 	}
 	
+	/* (non-Javadoc)
+	 * @see java.lang.Object#hashCode()
+	 */
+	public int hashCode() {
+		return (int) ( sortSessionLocationID ^ ( sortSessionLocationID >>> 32 ) );
+	}
+	
 	public void setSortSessionLocationID(long sortSessionLocationID) {
 		this.sortSessionLocationID = sortSessionLocationID;
 	}

@@ -232,18 +232,20 @@ public class LTXSortingDevice extends PersistentObject {
 	}
 
 	/**
-	 * Every message in this object's list is flagged 'I' and pointed back at this device; the list
-	 * itself is not replaced.
+	 * The returned copy gets its own list of copied messages, each flagged 'I' and pointed at the
+	 * copy.
 	 */
 	public PersistentObject makeCopy() {
 		PersistentObject po = super.makeCopy();
 		if (allSortingDeviceMessages != null) {
+			((LTXSortingDevice) po).allSortingDeviceMessages = new ArrayList();
 			Iterator it = allSortingDeviceMessages.iterator();
 			LTXSortingDeviceMessage c;
 			while (it.hasNext()) {
-				c = (LTXSortingDeviceMessage) it.next();
+				c = (LTXSortingDeviceMessage) ((LTXSortingDeviceMessage) it.next()).makeCopy();
 				c.setDbFlag('I');
-				c.setSortingDevice(this);
+				c.setSortingDevice((LTXSortingDevice) po);
+				((LTXSortingDevice) po).allSortingDeviceMessages.add(c);
 			}
 		}
 		return po;

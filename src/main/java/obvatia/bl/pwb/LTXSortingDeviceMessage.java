@@ -48,10 +48,10 @@ public class LTXSortingDeviceMessage extends PersistentObject implements IPOChil
 	private String invalidCharacterPatternTypeControlMsg = "(:?[^a-zA-Z\\d\\s#$,?*])";
 	private String fieldNamePatternTypeCommandMsg = "(:?\\[(:?(\\d|\\w)+)(:(:?(\\d)*))?\\])";
 	/**
-	 * Accepts "##", "#$" with two upper-case hex digits, or "#" with a three-digit decimal code,
-	 * of which only 000-099 and 200-255 match.
+	 * Accepts "##", "#$" with two upper-case hex digits, or "#" with a three-digit decimal code
+	 * from 000 to 255.
 	 */
-	private String specialCharacterPattern = "(:?#((\\$[0-9A-F][0-9A-F])|#|((25[0-5])|(2[0-4][0-9])|(1\\d\\d\\d)|(0\\d\\d)|(00\\d)))){1,1}";
+	private String specialCharacterPattern = "(:?#((\\$[0-9A-F][0-9A-F])|#|((25[0-5])|(2[0-4][0-9])|(1\\d\\d)|(0\\d\\d)|(00\\d)))){1,1}";
 	private final String fieldNamesTypeCommandMsg[] = {"ROW", "POS", "CUNR", "CUNA", "CLNR", "CLNA", "DEPT", "ROOM", "PROD", "COUNT", "CHECK"};
 
 

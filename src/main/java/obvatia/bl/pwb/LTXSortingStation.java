@@ -98,18 +98,21 @@ public class LTXSortingStation extends PersistentObject {
 	}
 
 	/**
-	 * Every location in this station's list is flagged 'I' and pointed back at this station;
+	 * The copy gets its own list of copied locations, each flagged 'I' and pointed at the copy;
 	 * nothing is done when the list is null.
 	 */
 	public PersistentObject makeCopy() {
 		PersistentObject po = super.makeCopy();
+		LTXSortingStation copy = (LTXSortingStation) po;
 		if (allSortingStationLocations != null) {
+			copy.allSortingStationLocations = new ArrayList();
 			Iterator it = allSortingStationLocations.iterator();
 			LTXSortingStationLocation c;
 			while (it.hasNext()) {
-				c = (LTXSortingStationLocation) it.next();
+				c = (LTXSortingStationLocation) ((LTXSortingStationLocation) it.next()).makeCopy();
 				c.setDbFlag('I');
-				c.setSortingStation(this);
+				c.setSortingStation(copy);
+				copy.allSortingStationLocations.add(c);
 			}
 		}
 		return po;

@@ -1,8 +1,8 @@
 package obvatia.bl.scan;
 
 /**
- * Route row for bulk put-up. equals compares routeControlID while hashCode hashes getID(), so
- * equal views can land in different hash buckets unless both ids are kept the same.
+ * Route row for bulk put-up. equals compares routeControlID and hashCode hashes routeControlID,
+ * so equal views always land in the same hash bucket.
  */
 public class BulkPutUpRouteView extends obvatia.bl.PersistentObject {
 	public final static int STATUS_NOT_STARTED	= 1;
@@ -247,7 +247,7 @@ public class BulkPutUpRouteView extends obvatia.bl.PersistentObject {
 	
 	/** Returns the HashCode of the BulkPutUpRouteView object */
 	public int hashCode() {
-		return ("" + getID()).hashCode();
+		return ("" + getRouteControlID()).hashCode();
 	}
 
 

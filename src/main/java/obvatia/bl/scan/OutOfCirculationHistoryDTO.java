@@ -213,7 +213,7 @@ public class OutOfCirculationHistoryDTO
 	
 	public PersistentObject makeCopy() {
 
-		OutOfCirculationHistory outofcirculationhistory = (OutOfCirculationHistory) super.makeCopy(); 
+		OutOfCirculationHistoryDTO outofcirculationhistory = (OutOfCirculationHistoryDTO) super.makeCopy(); 
 
 		return outofcirculationhistory;
 	}

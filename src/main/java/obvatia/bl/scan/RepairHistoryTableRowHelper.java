@@ -101,6 +101,8 @@ public class RepairHistoryTableRowHelper implements IPOTableRowHelper {
         return repairhistory.getCostCenterDesc();
       case 21:
         // repair type category: 1 regular repair, 2 service charge, 3 modification
+        if (repairhistory.getRepairType() == null)
+          return null;
         switch(repairhistory.getRepairType().getCategory()) {
           case 1:
             return res.getString("msgRegularRepair");

@@ -287,7 +287,7 @@ public class RepairType extends PersistentObjectDesc {
 	 */
 	public void addRow1Description(DescriptionObject description) {
 		if (row1Descriptions == null) {
-			return;
+			row1Descriptions = new ArrayList<DescriptionObject>();
 		}
 		row1Descriptions.add(description);
 	}
@@ -343,7 +343,7 @@ public class RepairType extends PersistentObjectDesc {
 	 */
 	public void addRow2Description(DescriptionObject description) {
 		if (row2Descriptions == null) {
-			return;
+			row2Descriptions = new ArrayList<DescriptionObject>();
 		}
 		row2Descriptions.add(description);
 	}

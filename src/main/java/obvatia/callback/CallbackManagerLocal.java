@@ -24,10 +24,10 @@ public class CallbackManagerLocal {
     }
 
     /**
-     * Not synchronized while remove is, so concurrent add and remove on the plain HashMap are not
+     * Synchronized like remove, so concurrent add and remove on the plain HashMap are
      * serialized. A duplicate identifier replaces the earlier object.
      */
-    public void addCallbackObject(CallbackObject callbackObject) {
+    public synchronized void addCallbackObject(CallbackObject callbackObject) {
         callbackObjects.put(callbackObject.getIdentifier(), callbackObject);
     }
 

@@ -68,7 +68,12 @@ public class CaptureWebcam extends JPanel {
 				} finally {
 					if (camera != null)
 						camera.close();
-					capturing = false;
+					synchronized (CaptureWebcam.this) {
+						if (captureThread == this) {
+							capturing = false;
+							cameraStatus = STATUS_NO_CAMERA;
+						}
+					}
 				}
 			}
 		};

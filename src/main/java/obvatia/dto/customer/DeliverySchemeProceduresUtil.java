@@ -70,8 +70,11 @@ public class DeliverySchemeProceduresUtil
 			}
 		}
 		
-		//Cache the list of delivery weeks for the whole ABS year.
-		DELIVERY_WEEKS_FOR_YEAR.put(key, delWeeks);
+		//Cache the list of delivery weeks for the whole ABS year once both reference values are known.
+		if(referenceWeek > 0 && referenceYear > 0)
+		{
+		    DELIVERY_WEEKS_FOR_YEAR.put(key, delWeeks);
+		}
 		
 		return (ArrayList)delWeeks.clone();
 	}

@@ -133,8 +133,8 @@ public class ContactDTO implements Serializable {
     }
 
     /**
-     * JAXB pairs this getter with a setter named setPriority; the setter below is spelled
-     * setPrioriy, so renaming either one changes how PRIO maps on unmarshal.
+     * JAXB pairs this getter with a setter named setPriority; the public setter below keeps the
+     * spelling setPrioriy for callers, and a private setPriority serves the PRIO mapping on unmarshal.
      */
     @XmlAttribute(name = "PRIO", required = true)
     public int getPriority() {
@@ -145,6 +145,13 @@ public class ContactDTO implements Serializable {
      * Callers use this spelling; renaming it breaks them.
      */
     public void setPrioriy(int priority) {
+        this.priority = priority;
+    }
+
+    /**
+     * Setter that JAXB pairs with getPriority on unmarshal.
+     */
+    private void setPriority(int priority) {
         this.priority = priority;
     }
 

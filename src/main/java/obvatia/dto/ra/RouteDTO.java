@@ -199,6 +199,10 @@ public class RouteDTO implements Serializable {
     public void setTotalCollectionsCharge(double totalCollectionsCharge) {
         this.totalCollections = totalCollectionsCharge;
     }
+
+    private void setTotalCollections(double totalCollections) {
+        this.totalCollections = totalCollections;
+    }
     
     @XmlAttribute(name = "VA", required = true)
     public double getVoucherAmount() {

@@ -223,8 +223,8 @@ public class StopDataDTO implements Serializable{
     }
 
     /**
-     * The setter is spelled setdeliveryNote, so JAXB property introspection does not pair it with
-     * this getter; renaming either side changes whether the value is read back on unmarshal.
+     * The public setter is spelled setdeliveryNote, which JAXB property introspection does not pair
+     * with this getter; the private setDeliveryNote is the one JAXB pairs with it on unmarshal.
      */
     @XmlAttribute(name = "DN", required = true)
     public boolean getDeliveryNote() {
@@ -232,6 +232,10 @@ public class StopDataDTO implements Serializable{
     }
 
     public void setdeliveryNote(boolean deliveryNote) {
+        this.deliveryNote = deliveryNote;
+    }
+
+    private void setDeliveryNote(boolean deliveryNote) {
         this.deliveryNote = deliveryNote;
     }
 }

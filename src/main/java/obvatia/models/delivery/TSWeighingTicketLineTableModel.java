@@ -52,8 +52,8 @@ public class TSWeighingTicketLineTableModel extends ABSPOTableModel
 		{
 			try
 			{
-				// uniqueIDConfigurations stays null when container recording is off or this call
-				// fails. determineContainer then iterates over null.
+				// uniqueIDConfigurations stays null when container recording is off. If this call
+				// fails it is left empty, so determineContainer rejects every code.
 				uniqueIDConfigurations = ProxyAppServer.getInstance().getConfigurationMgrHelper().getAllUniqueIdConfigurations( -1L, 3 );
 				// The first configuration's length becomes the pad width for typed container
 				// codes. With no configurations, minLength stays 0 and codes are not padded.
@@ -62,6 +62,7 @@ public class TSWeighingTicketLineTableModel extends ABSPOTableModel
 			}
 			catch ( Exception e )
 			{
+				uniqueIDConfigurations = new ArrayList();
 				ExceptionHandler.handle(e);
 			}
 		}

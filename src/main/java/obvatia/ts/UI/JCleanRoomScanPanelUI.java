@@ -116,7 +116,7 @@ abstract public class JCleanRoomScanPanelUI extends JBasePanelNewTS implements I
         }
         try {
             // If any of these calls throws, the lists after it stay null and
-            // checkFoundConfiguration will throw when it iterates them.
+            // checkFoundConfiguration finds no match in them.
             uniqueIDConfigurationsPackOR =  ProxyAppServer.getInstance().getConfigurationMgrHelper().
                     getAllUniqueIdConfigurations(ABSSettings.getCurrentBusinessUnit().getID(), 6);
             uniqueIDConfigurationsContainer = ProxyAppServer.getInstance().getConfigurationMgrHelper().
@@ -172,11 +172,12 @@ abstract public class JCleanRoomScanPanelUI extends JBasePanelNewTS implements I
     }
     /**
      * Returns true if any configuration of the given list has the same length as the code and
-     * matches it. An empty list gives false. Every call also reloads settings for the current
+     * matches it. An empty or missing list gives false. Every call also reloads settings for the current
      * dialogType.
      */
     public boolean checkFoundConfiguration(String IDCode, ArrayList uniqueIDConfigurations) {
         reloadSettings();
+        if (uniqueIDConfigurations == null) return false;
         Iterator it = uniqueIDConfigurations.iterator();
         boolean foundConfiguration = false;
         while (it.hasNext()) {

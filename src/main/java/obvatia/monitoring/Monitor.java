@@ -77,7 +77,10 @@ public class Monitor
     {
       monitorElement = new MonitorElement(objectAllocationInformation);
       // Keyed by the element's numeric identifier, which is the value handed back to callers.
-      elements.put(monitorElement.getIdentifier(), monitorElement);    
+      synchronized (elements.values())
+      {
+        elements.put(monitorElement.getIdentifier(), monitorElement);
+      }
     }
     long monitorElementID = monitorElement.getIdentifier();
     monitorElement = null;
@@ -141,7 +144,7 @@ public class Monitor
       final int prime = 31;
       int result = 1;
       result = prime * result
-              + ((instance == null) ? 0 : instance.hashCode());
+              + ((instance == null) ? 0 : System.identityHashCode(instance));
       result = prime * result
               + ((monitorClient == null) ? 0 : monitorClient.hashCode());
       result = prime * result

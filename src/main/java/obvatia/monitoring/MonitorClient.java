@@ -20,8 +20,9 @@ public class MonitorClient
     LogMonitorEntries logMonitorEntries;
 
     logMonitorEntries = new LogMonitorEntries();
-    // The thread is started from the constructor and is not a daemon thread, so it runs until
-    // interrupted.
+    // The thread is started from the constructor and is a daemon thread, so it runs until
+    // interrupted or until the JVM exits.
+    logMonitorEntries.setDaemon(true);
     logMonitorEntries.start();
   }
    

@@ -67,9 +67,8 @@ public class Monitor
   
   private long addToElements(ObjectAllocationInformation objectAllocationInformation)
   {
-    // The probe element is built only for the equals comparison, yet it still consumes an
-    // identifier from the shared counter.
-    MonitorElement monitorElement = findMonitorElement(new MonitorElement(objectAllocationInformation));
+    // The probe element is built only for the equals comparison, so it takes no identifier.
+    MonitorElement monitorElement = findMonitorElement(new MonitorElement(objectAllocationInformation, false));
     
     if (monitorElement != null)
       monitorElement.increaseCount(); 

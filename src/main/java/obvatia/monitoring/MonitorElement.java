@@ -60,10 +60,11 @@ public class MonitorElement implements Cloneable
   public Object clone() 
   {
 	 // The super.clone result is discarded; the copy is built by the constructor instead, so it
-	 // gets a fresh identifier and keeps the stack trace.
+	 // keeps the original identifier and the stack trace.
 	 try{super.clone();} catch (CloneNotSupportedException ex){ex.printStackTrace();} 
 	  
-	 MonitorElement clone = new MonitorElement(this.getObjectAllocationInformation());
+	 MonitorElement clone = new MonitorElement(this.getObjectAllocationInformation(), false);
+	 clone.identifier = identifier;
 	 clone.setCount(count);
 	 return(clone);
   }

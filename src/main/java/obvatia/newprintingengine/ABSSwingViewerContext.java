@@ -78,7 +78,7 @@ public class ABSSwingViewerContext extends SwingViewerContext {
 			
 			// Only this exact viewer message is turned into a timeout error dialog; other viewer
 			// exceptions are just logged here and fall through.
-			if ("A timeout is occur on waiting of the data.".equals(ex.getMessage())) {
+			if (!PrintingEngineManager.getInstance().SERVER_CONTEXT && "A timeout is occur on waiting of the data.".equals(ex.getMessage())) {
 				showErrorDialog(
 						new ReportServerTimeoutException(
 								res.getString("reportServerTimeout"), "A timeout is occur on waiting of the data."), source);

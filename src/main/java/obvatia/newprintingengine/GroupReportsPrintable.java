@@ -67,16 +67,15 @@ public class GroupReportsPrintable implements Printable {
 				} else {
 					try {
 						e.printStackTrace();
-
-						return Printable.NO_SUCH_PAGE;
 					} catch (Exception ex) {
 						ExceptionHandler.handle(e);
-
-						return Printable.NO_SUCH_PAGE;
 					}
+
+					throw new PrinterException(e.getMessage());
 				}
 			} catch (Exception ex) {
-				// Reached mainly when the message is null, which makes the checks above throw.
+				// Reached when the message is null, which makes the checks above throw, or for any
+				// other printing error.
 				throw new PrinterException(e.getMessage());
 			}
 		}

@@ -298,14 +298,25 @@ public class PrintingEngineManager {
 		ReportServerCluster rsc = getDefaultReportServerCluster(0, true); //default server for production
 		defaultProdReportServerClusterID = rsc != null ? rsc.getID() : -1;
 		activeReportServerClusterForScreen = rsc;
-		rsc = getDefaultReportServerCluster(1); //default server for operations
+		rsc = getDefaultReportServerCluster(1, true); //default server for operations
 		defaultOperReportServerClusterID = rsc != null ? rsc.getID() : -1;
-		rsc = getDefaultReportServerCluster(1, false); //no-default server for operations
+		rsc = getOtherReportServerCluster(1); //no-default server for operations
 		otherOperReportServerClusterID = rsc != null ? rsc.getID() : -1;
 	}
 
 	public ReportServerCluster getDefaultReportServerCluster(int reportType) {
 		return getDefaultReportServerCluster(reportType, false);
+	}
+
+	private ReportServerCluster getOtherReportServerCluster(int reportType) {
+		if (allReportServerClustersByID != null) {
+			for (ReportServerCluster rsc : allReportServerClustersByID.values()) {
+				if (!rsc.isDefaultServerCluster() && rsc.getReportType() == reportType) {
+					return rsc;
+				}
+			}
+		}
+		return null;
 	}
 
 	/**
@@ -1051,9 +1062,9 @@ public class PrintingEngineManager {
 
 	private void exportView(ReportEngineNew ren, int exportFormat, File file) {
 		try {
-			exportView(ren, exportFormat, file, false);
+			exportView(ren, exportFormat, file, true);
 		} catch (Exception e) {
-			// do nothing
+			throw new IllegalStateException(e);
 		}
 	}
 
@@ -1173,13 +1184,12 @@ public class PrintingEngineManager {
 		// 2, then y with value 3, give "&param_x=[1,2]&param_y=3".
 		for (ParameterValue pv : paramsValues) {
 			paramName = pv.paramName.substring(2, pv.paramName.length() - 1);
-			String paramValue = pv.paramValue;
+			String paramValue = pv.paramValue == null ? null : URLEncoder.encode(pv.paramValue, engineCharset);
 			boolean sameParam = lastParamName.equals(paramName);
 
 			// a new parameter starts, append the previous multi-valued one
 			if (wasMultipleValue && !sameParam) {
-				// Values are appended as they are, without URL encoding, unlike the logging fields
-				// below.
+				// Values are URL-encoded in the engine charset, like the logging fields below.
 				params = params + "&param_" + lastParamName + "=[" + valueOfParam + "]";
 			}
 			// a new parameter starts, append the previous single-valued one
@@ -1258,7 +1268,7 @@ public class PrintingEngineManager {
 		if (ren.getFileNameForExport() != null && !"".equalsIgnoreCase(ren.getFileNameForExport().trim())) {
 			url = url + "&filenameforexport=" + URLEncoder.encode(ren.getFileNameForExport(), engineCharset);
 		}
-		url += "&PDFExportPath=" + ren.getPdfExportPath();
+		url += "&PDFExportPath=" + (ren.getPdfExportPath() == null ? null : URLEncoder.encode(ren.getPdfExportPath(), engineCharset));
 		if (promptOnRefresh) {
 			url += "&promptonrefresh=true";
 			url += "&abscustomreport=true";
@@ -1701,8 +1711,9 @@ public class PrintingEngineManager {
 	public String getURL(ReportEngineNew ren, Locale locale, String exportType) throws Exception {
 		try {
 			if (locale == null) {
-				locale = Locale.getDefault();
+				locale = ren.getLocale() != null ? ren.getLocale() : Locale.getDefault();
 			}
+			ren.setLocale(locale);
 			// A non-null export type builds the URL as an export and appends the type as init;
 			// null builds a preview URL.
 			setReportURL((exportType != null) ? EXPORT : PREVIEW, ren);

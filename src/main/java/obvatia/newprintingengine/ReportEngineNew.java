@@ -251,8 +251,8 @@ public class ReportEngineNew {
     }
 
     /**
-     * Two engines are equal when their report URLs are equal. A null URL on the argument throws
-     * NullPointerException. hashCode is not overridden to match.
+     * Two engines are equal when their report URLs are equal. Two null URLs count as equal.
+     * hashCode is not overridden to match.
      */
     @Override
     public boolean equals(Object obj) {
@@ -261,7 +261,7 @@ public class ReportEngineNew {
         }
 
         ReportEngineNew ren = (ReportEngineNew) obj;
-        return ren.getReportURL().equals(getReportURL());
+        return getReportURL() == null ? ren.getReportURL() == null : getReportURL().equals(ren.getReportURL());
     }
 
     public void setReportServer(ReportServer reportServer) {

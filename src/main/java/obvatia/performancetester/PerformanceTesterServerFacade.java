@@ -90,8 +90,7 @@ public class PerformanceTesterServerFacade {
 			ArrayList<Route> routes) throws Exception {
 		ArrayList<Employee> allDrivers = getDrivers(businessUnit);
 
-		// Stays null when no employee has the given number, and line 509 then throws
-		// NullPointerException.
+		// Stays null when no employee has the given number, and then no route is kept.
 		Employee driver = null;
 		for (Iterator<Employee> it = allDrivers.iterator(); it.hasNext();) {
 			Employee emp = it.next();
@@ -108,7 +107,7 @@ public class PerformanceTesterServerFacade {
 			rc = getServer().getDeliveryMgr().genericLoad(rc.getID(),
 					Route.class);
 			// IDs are compared with ==; this holds only while getID returns a primitive.
-			if (rc.getDriver().getID() == driver.getID()) {
+			if (driver != null && rc.getDriver().getID() == driver.getID()) {
 				routeControls.add(rc);
 			}
 		}

@@ -145,6 +145,8 @@ public class ProxyAppServer implements IAppServerCommon, IRemoteBridgeClientInvo
 
 	private Semaphore semConnectLogin = new Semaphore(1);
 	private Semaphore semReconnect = new Semaphore(1);
+	/* Thread currently running reConnect, so that a nested call on it does not wait on itself */
+	private volatile Thread reconnectingThread = null;
 
 	private boolean clientReconnected = false;
 	private boolean isTouchScreen = false;
@@ -488,8 +490,12 @@ public class ProxyAppServer implements IAppServerCommon, IRemoteBridgeClientInvo
 		if (clientReconnected == true) {
 			return;
 		}
+		if (reconnectingThread == Thread.currentThread()) {
+			return;
+		}
 		try {
 			semReconnect.acquire();
+			reconnectingThread = Thread.currentThread();
 			semConnectLogin.acquire();
 			if (clientReconnected == true)
 				return;
@@ -522,6 +528,7 @@ public class ProxyAppServer implements IAppServerCommon, IRemoteBridgeClientInvo
 			this.showDisconnectedDialog();
 			System.exit(0);
 		} finally {
+			reconnectingThread = null;
 			semConnectLogin.release();
 			semReconnect.release();
 		}
@@ -938,8 +945,8 @@ public class ProxyAppServer implements IAppServerCommon, IRemoteBridgeClientInvo
 					}
 
 					// skip servers that are shutting down
-					if (null == remoteBridge
-							|| null == getAppServerMgr().getServerShutDownTime(true)) {
+					if (null != remoteBridge
+							&& null == getAppServerMgr().getServerShutDownTime(true)) {
 						if (clientApp != null) {
 							try {
 								clientApp.fillAndCheckVersion();

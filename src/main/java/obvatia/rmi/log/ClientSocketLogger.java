@@ -74,7 +74,7 @@ public class ClientSocketLogger {
 		this.fillDefaults();
 		this.sdf = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
 		this.socketCreationDateComparator = new MyComparator();
-		this.timer = new Timer("ClientSocketLogger");
+		this.timer = new Timer("ClientSocketLogger", true);
 		
 	}
 	
@@ -172,8 +172,7 @@ public class ClientSocketLogger {
 				false
 					);
 		} catch (ServerArchipelException e) {
-			// On failure logFile stays null. produceLog then skips, but the overview task would
-			// hit the null on its first run.
+			// On failure logFile stays null. produceLog and the overview task then skip.
 			e.printStackTrace();
 		}
 		
@@ -353,18 +352,23 @@ public class ClientSocketLogger {
 		Long key					= null;
 		AbsSocket socket			= null;
 
-		// Runs on the timer thread while sockets are added and removed; iterating a Hashtable key
-		// set during such changes can throw ConcurrentModificationException.
-		Set<Long> keySet			= storage.keySet();
-		ArrayList<AbsSocket> overview = new ArrayList<AbsSocket>(keySet.size());
-		
-		Iterator<Long> it = keySet.iterator();
-		while (it.hasNext()) {
-			key = (Long)it.next();
-			// A key removed after the iterator returned it yields null here, and the null entry
-			// reaches the sort and the formatting below.
-			socket = storage.get(key);
-			overview.add(socket);
+		if (logFile==null) {
+			return;
+		}
+
+		// Runs on the timer thread while sockets are added and removed; the key set is walked
+		// under the Hashtable's own lock so no change interleaves with the iteration.
+		ArrayList<AbsSocket> overview = null;
+		synchronized (storage) {
+			Set<Long> keySet			= storage.keySet();
+			overview = new ArrayList<AbsSocket>(keySet.size());
+			
+			Iterator<Long> it = keySet.iterator();
+			while (it.hasNext()) {
+				key = (Long)it.next();
+				socket = storage.get(key);
+				overview.add(socket);
+			}
 		}
 		
 		String lines = CRLF;

@@ -68,7 +68,7 @@ public abstract class ClientSocketFactory implements RMIClientSocketFactory, Ser
 			} catch (IOException e) {
 					
 				// Threads that do not rotate keep the same port, which equals the start port at
-				// once, so they get null after one failure.
+				// once, so they get the exception after one failure.
 				if (!healthCheckorSnmp) {
 					
 					/**
@@ -79,9 +79,9 @@ public abstract class ClientSocketFactory implements RMIClientSocketFactory, Ser
 					
 				
 				// Once the port strategy has come back round to the first port, every port failed
-				// and null is returned instead of an exception.
+				// and the last exception is rethrown.
 				if(localPort == localPortStart) {
-					return null;
+					throw e;
 				}
 			}
 		}				

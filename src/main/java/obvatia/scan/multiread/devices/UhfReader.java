@@ -44,7 +44,13 @@ public class UhfReader {
 				socket = s;
 				out = new OutputStreamWriter(s.getOutputStream(), StandardCharsets.US_ASCII);
 				final BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.US_ASCII));
-				Thread t = new Thread(() -> readLoop(in), "UHF reader " + configuration.getIpAddress());
+				Thread t = new Thread(() -> {
+					readLoop(in);
+					synchronized (this) {
+						if (socket == s)
+							close();
+					}
+				}, "UHF reader " + configuration.getIpAddress());
 				t.setDaemon(true);
 				t.start();
 			}
@@ -91,6 +97,8 @@ public class UhfReader {
 				else if (line.startsWith("DONE"))
 					listener.antennaStatusChanged(AntennaStatus.DONE);
 			}
+			if (socket != null)
+				listener.antennaStatusChanged(AntennaStatus.ERROR);
 		}
 		catch (IOException e) {
 			if (socket != null)

@@ -355,7 +355,7 @@ public abstract class DialogFind extends JDialog implements ListSelectionListene
 					table.setColumnSelectionInterval(searchViewIndex, searchViewIndex);
 			}
 			// Sorting runs after loading, so new data appears in the current sort order.
-			sort(actionSort.isAsc());
+			sort(actionSort == null || actionSort.isAsc());
 		} catch (ServerArchipelException sae) {
 			// Server exceptions are shown with an empty message; other exceptions are shown with
 			// their own message. In both cases the finally block restores the cursor.
@@ -497,7 +497,7 @@ public abstract class DialogFind extends JDialog implements ListSelectionListene
 		}
 		if ((configuration & OPT_CLOSE) != 0) {
 			actionClose = new ActionClose();
-			actionClose.setEnabled(false);
+			actionClose.setEnabled(true);
 			btnClose = new ButtonTS();
 			btnClose.setAction(actionClose);
 			toolbar2.add(btnClose);

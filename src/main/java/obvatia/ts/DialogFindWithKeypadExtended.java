@@ -84,7 +84,8 @@ public abstract class DialogFindWithKeypadExtended extends DialogFind {
             // both unselected.
             if (tableModel.getRowCount() > 0) {
                 table.setRowSelectionInterval(0, 0);
-                ((KeypadAlfanumericExtended)keypad).updateSearchViewIndexInParent();
+                if ((configuration & 0x10) != 0)
+                    ((KeypadAlfanumericExtended)keypad).updateSearchViewIndexInParent();
                 // -1 means no search column has been picked.
                 if (searchViewIndex != -1) {
                     table.setColumnSelectionInterval(searchViewIndex, searchViewIndex);

@@ -102,7 +102,7 @@ public class KeypadNumericExtended extends KeypadNumeric
 
 
     /**
-     *  Enables the text field and digit buttons according to the type.
+     *  Enables the text field, digit, plus and minus buttons according to the type.
      * @param enabled
      */
     @Override
@@ -115,6 +115,8 @@ public class KeypadNumericExtended extends KeypadNumeric
             btnDigits[i].setEnabled(enabled && shouldEnable);
             i++;
         }
+        btnPlus.setEnabled(enabled && shouldEnable);
+        btnMinus.setEnabled(enabled && shouldEnable);
     }
 
 }

@@ -566,8 +566,9 @@ public abstract class MainApplicationTS extends JFrame implements WindowListener
             extends ActionTS
     {
         /**
-         * This field hides the outer class's direction field. Screen switching only reads and
-         * flips this one, starting at +1, so from screen 1 it goes to 2 and then back to 1.
+         * This field hides the outer class's direction field. Screen switching copies the outer
+         * field into this one before each switch and then flips it, so from screen 1 it goes to 2
+         * and then back to 1.
          */
         int direction = 1;
         ActionChangeScreen()
@@ -577,6 +578,7 @@ public abstract class MainApplicationTS extends JFrame implements WindowListener
 
         public void actionPerformed(ActionEvent e)
         {
+            direction = MainApplicationTS.this.direction;
             try{
                 myInstance.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
                 try{

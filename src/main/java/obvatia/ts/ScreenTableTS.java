@@ -145,9 +145,8 @@ public abstract class ScreenTableTS extends ScreenTS implements AdjustmentListen
         if(tsParent != null)
             tsParent.stateChanged(new ChangeEvent(table));
         int viewRow = table.getSelectedRow();
-        // selectedRow holds a model index here, while keypadTextEntered and DeleteAction convert
-        // it once more as if it were a view index; the two agree only while view and model order
-        // match.
+        // selectedRow holds a model index here, which keypadTextEntered and DeleteAction use
+        // directly.
         selectedRow = table.convertViewRowToModelRow(table.getSelectedRow());
         if(e.getSource() == table.getSelectionModel() && selectedRow != -1)
         {
@@ -202,7 +201,7 @@ public abstract class ScreenTableTS extends ScreenTS implements AdjustmentListen
         try
         {
             int modelColumn = table.convertColumnIndexToModel(selectedColumn);
-            tableModel.setValueAt(keypadText, table.convertViewRowToModelRow(selectedRow), modelColumn);
+            tableModel.setValueAt(keypadText, selectedRow, modelColumn);
             rowChanged = true;
         }
         catch(Exception ex)
@@ -259,6 +258,7 @@ public abstract class ScreenTableTS extends ScreenTS implements AdjustmentListen
             int lastRow = tableModel.getRowCount() - 1;
             if (tableModel.getRowID(lastRow) == -1) {
                 tableModel.removeRow(lastRow);
+                addAction.setEnabled(true);
             }
             if (selRow >= 0  &&  selRow < tableModel.getRowCount()) {
                 table.setRowSelectionInterval(selRow, selRow);
@@ -443,7 +443,7 @@ public abstract class ScreenTableTS extends ScreenTS implements AdjustmentListen
 
         public void actionPerformed(ActionEvent e)
         {
-            int row = table.convertViewRowToModelRow(selectedRow);
+            int row = selectedRow;
             if (row == -1)
             {
                 OptionPaneTS.showMessageDialog((Component)tsParent,

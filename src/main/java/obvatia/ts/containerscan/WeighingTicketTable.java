@@ -267,9 +267,9 @@ public class WeighingTicketTable extends ScreenTableTS
 
 		public void actionPerformed(ActionEvent e) 
 		{
-			// Converts the view row to a model row; the caller must make sure a row is selected
+			// selectedRow is already a model row; the caller must make sure a row is selected
 			// first.
-			int row = table.convertViewRowToModelRow(selectedRow);
+			int row = selectedRow;
 	       
 			try
 			{

@@ -345,7 +345,7 @@ public class Screen2 extends ScreenTableTS
             }
             
             ((TSWeighingTicketLineTableModel)tableModel).setValueAt(
-                    keypadText, table.convertViewRowToModelRow(selectedRow), modelColumn,
+                    keypadText, selectedRow, modelColumn,
                     weighingScaleAttached,creditMode); // force getting the weight
             
             if(selectedColumn==4){

@@ -43,7 +43,7 @@ public class TableTS extends JTable
     protected Color backgroundAlt;
     protected Color selColBackground;
     protected Color selColForeground;
-    protected TableModel initialModel = null;
+    protected TableModel initialModel;
     
     public TableTS() {
         this(null, null);
@@ -58,7 +58,8 @@ public class TableTS extends JTable
     	// Wrapped in ColorUIResource so look-and-feel code treats it as a default colour, not a
     	// user-set one.
     	this.backgroundAlt = new ColorUIResource(TSSettings.TABLE_ALT_COLOR);
-    	this.initialModel = dm;
+    	if (dm != null)
+    		this.initialModel = dm;
         initTable();
     }
     
@@ -156,7 +157,7 @@ public class TableTS extends JTable
 
     /**
      * Called by the JTable constructor, so initialModel is set here before the constructor body
-     * runs again. The constructor then assigns dm, which is the same model.
+     * runs again. The constructor then assigns dm, when it is not null, which is the same model.
      */
     public void setModel(TableModel dataModel)
     {

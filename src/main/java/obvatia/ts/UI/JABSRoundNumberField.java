@@ -115,7 +115,9 @@ public class JABSRoundNumberField extends JABSRoundTextField {
                 } catch (Exception ex) {
                     proposedValue = 0;
                 }
-                if (proposedValue < minValue) {
+                // A value below the minimum is kept while it is shorter than the minimum, since more
+                // digits may follow.
+                if (proposedValue < minValue && proposedResult.length() >= String.valueOf(minValue).length()) {
                     Toolkit.getDefaultToolkit().beep();
                     return;
                 }

@@ -457,6 +457,13 @@ abstract public class JCleanRoomScanPanelUI extends JBasePanelNewTS implements I
         if ((flags == null || flags.size() == 0) &&
             (userInstructions == null || userInstructions.size() == 0))
             return true;
+        if (showFlagsOptions == null) {
+            try {
+                showFlagsOptions = ProxyAppServer.getInstance().getScanMgr().getShowFlagsPerDialog(dialogType);
+            } catch (Exception e) {
+                ExceptionHandler.handleWithLogOnly(e, e.getMessage());
+            }
+        }
         if (flags != null && flags.size() > 0) {
             // Sorts the caller's list in place, by priority first and then timestamp, because
             // filterFlags depends on that order.
@@ -467,13 +474,6 @@ abstract public class JCleanRoomScanPanelUI extends JBasePanelNewTS implements I
                 //if there are no user instructions, then do nothing
                 if (userInstructions == null || userInstructions.size() == 0)
                     return true;
-            }
-        }
-        if (showFlagsOptions == null) {
-            try {
-                showFlagsOptions = ProxyAppServer.getInstance().getScanMgr().getShowFlagsPerDialog(dialogType);
-            } catch (Exception e) {
-                ExceptionHandler.handleWithLogOnly(e, e.getMessage());
             }
         }
 
@@ -579,13 +579,14 @@ abstract public class JCleanRoomScanPanelUI extends JBasePanelNewTS implements I
      */
     private ArrayList filterFlags(ArrayList flags) {
         ArrayList result = new ArrayList();
+        if (showFlagsOptions == null)
+            return result;
         ListIterator it = flags.listIterator();
         int priority = 0;
         boolean firstPrio = true;
         while (it.hasNext()) {
             Flag flag = (Flag)it.next();
-            // Lookup via indexOf relies on Flag equality matching FlagOptions entries; this fails
-            // with a NullPointerException if showFlagsOptions is null.
+            // Lookup via indexOf relies on Flag equality matching FlagOptions entries.
             int idx = showFlagsOptions.indexOf(flag);
             FlagOptions fo = null;
             if (idx != -1) {

@@ -405,6 +405,17 @@ public abstract class JGenericScanPanelUI extends JBasePanelNewTS implements ISc
             return true;
         }
         
+        if(showFlagsOptions == null) { 
+            try {
+                // This fallback loads options by the raw dialogType, while reloadSettings maps it
+                // to a scan type first.
+                showFlagsOptions = ProxyAppServer.getInstance().getScanMgr().getShowFlagsPerDialog(dialogType);
+            } 
+            catch (Exception e) {
+                ExceptionHandler.handleWithLogOnly(e, e.getMessage());
+            }
+        }
+        
         if(flags != null && flags.size() > 0) {
             // Sorts the caller's list in place, ascending by priority then timestamp. filterFlags
             // depends on this order to find the first priority group.
@@ -414,17 +425,6 @@ public abstract class JGenericScanPanelUI extends JBasePanelNewTS implements ISc
             // All flags may be filtered out. The dialog is still shown when instructions exist.
             if((filteredFlags == null || filteredFlags.size() == 0) && (userInstructions == null || userInstructions.size() == 0)) {
                 return true;
-            }
-        }
-        
-        if(showFlagsOptions == null) { 
-            try {
-                // This fallback loads options by the raw dialogType, while reloadSettings maps it
-                // to a scan type first.
-                showFlagsOptions = ProxyAppServer.getInstance().getScanMgr().getShowFlagsPerDialog(dialogType);
-            } 
-            catch (Exception e) {
-                ExceptionHandler.handleWithLogOnly(e, e.getMessage());
             }
         }
         
@@ -577,7 +577,7 @@ public abstract class JGenericScanPanelUI extends JBasePanelNewTS implements ISc
     private ArrayList<Flag> filterFlags(ArrayList<? extends Flag> flags) {
         ArrayList<Flag> result = new ArrayList<Flag>();
         
-        if(flags == null) {
+        if(flags == null || showFlagsOptions == null) {
             return result;
         }
         

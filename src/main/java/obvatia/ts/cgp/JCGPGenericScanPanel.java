@@ -375,6 +375,18 @@ public abstract class JCGPGenericScanPanel extends JCGPBasePanel implements ISca
 		}
 		if (flags != null && flags.size() != 0 || userInstructions != null && userInstructions.size() != 0)
 		{
+			// Loaded on first need in case reloadSettings failed to load the options.
+			if (showFlagsOptions == null)
+			{
+				try
+				{
+					showFlagsOptions = ProxyAppServer.getInstance().getScanMgr().getShowFlagsPerDialog(dialogType);
+				}
+				catch (Exception e)
+				{
+					ExceptionHandler.handleWithLogOnly(e, e.getMessage());
+				}
+			}
 			if (flags != null)
 			{
 				if (flags.size() > 0)
@@ -390,18 +402,6 @@ public abstract class JCGPGenericScanPanel extends JCGPBasePanel implements ISca
 					{
 						return true;
 					}
-				}
-			}
-			// Loaded on first need in case reloadSettings failed to load the options.
-			if (showFlagsOptions == null)
-			{
-				try
-				{
-					showFlagsOptions = ProxyAppServer.getInstance().getScanMgr().getShowFlagsPerDialog(dialogType);
-				}
-				catch (Exception e)
-				{
-					ExceptionHandler.handleWithLogOnly(e, e.getMessage());
 				}
 			}
 			flagsDialog = new JFlagsDialogUI(getParentFrame(), "", filteredFlags, showFlagsOptions, customerID,
@@ -553,6 +553,10 @@ public abstract class JCGPGenericScanPanel extends JCGPBasePanel implements ISca
 	private ArrayList filterFlags (ArrayList flags)
 	{
 		ArrayList result = new ArrayList();
+		if (showFlagsOptions == null)
+		{
+			return result;
+		}
 		ListIterator it = flags.listIterator();
 		int priority = 0;
 		boolean firstPrio = true;

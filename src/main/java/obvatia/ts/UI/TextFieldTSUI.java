@@ -22,7 +22,7 @@ public class TextFieldTSUI
     private int splitSeparatorWidth = 5;
 
     public TextFieldTSUI() {
-        super(100);
+        this(100);
     }
 
     /**

@@ -115,6 +115,8 @@ public class ScreenSoilCountBagContents extends JPanel implements IScreenTS, Sel
     
     private boolean closeScreen;
     
+    private boolean processingFailed;
+    
     
     public ScreenSoilCountBagContents(Frame parentFrame) throws Exception {
         this.parentFrame = parentFrame;
@@ -221,6 +223,8 @@ public class ScreenSoilCountBagContents extends JPanel implements IScreenTS, Sel
      * Returns early when the soil count has no line list.
      */
     private void fromButtonsCountsToLinesCounts(boolean createMissingLines) {
+        if (this.soilCount == null)
+            return;
         ArrayList lines = this.soilCount.getAllSoilLines();
         if (lines == null) 
             return;
@@ -682,6 +686,14 @@ public class ScreenSoilCountBagContents extends JPanel implements IScreenTS, Sel
             }
             fromButtonsCountsToLinesCounts(true);
             processCountings();
+            if (ScreenSoilCountBagContents.this.processingFailed) {
+                Iterator it = ScreenSoilCountBagContents.this.tabPanel.countButtons.iterator();
+                while (it.hasNext()) {
+                    ((TabbedPaneProducts.CountButton)it.next()).setPrevCount(0);
+                }
+                fromLinesCountsToButtonsCounts();
+                return;
+            }
             ScreenSoilCountBagContents.this.somethingChanged = false;
             ScreenSoilCountBagContents.this.tabPanel.resetCounters();
             ScreenSoilCountBagContents.this.tabPanel.currentCountButton = null;
@@ -774,6 +786,7 @@ public class ScreenSoilCountBagContents extends JPanel implements IScreenTS, Sel
     }
     
     public void processCountings() {
+        this.processingFailed = false;
         if (this.soilCount == null)
             return;
         try {
@@ -782,6 +795,7 @@ public class ScreenSoilCountBagContents extends JPanel implements IScreenTS, Sel
                         this.soilCount, TSAppBagTagSortScan.bagTagScanInfo.getCustomerID());
         }
         catch(Exception e) {
+            this.processingFailed = true;
             ExceptionHandler.handleWithDialog(e, "");
         }
     }
@@ -838,6 +852,7 @@ public class ScreenSoilCountBagContents extends JPanel implements IScreenTS, Sel
                                 TSAppBagTagSortScan.bagTagScanInfo.getDipID());
             }
             catch (Exception ex) {
+                this.soilCount = null;
                 ExceptionHandler.handle(ex);
             }
             // Buttons are filled only for a positive customer ID; failures are reported and the

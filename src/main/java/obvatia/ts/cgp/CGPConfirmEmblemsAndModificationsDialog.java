@@ -69,12 +69,13 @@ public class CGPConfirmEmblemsAndModificationsDialog extends JBasePopUpDialogNew
     protected void initializeAndAddComponents(){
         contentPanel = new ABSGridBagPanel();
         try{
-            // If loading fails the error is only logged and ui stays null, so the next line
-            // throws.
+            // If loading fails the error is only logged and ui stays null, so the layout is left
+            // empty.
             ui = ProxyAppServer.getInstance().getScanMgr().getUniqueItemInfoForCGP(uniqueItemID,true,true);
         }catch(Exception e){
             ExceptionHandler.handleWithLogOnly(e, "Error");
         }
+        if(ui==null)return;
         emblems = ui.getAllEmblems();
         modifications = ui.getAllUniqueItemModifications();
         // The layout is built only when the dialog qualifies, so in that case every component
@@ -91,7 +92,7 @@ public class CGPConfirmEmblemsAndModificationsDialog extends JBasePopUpDialogNew
         txtProdCode.setPreferredSize(new Dimension(230,50));
         // Shown as "code/size description", e.g. product "A1", size "M" gives "A1/M " followed by
         // the description.
-        txtProdCode.setText(ui.getProduct().getCode()+"/"+ui.getSizeDefinition().getCode()+" "+ui.getProduct().getDescription(ABSSettings.getCurrentLanguage()));
+        txtProdCode.setText(ui.getProduct().getCode()+"/"+ui.getSizeDefinition().getCode()+" "+(ui.getProduct().getDescription(ABSSettings.getCurrentLanguage())!=null?ui.getProduct().getDescription(ABSSettings.getCurrentLanguage()).getDescription():""));
         txtProdCode.setEditable(false);
         txtProdCode.setFocusable(false);
         txtProdCode.setPreferredSize(dim);
@@ -248,9 +249,10 @@ public class CGPConfirmEmblemsAndModificationsDialog extends JBasePopUpDialogNew
 
     /**
      * Shown only for stay type 1, stay number 10 with reason trigger 6, and only if there is at
-     * least one emblem or modification; requires ui to be loaded.
+     * least one emblem or modification; not shown when ui could not be loaded.
      */
     public boolean shouldDisplayDialog(){
+        if(ui==null)return false;
         if(ui.getStay().getStayType()==1 && ui.getStay().getStayNr()==10&&
                 ui.getUniqueItemFixedInfo().getReasonCode().getInventoryTrigger()==6){
             if((emblems!=null&&emblems.size()>0)||((modifications!=null&&modifications.size()>0)))

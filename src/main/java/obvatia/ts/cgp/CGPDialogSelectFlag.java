@@ -166,14 +166,14 @@ public class CGPDialogSelectFlag extends JBasePopUpDialogNewTS implements Action
 	 */
 	public void actionPerformed(ActionEvent e) {
 		// The item ID is looked up again from the displayed code. If that lookup fails, a dialog
-		// is shown and uniqueItemID keeps its previous value, so the store call that follows uses
-		// that value.
+		// is shown and no flag is stored.
 		if (e.getSource() == btnOk) {
 			try {
 				try {
 					uniqueItemID = ProxyAppServer.getInstance().getScanMgr().getUniqueItemID(IDCodeField.getText());
 				} catch (Exception ex) {
 					ExceptionHandler.handleWithDialog(ex, res.getString("msgCannotGetUniqueItemID"));
+					return;
 				}
 				ArrayList flags = new ArrayList();
 				// OK is enabled only after a flag button is clicked, so selectedFlag is set by
@@ -339,8 +339,8 @@ public class CGPDialogSelectFlag extends JBasePopUpDialogNewTS implements Action
 
 	/**
 	 * This must be called before the dialog is shown, because it loads the item's current flags
-	 * that updateDisplay checks. If loading fails, a dialog is shown and allFlagsList keeps its
-	 * previous value.
+	 * that updateDisplay checks. If loading fails, a dialog is shown and allFlagsList is set to an
+	 * empty list.
 	 */
 	public void setIDCode(String IDCode) {
 		try {
@@ -351,6 +351,7 @@ public class CGPDialogSelectFlag extends JBasePopUpDialogNewTS implements Action
 
 
 		} catch (Exception e) {
+			this.allFlagsList = new ArrayList();
 			ExceptionHandler.handleWithDialog(e, res.getString("msgCannotGetUniqueItemID"));
 		}
 	

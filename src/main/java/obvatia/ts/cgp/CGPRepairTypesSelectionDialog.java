@@ -51,6 +51,7 @@ public class CGPRepairTypesSelectionDialog extends JBasePopUpDialogNewTS {
 
     private ArrayList repairTypes;
     private boolean[] repairTypesSelectedState;
+    private boolean repairTypesProcessed;
 
     //** Constructor
     public CGPRepairTypesSelectionDialog(Frame parent, long uniqueItemID, int boxNumber) {
@@ -179,8 +180,11 @@ public class CGPRepairTypesSelectionDialog extends JBasePopUpDialogNewTS {
     public void actionPerformed(ActionEvent e) {
         if (e.getSource() == btnOK) {
             processRepairTypes();
-            // The repair types are processed before the listeners are told. A server failure in
-            // processRepairTypes is only logged, so listeners still receive popupClosedOk.
+            // The repair types are processed before the listeners are told. On a server failure in
+            // processRepairTypes the error is shown, the dialog stays open and listeners are not told.
+            if (!repairTypesProcessed) {
+                return;
+            }
             for (IPopupListenerNewTS listener : listeners) {
                 listener.popupClosedOk();
             }
@@ -212,11 +216,13 @@ public class CGPRepairTypesSelectionDialog extends JBasePopUpDialogNewTS {
             }
         }
 
+        repairTypesProcessed = false;
         try {
             ProxyAppServer.getInstance().getScanMgr().processCGPSelectedRepairTypes(uniqueItem, selectedRepairs,
                     boxNumber);
+            repairTypesProcessed = true;
         } catch (Exception ex) {
-            ExceptionHandler.handleWithLogOnly(ex, ex.getMessage());
+            ExceptionHandler.handleWithDialog(ex, ex.getMessage());
         }
     }
 

@@ -46,6 +46,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.ScrollPaneConstants;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 import javax.swing.border.EmptyBorder;
 
 public class CountButtonsPane extends JABSRoundedPanel {
@@ -339,17 +340,19 @@ public class CountButtonsPane extends JABSRoundedPanel {
 		}
 
 		// Cards are built in comparator order, and currentDPidx, panels and the CardLayout all use
-		// that sorted order. A null key is skipped, so no card or panel is made for it, yet it
-		// stays in distributionPoints and shifts the indexes.
+		// that sorted order. A null key is removed from distributionPoints, so no card or panel
+		// is made for it and the indexes stay aligned.
 		distributionPoints = new ArrayList<DistributionPoint>(soilCountsAndButtons.keySet());
 		Collections.sort(distributionPoints, new MyDistributionPointComparator());
 		panels = new ArrayList<JPanel>(distributionPoints.size());
 		
 		Iterator<DistributionPoint> itDp = distributionPoints.iterator();
+		boolean anyScrollButtons = false;
 		while (itDp.hasNext()) {
 			DistributionPoint dp = itDp.next();
 			if (dp == null) {
 				// No card for a missing Distribution Point
+				itDp.remove();
 				continue;
 			}
 			List<CGPCountButtonDTO> buttonDTOs;
@@ -370,8 +373,8 @@ public class CountButtonsPane extends JABSRoundedPanel {
 				buttonDTOs = soilCountsAndButtons.get(dp);
 			}
 			
-			// The field is overwritten for every card, so the scroll arrow listeners always move
-			// the last card's scroll pane, not the one on screen.
+			// The field is overwritten for every card; showCard points it back at the scroll
+			// pane of the card on screen.
 			scrollPane = new JScrollPane();
 			scrollPane.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_NEVER);
 			scrollPane.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
@@ -401,12 +404,12 @@ public class CountButtonsPane extends JABSRoundedPanel {
 				scrollContentPane.add(Box.createRigidArea(new Dimension(15, 170))); // spare space
 			}
 			
-			// The layout is chosen per card, but each call rebuilds the whole pane, so only the
-			// last card's button count decides whether scroll arrows show. For example, cards of
-			// 10 and then 5 buttons give a layout with no arrows.
-			if (countButtonsNo <= 8) {
+			// Each call rebuilds the whole pane; once any card has more than 8 buttons the
+			// scroll arrows are kept for the following cards too.
+			if (countButtonsNo <= 8 && !anyScrollButtons) {
 				countButtonsDesignModel(false);
 			} else {
+				anyScrollButtons = true;
 				countButtonsDesignModel(true);
 			}
 			
@@ -468,6 +471,9 @@ public class CountButtonsPane extends JABSRoundedPanel {
 		CardLayout cl = (CardLayout)(cardPanel.getLayout());
 		// Display CountButton group card with the specified 'String constraint'
 		cl.show(cardPanel, String.valueOf(dp.getID()));
+		scrollPane = (JScrollPane)SwingUtilities.getAncestorOfClass(JScrollPane.class, panels.get(distPointIndex));
+		btnLeftScroll.setEnabled(scrollPane.getHorizontalScrollBar().getValue() > 0);
+		btnRightScroll.setEnabled(true);
 
 		// Enable buttons to see after and previous card, regardless of current card
 		btnLeft.setEnabled(true);
@@ -493,7 +499,7 @@ public class CountButtonsPane extends JABSRoundedPanel {
 			return;
 		}
 
-		// panels uses the same index as distributionPoints only when no null DP was skipped.
+		// panels uses the same index as distributionPoints.
 		JPanel currentCard = panels.get(currentDPidx);
 		Component[] compArray = currentCard.getComponents();
 		for (int i = 0; i < compArray.length; i++) {
@@ -591,6 +597,8 @@ public class CountButtonsPane extends JABSRoundedPanel {
 				} else {
 					desc = cbDTO.getProduct().getCode();
 				}
+			} else {
+				jbInit(null);
 			}
 			// Update product description 
 			lblProduct.setText("<html><table><td width=70px height=70px align=center valign=center>" 

@@ -258,10 +258,20 @@ public abstract class JCGPGenericScanPanel extends JCGPBasePanel implements ISca
 	 */
 	protected void processCart (String idCode)
 	{
+		// A non-numeric cart code is reported and cart mode stays active.
+		try
+		{
+			cartNumber = Integer.parseInt(idCode);
+		}
+		catch (NumberFormatException e)
+		{
+			processException(e, null);
+			SoundPlayer.playSound(ABSSoundsProvider.getInstance().getErrorScanningSound(), true);
+			IDCodeField.setBackground(TSSettingsCGP.COLOR_LIGHT_RED);
+			return;
+		}
 		// Cart mode ends after one cart scan; the field switches back to item configurations.
 		isCart = false;
-		// Throws NumberFormatException for a non-numeric cart code.
-		cartNumber = Integer.parseInt(idCode);
 		SoundPlayer.playSound(ABSSoundsProvider.getInstance().getGoodScanningSound(false), true);
 		IDCodeField.setBackground(TSSettingsCGP.COLOR_LIGHT_GREEN);
 		try

@@ -664,6 +664,7 @@ public class ScreenCleanSort extends JCGPGenericScanPanel implements IPopupListe
 				TSSettingsCGP.printDeliveryNote(pn, "TSSorting");			
 			}		
 			boxNumber = -1;
+			this.sortBox = null;
 		} else {		
 			this.sortBox = ProxyAppServer.getInstance().getScanMgr().processCGPCleanSortScan(uniqueItemScanInfo.getId(), dialogType, (flagsDialog != null ? flagsDialog.getScanFlags() : null), 
 				(TSSettingsCGP.currentBatch != null ? TSSettingsCGP.currentBatch.getID() : -1), 

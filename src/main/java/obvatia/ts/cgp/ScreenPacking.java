@@ -435,7 +435,7 @@ public class ScreenPacking extends JCGPGenericScanPanel {
 			deliveryNotes = generateAndPrintDeliveryNotes();
 
 			// Check if there are no more products to be processed
-			ArrayList uniqueItemsFromSortBox = new ArrayList();
+			ArrayList uniqueItemsFromSortBox = null;
 			try {
 				uniqueItemsFromSortBox = ProxyAppServer
 						.getInstance()
@@ -587,6 +587,8 @@ public class ScreenPacking extends JCGPGenericScanPanel {
 		if (store) {
 			lblStore.setVisible(true);
 			lblStore.setCenterContent(new JLabel(res.getString("lblStore")));
+		} else {
+			lblStore.setVisible(false);
 		}
 
 		// mancoItems is not cleared when the box has no customer, so the items of the previous
@@ -738,7 +740,7 @@ public class ScreenPacking extends JCGPGenericScanPanel {
 		long previousCustomerNo = -1;
 
 		// Check if there are no more products to be processed
-		ArrayList uniqueItemsFromSortBox = new ArrayList();
+		ArrayList uniqueItemsFromSortBox = null;
 		try {
 			uniqueItemsFromSortBox = ProxyAppServer.getInstance().getScanMgr()
 					.getCGPSortBoxUniqueItemForSortBox(currentSortBox.getID());
@@ -761,12 +763,12 @@ public class ScreenPacking extends JCGPGenericScanPanel {
 		// Two paths pass. Either the box is empty and no clean counts are outstanding, or the
 		// operator confirmed both prompts. Each answer defaults to NO_OPTION when its prompt was
 		// not shown, so a box with items left but no outstanding counts never passes the second
-		// path. uniqueItemsFromSortBox is dereferenced here without the null check used above.
-		if ((uniqueItemsFromSortBox.size() == 0 &&
+		// path. uniqueItemsFromSortBox is null-checked here as above.
+		if ((uniqueItemsFromSortBox != null && uniqueItemsFromSortBox.size() == 0 &&
 				!countButtonsPane.existOutstandingCleanCounts()) || 
 				(answer1 == JOptionPane.YES_OPTION && answer2 == JOptionPane.YES_OPTION)) {
 			// On the customer's last box the notes are printed, the box is removed, and the batch
-			// is marked 3 even though other customers' boxes may remain.
+			// is marked 3 when no boxes remain.
 			if (currentSortBox != null && isCustomerLastBox(currentSortBox)) {
 				deliveryNotes = generateAndPrintDeliveryNotes();
 				btnBoxes[currentSortBox.getBoxNumber() - 1]
@@ -785,15 +787,17 @@ public class ScreenPacking extends JCGPGenericScanPanel {
 				}
 				btnBoxes[currentSortBox.getBoxNumber() - 1].setForeground(null);
 				// Update batch status
-				try {
-					ProxyAppServer
-							.getInstance()
-							.getScanMgr()
-							.updateCGPBatchStatus(
-									TSSettingsCGP.currentBatch.getID(),
-									3);
-				} catch (Exception e) {
-					ExceptionHandler.handle(e);
+				if (cgpSortBoxes.isEmpty()) {
+					try {
+						ProxyAppServer
+								.getInstance()
+								.getScanMgr()
+								.updateCGPBatchStatus(
+										TSSettingsCGP.currentBatch.getID(),
+										3);
+					} catch (Exception e) {
+						ExceptionHandler.handle(e);
+					}
 				}
 
 			} else {
@@ -809,27 +813,26 @@ public class ScreenPacking extends JCGPGenericScanPanel {
 		}
 
 		// Stay on the box when unprocessed items remain and the operator declined
-		if (uniqueItemsFromSortBox == null
-				|| uniqueItemsFromSortBox.size() == 0
-				|| (answer1 != JOptionPane.NO_OPTION)) {
+		if (uniqueItemsFromSortBox != null
+				&& (uniqueItemsFromSortBox.size() == 0
+				|| (answer1 != JOptionPane.NO_OPTION))) {
 
-			// The size is checked before this box is removed. When the current box is the only one
-			// left, the code takes this branch, removes the box, and get(0) then runs on an empty
-			// list.
+			// The box is removed before the size is checked, so get(0) only runs when another box
+			// is left.
+			btnBoxes[currentSortBox.getBoxNumber() - 1]
+					.setDisabledBackground(TSSettingsCGP.BOX_BUTTON_YELLOW);
+			btnBoxes[currentSortBox.getBoxNumber() - 1].setForeground(null);
+			// This removes currentSortBox from the list and the server a second time when the
+			// branch above already removed it. The list and server calls run in that order, so
+			// the head fetched next is a different box.
+			cgpSortBoxes.remove(currentSortBox);
+			try {
+				ProxyAppServer.getInstance().getDeliveryMgr()
+						.removeSortBox(currentSortBox.getID());
+			} catch (Exception e) {
+				ExceptionHandler.handle(e);
+			}
 			if (cgpSortBoxes.size() > 0) {
-				btnBoxes[currentSortBox.getBoxNumber() - 1]
-						.setDisabledBackground(TSSettingsCGP.BOX_BUTTON_YELLOW);
-				btnBoxes[currentSortBox.getBoxNumber() - 1].setForeground(null);
-				// This removes currentSortBox from the list and the server a second time when the
-				// branch above already removed it. The list and server calls run in that order, so
-				// the head fetched next is a different box.
-				cgpSortBoxes.remove(currentSortBox);
-				try {
-					ProxyAppServer.getInstance().getDeliveryMgr()
-							.removeSortBox(currentSortBox.getID());
-				} catch (Exception e) {
-					ExceptionHandler.handle(e);
-				}
 				currentSortBox = (CGPSortBox) cgpSortBoxes.get(0);
 				setPackingMode(NORMAL_MODE);
 				try {
@@ -1001,12 +1004,13 @@ public class ScreenPacking extends JCGPGenericScanPanel {
 	}
 
 	public ArrayList generateAndPrintDeliveryNotes() {
+		deliveryNotes = new ArrayList();
 		// Print delivery note
 		try {
 			// lblStore's visibility is passed as the store flag, so displayScreenFields must have
 			// run for this box first. This replaces the field and also returns it. deliveryScans
-			// is always emptied afterwards, even when generation failed, which puts the next
-			// delivery-note press into reprint mode if notes were kept.
+			// is always emptied afterwards. The field is emptied before generation, so a failed
+			// generation does not leave older notes for the next delivery-note press to reprint.
 			deliveryNotes = ProxyAppServer
 					.getInstance()
 					.getDeliveryMgr()

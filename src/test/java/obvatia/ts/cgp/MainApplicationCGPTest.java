@@ -373,6 +373,54 @@ public class MainApplicationCGPTest {
 		assertEquals(4, server.getStore().get(RouteControl.class, 10031).getPackingstatus());
 	}
 
+	/**
+	 * CG8 with a second customer: next to the hospital's box left by CG9, box 2 holds an item of the soil customer.
+	 * The hospital's box is packed item by item (Split); Next box closes it, the batch stays in packing (status 2)
+	 * and the soil customer's box becomes current.
+	 */
+	@Test
+	public void cg11NextBoxOnLastBoxOfOneCustomer() throws Exception {
+		click(screen(), "Stop");
+		CGPBatch batch = server.getStore().first(CGPBatch.class, b -> b.getBatchContentsForCustomer(10020) != null);
+		obvatia.bl.customer.Customer other = server.getStore().get(obvatia.bl.customer.Customer.class, 9100);
+		obvatia.bl.scan.UniqueItemNonPool item = new obvatia.bl.scan.UniqueItemNonPool();
+		item.setPrimaryID("70000004");
+		item.setProduct(server.getStore().get(obvatia.bl.product.Product.class, 10040));
+		item.setRelatedCustomer(other);
+		CGPSortBox box = new CGPSortBox();
+		box.setBoxNumber(2);
+		box.setWorkstation(server.getStore().get(obvatia.bl.applicationaccess.Workstation.class, 10010));
+		box.setCustomer(other);
+		box.setCustomerNumber(other.getNumber());
+		box.setCgpBatch(batch);
+		box.setRoute(server.getStore().get(obvatia.bl.delivery.Route.class, 10030));
+		box.setRouteNumber(31);
+		box.setStopNumber(-1);
+		CGPSortBoxUniqueItem boxItem = new CGPSortBoxUniqueItem();
+		boxItem.setCgpSortBox(server.getStore().put(box));
+		boxItem.setUniqueItem(server.getStore().put(item));
+		server.getStore().put(boxItem);
+		// the batch of CG9 is still open: the operator finishes it, which leads to packing
+		SwingUtilities.invokeLater(() -> first(app, AbstractButton.class, b -> b.isShowing() && b.getText() != null
+				&& b.getText().replaceAll("<[^>]*>", "").startsWith("Clean sort scan")).doClick());
+		Window question = waitFor(javax.swing.JDialog.class);
+		AbstractButton yes = onEdt(() -> first(question, obvatia.ts.UI.ButtonYesUI.class, b -> b.isShowing()));
+		SwingUtilities.invokeLater(yes::doClick);
+		waitUntil(() -> app.getCurrentScreen() instanceof ScreenPacking);
+		click(screen(), "Split");
+		// the preview of the notes printed before is closed first
+		onEdt(() -> {
+			Window preview = obvatia.newprintingengine.JReportPreviewFrameNew.getInstance();
+			preview.dispatchEvent(new java.awt.event.WindowEvent(preview, java.awt.event.WindowEvent.WINDOW_CLOSING));
+			return null;
+		});
+		scan("70000002");
+		scan("70000001");
+		click(screen(), "Next box");
+		assertEquals(2, batch.getStatus());
+		assertNotNull(onEdt(() -> first(app, JTextField.class, t -> "Soil customer".equals(t.getText()))));
+	}
+
 	// ---- driving the screens
 
 	private static Container screen() throws Exception {

@@ -123,7 +123,7 @@ public class ScreenRouteCollectionDetails extends JCGPBasePanel
             // and counts as complete.
             lastPercentage = (int) ABSUtil.round(dto.getPercentageComplete(), 0);
 
-            lblNotProcessedBatches.setText(String.valueOf(dto.getNoOfBatchesNotPacked()));
+            setNumberOfNotProcessedBatches(dto.getNoOfBatchesNotPacked());
             lblNotes.setText(String.valueOf(dto.getNoOfPackingNotesFromStorage()));
             txtRouteComplete.setText("" + lastPercentage + "%");
 

@@ -704,7 +704,7 @@ public class ScreenCleanRoom extends JCleanRoomScanPanelUI implements
 									TSSettingsCR.printContainerSticker(
 											getCurrentPackingNote().getID(),
 											String.valueOf(boxes.get(j - 1)
-													.getCRBL().getLocation()));
+													.getBoxNumber()));
 									prevBoxes.add(boxes.get(j - 1)
 											.getBoxNumber());
 
@@ -726,7 +726,7 @@ public class ScreenCleanRoom extends JCleanRoomScanPanelUI implements
 									TSSettingsCR.printContainerSticker(
 											getCurrentPackingNote().getID(),
 											String.valueOf(boxes.get(j - 1)
-													.getCRBL().getLocation()));
+													.getBoxNumber()));
 									prevBoxes.add(boxes.get(j - 1)
 											.getBoxNumber());
 								}
@@ -860,11 +860,15 @@ public class ScreenCleanRoom extends JCleanRoomScanPanelUI implements
 													// inside
 			break;
 		case 46:
-			isValidIDCode = checkUniqueItemAndGeneratePackingNote(IDCode);
-			// A code that fails validation is removed again from the duplicate list, so the same
-			// item can be scanned again later.
-			if (!isValidIDCode && uiListOfCurrentPN.contains(IDCode)) {
-				uiListOfCurrentPN.remove(IDCode);
+			boolean wasPacked = uiListOfCurrentPN.contains(IDCode);
+			try {
+				isValidIDCode = checkUniqueItemAndGeneratePackingNote(IDCode);
+			} finally {
+				// A code that fails validation is removed again from the duplicate list, so the
+				// same item can be scanned again later; an already packed code stays.
+				if (!isValidIDCode && !wasPacked) {
+					uiListOfCurrentPN.remove(IDCode);
+				}
 			}
 			break;
 		case 47:
@@ -895,6 +899,15 @@ public class ScreenCleanRoom extends JCleanRoomScanPanelUI implements
 		// If no box is current, a new unattached button is returned so callers never get null;
 		// changes made to it are not shown on screen.
 		return new BoxButtonCR(getParentFrame());
+	}
+
+	/**
+	 * Makes the given box the only current box.
+	 */
+	private void makeBoxCurrent(BoxButtonCR box) {
+		for (BoxButtonCR b : boxes) {
+			b.setBoxCurrent(b == box);
+		}
 	}
 
 	/**
@@ -1147,11 +1160,6 @@ public class ScreenCleanRoom extends JCleanRoomScanPanelUI implements
 				// Step 5. Set for the current scanned pack the screen state and
 				// generate packingnote + packingnoteline
 				setScreenState(ScreenCleanRoom.STATE_PACKINGNOTE_IN_PROGRESS);
-				try {
-					processORPack(currentScannedPack);
-				} catch (Exception e) {
-					ExceptionHandler.handleWithDialog(e, e.getMessage());
-				}
 
 				// Set button full status
 				for (int j = 0; j < 6; j++) {
@@ -1172,6 +1180,11 @@ public class ScreenCleanRoom extends JCleanRoomScanPanelUI implements
 				setScreenFields(IDCode);
 				if (!scanOk) {
 					return false;
+				}
+				try {
+					processORPack(currentScannedPack);
+				} catch (Exception e) {
+					ExceptionHandler.handleWithDialog(e, e.getMessage());
 				}
 				setScreenFields(currentScannedPack);
 				IDCodeLabel.setText(res.getString("lblScanItemBox"));
@@ -1502,7 +1515,7 @@ public class ScreenCleanRoom extends JCleanRoomScanPanelUI implements
 					if ((boxes.get(i).getCRBL() != null)
 							&& (boxes.get(i).getCRBL().getProduct() == null)) {
 						existsBox = true;
-						boxes.get(i).setBoxCurrent(existsBox);
+						makeBoxCurrent(boxes.get(i));
 						break;
 					}
 				}
@@ -1756,7 +1769,7 @@ public class ScreenCleanRoom extends JCleanRoomScanPanelUI implements
 					&& (boxes.get(i).getCRBL().getProduct() != null)
 					&& (boxes.get(i).getCRBL().getProduct().getID() == uisi
 							.getProductID())) {
-				boxes.get(i).setBoxCurrent(true);
+				makeBoxCurrent(boxes.get(i));
 				existsBox = true;
 				break;
 			}
@@ -1775,7 +1788,7 @@ public class ScreenCleanRoom extends JCleanRoomScanPanelUI implements
 			// A box counts as free for a product when it has a container and no product yet.
 			if ((boxes.get(i).getCRBL().getContainer() != null)
 					&& (boxes.get(i).getCRBL().getProduct() == null)) {
-				boxes.get(i).setBoxCurrent(true);
+				makeBoxCurrent(boxes.get(i));
 				isBoxAvailable = true;
 				break;
 			}
@@ -1971,7 +1984,7 @@ public class ScreenCleanRoom extends JCleanRoomScanPanelUI implements
 						if ((confirmCleanRoomBox == 1)
 								&& (currentScannedPack != null)) {
 							currentLocation = (byte) i;
-							boxes.get(i - 1).setBoxCurrent(true);
+							makeBoxCurrent(boxes.get(i - 1));
 							scanOk = true;
 						}
 						// Only the first available slot receives the container; later free slots
@@ -2015,7 +2028,7 @@ public class ScreenCleanRoom extends JCleanRoomScanPanelUI implements
 									// remembered for the following product drop in
 									// setScreenFields(UniqueItemScanInfo).
 									currentLocation = (byte) j;
-									boxes.get(j - 1).setBoxCurrent(true);
+									makeBoxCurrent(boxes.get(j - 1));
 									scanOk = true;
 								}
 							}

@@ -223,6 +223,32 @@ public class TSAppCleanRoomTest {
 	}
 
 	@Test
+	public void cr9thenCr4thenRescanTheItemTwice() throws Exception {
+		// the gown just packed, scanned twice more, is refused both times as already packed: it stays packed once
+		long pn = screen.getCurrentPackingNote().getID();
+		for (int i = 0; i < 2; i++) {
+			Thread t = new Thread(() -> {
+				waitFor(() -> notice() != null);
+				SwingUtilities.invokeLater(() -> notice().setValue(JOptionPane.OK_OPTION));
+			});
+			t.setDaemon(true);
+			t.start();
+			scan("15200001");
+		}
+		assertEquals(1, server.getStore().all(obvatia.bl.scan.DeliveryScan.class, d -> d.getUniqueItemLink() != null
+				&& d.getUniqueItemLink().getID() == 15050 && d.getPackingNote().getID() == pn).size());
+		assertEquals(1, ((PackingNoteLine) screen.getCleanRoomTable().getTableModel().getObjectAt(0)).getActualDelivery());
+	}
+
+	@Test
+	public void cr9thenCr4thenStickerOfTheBoxAtClose() throws Exception {
+		// closing the note prints the sticker of its box (at location 1) with the box number, for the printer
+		onEdt(() -> press(screen, "btnClosePrint"));
+		waitFor(() -> reports.served().stream()
+				.anyMatch(q -> q.contains("report=file:BoxLabel.rpt") && q.contains("param_PARAM_BOXNUMBER=57100001&")));
+	}
+
+	@Test
 	public void cr9thenCr5ScanTheNextPackingNoteNumber() throws Exception {
 		// the closed note left the screen empty: the next note, open for the ward, is taken up by its number
 		scan("70002");

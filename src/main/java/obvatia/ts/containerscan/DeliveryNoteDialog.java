@@ -44,6 +44,8 @@ public class DeliveryNoteDialog extends JDialog
 
     private ButtonTS cancelButton;
 
+    private boolean saveFailed;
+
     /**
      * The constructor catches failures from initialize itself, so the dialog is still packed and
      * sized even when the content is incomplete.
@@ -237,6 +239,7 @@ public class DeliveryNoteDialog extends JDialog
 
     public void actionSave()
     {
+        saveFailed = false;
         try {
             jDeliveryNote.store();
             // Only a PakingNoteTable parent has its calculated weight reloaded, because the saved
@@ -245,6 +248,7 @@ public class DeliveryNoteDialog extends JDialog
                 ((PakingNoteTable) parentPanel).reloadCalculatedWeightFromDB();
             }
         } catch (Throwable th) {
+            saveFailed = true;
             ExceptionHandler.handleWithDialog(th, res.getString("error"));
         }
     }
@@ -274,10 +278,11 @@ public class DeliveryNoteDialog extends JDialog
 
         public void actionPerformed(ActionEvent e)
         {
-            // The dialog closes even when the save fails; the error dialog is the only trace of
-            // the failure.
+            // The dialog closes only when the save succeeds; on failure the error dialog is shown
+            // and the edits stay open.
             actionSave();
-            actionClose();
+            if (!saveFailed)
+                actionClose();
         }
 
     }

@@ -229,6 +229,7 @@ public class PakingNoteTable extends ScreenTableTS
 			tableModel.addObject(note);
 			// select added row
 			int row = ((TSPackingNoteTableModel)tableModel).getIndexOf(note);
+			row = table.convertModelRowToViewRow(row);
 			table.setRowSelectionInterval(row, row);
 		}
 		catch(Exception e)
@@ -412,9 +413,8 @@ public class PakingNoteTable extends ScreenTableTS
 	 */
 	public void openDialogFromSelectedRow() throws Exception
 	{
-		// selectedRow is a view index; it is converted to a model index because the view may be
-		// sorted differently from the model.
-		int row = table.convertViewRowToModelRow(selectedRow);
+		// selectedRow is already a model index.
+		int row = selectedRow;
 		long noteID = tableModel.getRowID(row);
 		
 		if(deliveryNoteDialog == null)
@@ -440,7 +440,7 @@ public class PakingNoteTable extends ScreenTableTS
 
 		try
 		{
-			int row = table.convertViewRowToModelRow(selectedRow);			
+			int row = selectedRow;			
 			PackingNote note = (PackingNote)tableModel.getObjectAt(row);
 			// get cal. weight and set in table's selected row
 			note.setTotalCalculatedWeight(ProxyAppServer.getInstance().getDeliveryMgr().getTheoreticalWeightOfPackingNote(
@@ -499,7 +499,7 @@ public class PakingNoteTable extends ScreenTableTS
 
 		public void actionPerformed(ActionEvent e) 
 		{
-			int row = table.convertViewRowToModelRow(selectedRow);
+			int row = selectedRow;
 			try
 			{
 				long id = tableModel.getRowID(row);

@@ -184,6 +184,7 @@ public class WeighingTicketTable extends ScreenTableTS
 			tableModel.addObject(note);
 			// select added row
 			int row = ((WeighingTicketForContainerTableModel)tableModel).getIndexOf(note);
+			row = table.convertModelRowToViewRow(row);
 			table.setRowSelectionInterval(row, row);			
 		}
 		catch(Exception e)

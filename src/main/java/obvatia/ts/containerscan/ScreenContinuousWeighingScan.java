@@ -182,16 +182,15 @@ public class ScreenContinuousWeighingScan
         tsCustomer = new CustomerTS(false, false) {
             public void setDataObject(Object dataObject) {
                 Customer cust = (Customer)dataObject;
+                // Super stores the object first, because customerChanged reads
+                // tsCustomer.getDataObject() and must see the new customer.
+                super.setDataObject(cust);
                 if (cust == null) {
                     txtCustomer.setText("");                    
                 } else {
                     txtCustomer.setText(cust.getNumber() + " | " + cust.getName());
                     customerChanged();
                 }
-                // The text and category reload happen before super stores the object.
-                // customerChanged reads tsCustomer.getDataObject(), so on this path it can still
-                // see the previous customer.
-                super.setDataObject(cust);
             }
         };
         tsCustomer.setNoOfRedisplays(0);
@@ -841,7 +840,7 @@ public class ScreenContinuousWeighingScan
         btnCaptureWeight.setEnabled(b);
         // F2 is offered only when the scanned container has no customer. With a null scan info, b
         // is false and the getter is never reached.
-        buttonF2.setEnabled(b && containerIDCode.getContainerScanInfo().getCustomerID() < 0);
+        buttonF2.setEnabled(b && containerIDCode.getContainerScanInfo().getCustomerID() <= 0);
         // the f3 button should be enabled by customerChanged, which is called before this method
         
         //updateButtons only, if a row in the table is selected

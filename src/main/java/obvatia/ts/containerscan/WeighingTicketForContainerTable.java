@@ -39,9 +39,6 @@ public class WeighingTicketForContainerTable extends ScreenTableTS {
 
         table.setSelectionMode(javax.swing.ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
         this.parentScreen = parentScreen;
-        // doubleFormat is still null here because it is assigned further down, so the renderer
-        // receives null rather than the configured format.
-        table.setDefaultRenderer(Double.class, new NumberCellRendererTS(doubleFormat));
 
         configureColumn(0, false, false);
         configureColumn(1, false, false);
@@ -57,6 +54,7 @@ public class WeighingTicketForContainerTable extends ScreenTableTS {
         doubleFormat = NumberFormat.getInstance();
         doubleFormat.setMinimumFractionDigits(numberofDigits);
         doubleFormat.setMaximumFractionDigits(numberofDigits);
+        table.setDefaultRenderer(Double.class, new NumberCellRendererTS(doubleFormat));
     }
 
     @Override
@@ -162,8 +160,9 @@ public class WeighingTicketForContainerTable extends ScreenTableTS {
     }
 
     public void selectAll() {
-        // With an empty model the end index is -1, which the Swing selection call rejects.
-        table.setRowSelectionInterval(0, tableModel.getRowCount() - 1);
+        // With an empty model there is nothing to select.
+        if (tableModel.getRowCount() > 0)
+            table.setRowSelectionInterval(0, tableModel.getRowCount() - 1);
 
     }
 

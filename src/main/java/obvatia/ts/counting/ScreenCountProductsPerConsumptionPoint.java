@@ -251,6 +251,9 @@ public class ScreenCountProductsPerConsumptionPoint extends JPanel implements IS
             soilCount = ProxyAppServer.getInstance().getBillingMgr().getSoilCount(PWBSettings.distribPoint.getID(),
                     PWBSettings.customer.getID(), ABSUtil.fromDateToLong(PWBSettings.dateSelection), false);
             mapTabButtonsToSoilCountLines();
+            //keep a count in progress by storing its counters in the mode they were entered in
+            if (tabPanel.currentCountButton != null)
+                switchMode(1 - mode, true);
             //and put current values from soilcount in the button counters
             mode = 0;
             switchMode(mode,false);
@@ -458,8 +461,11 @@ public class ScreenCountProductsPerConsumptionPoint extends JPanel implements IS
             // Saves the counts of the current mode into soilCount by switching over; both modes
             // must be stored before the whole soil count is sent to the server.
             setCountMode(1 - mode);
-            ScreenCountProductsPerConsumptionPoint.this.processCountings();
             somethingChanged = false;
+            ScreenCountProductsPerConsumptionPoint.this.processCountings();
+            if (somethingChanged) {
+                return;
+            }
             // Screen 8 is where the app returns when it is not shutting down.
             if (isCloseScreen()) {
                 parentTS.shoutDown();
@@ -575,8 +581,8 @@ public class ScreenCountProductsPerConsumptionPoint extends JPanel implements IS
     
 
     /**
-     * Sends the whole soilCount to the server. On failure a dialog is shown, but the counters are
-     * still cleared and the current button dropped, so the unsaved entries are lost.
+     * Sends the whole soilCount to the server. On failure a dialog is shown, the counters and the
+     * current button are kept and somethingChanged is set, so the unsaved entries stay.
      */
     public void processCountings() {
 
@@ -584,6 +590,8 @@ public class ScreenCountProductsPerConsumptionPoint extends JPanel implements IS
             ProxyAppServer.getInstance().getBillingMgr().updateAndProcessSoilCountLinesForTs(soilCount);
         } catch (Exception e) {
             ExceptionHandler.handleWithDialog(e, "");
+            somethingChanged = true;
+            return;
         }
         resetButtonCounters();
         tabPanel.currentCountButton=null;

@@ -276,9 +276,10 @@ public class ContainerScanPanelUI extends JGenericScanPanelUI{
 				result = showErrorsAndWarnings(e.getMessageType());
 			}
 		} catch (ServerArchipelException e) {
-			// A server failure only shows a dialog; the passed-in result is returned unchanged, so
-			// the scan still continues with the current exchangeCart.
+			// A server failure shows a dialog and rejects the scan, because the cart could not be
+			// validated.
 			ExceptionHandler.handleWithDialog(e, "");
+			result = false;
 		}
 		return result;
 	}

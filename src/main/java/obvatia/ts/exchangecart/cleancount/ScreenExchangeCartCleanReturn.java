@@ -347,6 +347,7 @@ public class ScreenExchangeCartCleanReturn extends ContainerScanPanelUI implemen
 			}
 		} catch (ServerArchipelException e) {
 			ExceptionHandler.handleWithDialog(e, EMPTY_STRING);
+			result = false;
 		}
 	return result;
 	}

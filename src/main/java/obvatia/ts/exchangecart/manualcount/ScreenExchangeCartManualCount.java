@@ -593,8 +593,9 @@ public class ScreenExchangeCartManualCount extends ContainerScanPanelUI implemen
 				result = showErrorsAndWarnings(e.getMessageType());
 			}
 		} catch (ServerArchipelException e) {
-			// On a server error the passed result is returned unchanged.
+			// A server error rejects the scan, because the cart could not be validated.
 			ExceptionHandler.handleWithDialog(e, EMPTY_STRING);
+			result = false;
 		}
 		return result;
 	}

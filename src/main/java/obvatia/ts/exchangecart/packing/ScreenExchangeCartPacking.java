@@ -665,6 +665,7 @@ public class ScreenExchangeCartPacking extends ContainerScanPanelUI {
       }
     } catch (ServerArchipelException e) {
       ExceptionHandler.handleWithDialog(e, "");
+      result = false;
     }
     return result;
   }

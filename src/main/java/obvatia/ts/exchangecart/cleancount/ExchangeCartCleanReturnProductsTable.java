@@ -36,6 +36,7 @@ public class ExchangeCartCleanReturnProductsTable extends JTablePanelUI implemen
     private Comparator<MultiReadExchangeCartCleanReturn> uniquelyCodedComparator;
 
     public ExchangeCartCleanReturnProductsTable(ScreenExchangeCartCleanReturn parent) {
+        createUniquelyCodedComparator();
     }
 
     public void selectFirstRow() {
@@ -191,12 +192,13 @@ public class ExchangeCartCleanReturnProductsTable extends JTablePanelUI implemen
 
     @Override
     public void init(Object o) {
-        // A non-cart argument clears the cart, but the old SDL product list is still kept.
+        // A non-cart argument clears the cart and its SDL product list.
         if (o instanceof ExchangeCart){
         exchangeCart = (ExchangeCart) o;
         populateProductsFromSDL();
         } else {
             exchangeCart = null;
+            productsFromSDLList = null;
         }
 
     }

@@ -44,8 +44,11 @@ public class ExchangeCartSoilInscansTable extends JTablePanelUI implements IMult
 
     @Override
     public ArrayList<?> getCollection_2(SelectionCriteria sc) {
-        // This throws a NullPointerException when no multi-read batch is active; the products
+        // An empty list is returned when no multi-read batch is active; the products
         // table sends -1 in that case instead.
+        if (MultiReadScanBatchManager.getInstance().get() == null) {
+            return new ArrayList<>();
+        }
         long multiReadScanBatchId = MultiReadScanBatchManager.getInstance().get().getID();
         try {
             this.list = ProxyAppServer.getInstance().getScanMgr().getMultiReadExchangeCartSoilInscansCollection(multiReadScanBatchId);
@@ -90,8 +93,10 @@ public class ExchangeCartSoilInscansTable extends JTablePanelUI implements IMult
      */
     public void populateTable(ArrayList<ExchangeCartCycle> data) {
         tableModel.setDataArray(data);
-        // setRowSelectionInterval(0, 0) throws IllegalArgumentException when data is empty.
-        selectFirstRow();
+        // The first row is only selected when the table has rows.
+        if (table.getRowCount() > 0) {
+            selectFirstRow();
+        }
     }
 
     @Override

@@ -57,6 +57,8 @@ public class ScreenExchangeCartCleanReturn extends ContainerScanPanelUI implemen
 	
 	private MultiReadCleanReturnDetailsPanel details;
 	
+	private boolean cleanReturnFailed;
+	
 	public ScreenExchangeCartCleanReturn(TSAppExchangeCart parentFrame) throws Exception {
 		// The second argument is passed through to ContainerScanPanelUI unchanged.
 		super(parentFrame, 1);
@@ -151,10 +153,11 @@ public class ScreenExchangeCartCleanReturn extends ContainerScanPanelUI implemen
 	}
 	
 	/**
-	 * Failures here are only logged, so leaving the screen goes ahead even if the server rejects
-	 * the clean return.
+	 * Failures here are shown to the user and recorded in cleanReturnFailed, so Next container
+	 * stays on the screen when the server rejects the clean return.
 	 */
 	private void processExchangeCart() {
+		cleanReturnFailed = false;
 		try {
 			List<MultiReadExchangeCartCleanReturn> list = ((ExchangeCartCleanReturnProductsTable)multiReadPanel.getContentTable()).tableModel.getDataArray();
 			// A substitute cart is processed by container ID alone; the scanned list and the
@@ -175,7 +178,8 @@ public class ScreenExchangeCartCleanReturn extends ContainerScanPanelUI implemen
 				}
 			}
 		} catch (ServerArchipelException e) {
-			ExceptionHandler.handleWithLogOnly(e, e.getMessage());
+			cleanReturnFailed = true;
+			ExceptionHandler.handleWithDialog(e, e.getMessage());
 		}
 	}
 	/**
@@ -184,6 +188,9 @@ public class ScreenExchangeCartCleanReturn extends ContainerScanPanelUI implemen
 	 */
 	private void actionNextContainer() {
 		processExchangeCart();
+		if (cleanReturnFailed) {
+			return;
+		}
 		try {
 			super.closeCurrentScreen();
 			addScreen(new ScreenExchangeCartCleanReturn(parentFrame), 20);

@@ -172,7 +172,7 @@ public class ScreenExchangeCartManualCount extends ContainerScanPanelUI implemen
 			}
 			}
 		} catch (ServerArchipelException e) {
-			ExceptionHandler.handleWithLogOnly(e, e.getMessage());
+			ExceptionHandler.handleWithDialog(e, e.getMessage());
 		}
 	}
 
@@ -475,7 +475,7 @@ public class ScreenExchangeCartManualCount extends ContainerScanPanelUI implemen
 			txtCount.grabFocus();
 
 			int noOfRows = productsTable.getTableModel().getRowCount();
-			if (noOfRows > 0) {
+			if (noOfRows > 0 && productsTable.getTable().getSelectedRow() >= 0) {
 				// The selected view row is mapped to the model row so sorting or filtering of the
 				// table does not update the wrong cycle. With no selection, getSelectedRow gives
 				// -1.

@@ -268,6 +268,7 @@ public class ScreenExchangeCartManualCountDetails extends
 		// afterwards, so the next entry starts on the customers view again.
 		if(parentFrame.getExchangeCartToReplace() != null){
 			// Go to the exchange carts view
+			this.btnViewExchangeCarts.setEnabled(true);
 			this.btnViewExchangeCarts.doClick();
 			parentFrame.setExchangeCartToReplace(null);
 		}

@@ -375,7 +375,7 @@ public class ScreenExchangeCartPacking extends ContainerScanPanelUI {
 
       int noOfRows = productsTable.getTableModel().getRowCount();
 
-      if (noOfRows > 0) {
+      if (noOfRows > 0 && productsTable.getTable().getSelectedRow() >= 0) {
         // The table may be sorted, so the selected view row is mapped to its model row before the
         // line is read. If nothing is selected, getSelectedRow returns -1.
         int row = productsTable.getTable().convertViewRowToModelRow(productsTable.getTable().getSelectedRow());

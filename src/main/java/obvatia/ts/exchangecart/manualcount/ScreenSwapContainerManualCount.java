@@ -379,8 +379,7 @@ public class ScreenSwapContainerManualCount extends ContainerScanPanelUI impleme
 
     /**
      * Validation errors are shown and may change result, except message type 6, which is ignored
-     * and leaves result as passed in. A server error shows a dialog and also leaves result
-     * unchanged.
+     * and leaves result as passed in. A server error shows a dialog and rejects the scan.
      */
     @Override
     public boolean validateAndGetExchangeCart(ContainerScanInfo containerScan, boolean result) {
@@ -393,6 +392,7 @@ public class ScreenSwapContainerManualCount extends ContainerScanPanelUI impleme
             }
         } catch (ServerArchipelException e) {
             ExceptionHandler.handleWithDialog(e, "");
+            result = false;
         }
 
         // A container owned by some other customer is rejected even when validation passed.

@@ -395,12 +395,13 @@ public class ScreenSubstituteContainerPacking extends ContainerScanPanelUI {
         } catch (ExchangeCartValidationException e) {
             // Message type 6 leaves result unchanged, so that validation outcome lets the scan
             // through. Any other type depends on the user's answer in showErrorsAndWarnings. A
-            // server error shows a dialog and also leaves result unchanged.
+            // server error shows a dialog and rejects the scan.
             if (e.getMessageType() != 6) {
                 result = showErrorsAndWarnings(e.getMessageType());
             }
         } catch (ServerArchipelException e) {
             ExceptionHandler.handleWithDialog(e, "");
+            result = false;
         }
 
         if (result) {

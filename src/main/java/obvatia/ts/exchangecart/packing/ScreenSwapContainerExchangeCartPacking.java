@@ -77,6 +77,7 @@ public class ScreenSwapContainerExchangeCartPacking
             }
         } catch (ServerArchipelException e) {
             ExceptionHandler.handleWithDialog(e, "");
+            result = false;
         }
 
         if (result) {

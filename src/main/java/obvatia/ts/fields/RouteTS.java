@@ -273,9 +273,9 @@ public class RouteTS extends EntityFileldTS {
 		if (r.getDrivingDay().getID() == today) {
 			return r;
 		}
-		// This uses today+1 and keeps the lowest rank, unlike getLastInRoute. With today=2, day 5
-		// gives (5+3)%8=0.
-		int index = ((int) r.getDrivingDay().getID() + (today + 1)) % 8;
+		// This uses the same rank as getLastInRoute but keeps the lowest one. With today=2, day 3
+		// gives (3+5)%8=0.
+		int index = ((int) r.getDrivingDay().getID() + (7 - today)) % 8;
 
 		Route r1;
 		int index1;
@@ -288,7 +288,7 @@ public class RouteTS extends EntityFileldTS {
 				return r1;
 			}
 
-			index1 = ((int) r1.getDrivingDay().getID() + (today + 1)) % 8;
+			index1 = ((int) r1.getDrivingDay().getID() + (7 - today)) % 8;
 			if (index1 < index) {
 				r = r1;
 				index = index1;

@@ -201,8 +201,8 @@ public class ScanIDCodeTS extends IDCodeTS {
 		
 		//reset the data object if does not belong to search
 		Batch b = (Batch) getDataObject();
-		// The batch is dropped only when both year and week differ.
-		if ((b != null) && (b.getYear() != year) && (b.getWeek() != week))
+		// The batch is dropped when its year or week differs.
+		if ((b != null) && ((b.getYear() != year) || (b.getWeek() != week)))
 			setDataObject(null);
 	}
 	
@@ -223,7 +223,7 @@ public class ScanIDCodeTS extends IDCodeTS {
 		
 		//reset the data object if does not belong to search
 		Batch b = (Batch) getDataObject();
-		if ((b != null) && (b.getYear() != year) && (b.getWeek() != week))
+		if ((b != null) && ((b.getYear() != year) || (b.getWeek() != week)))
 			setDataObject(null);
 	}
 	

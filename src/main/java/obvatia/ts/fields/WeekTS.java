@@ -44,6 +44,7 @@ public class WeekTS extends EntityFileldTS{
 	}
 
 	public void actionPerformed(ActionEvent e) {		
+		year = ((Integer)yearTS.getDataObject());
 		if(e.getSource() == btnNext){
 			week++;
 			// Past the last week of the year, 52 or 53, wraps to week 1 of the next year.
@@ -62,6 +63,7 @@ public class WeekTS extends EntityFileldTS{
 				week = ABSUtil.getWeeksInYear(year); 
 			}
 		}
+		yearTS.setDataObject(year);
 		actionsAfterSetText(String.valueOf(week));
 	}
 
@@ -74,6 +76,7 @@ public class WeekTS extends EntityFileldTS{
 	protected void actionsAfterSetText(String setText) {
 		// Non-numeric text or a week past the year's last gives week 1.
 		Integer intWeek = 1;
+		year = ((Integer)yearTS.getDataObject());
 		
 		try {
 			intWeek = Integer.parseInt(setText);

@@ -100,9 +100,15 @@ public class WeighingCategoryTS extends EntityFileldTS {
             }
         }
 
-        // The typed text is never used for matching: the first qualifying category is taken, and
-        // an empty list throws IndexOutOfBoundsException.
-        WeighingCategory wt = (WeighingCategory) wCateg.get(0);
+        // The qualifying category whose code matches the typed text is taken; none clears the field.
+        WeighingCategory wt = null;
+        for (Iterator it = wCateg.iterator(); it.hasNext(); ) {
+            WeighingCategory candidate = (WeighingCategory) it.next();
+            if (String.valueOf(candidate.getCode()).equals(text.trim())) {
+                wt = candidate;
+                break;
+            }
+        }
         setDataObject(wt);
 
     }

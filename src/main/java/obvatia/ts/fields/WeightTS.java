@@ -78,11 +78,12 @@ public class WeightTS extends EntityFileldTS implements WeighingScaleListener {
     }
 
     /**
-     * This constructor skips init, so lblUnit and formatter stay null and display, setVisible and
-     * setText then throw NullPointerException.
+     * This constructor runs init so lblUnit and formatter are set, but it does not look for a
+     * scale.
      */
     public WeightTS(int type, boolean manual) {
         super(0, false);
+        init();
     }
 
     //--------------------------------------------
@@ -126,9 +127,10 @@ public class WeightTS extends EntityFileldTS implements WeighingScaleListener {
         weighingScale.addWeighingScaleListener(this);
         weighingScaleAttached = true;
         
-        // The scale's decimal count replaces the manual-input setting, but formatter keeps the
-        // digits set in init.
+        // The scale's decimal count replaces the manual-input setting, and formatter follows it.
         noOfDecimals = weighingScale.getSerialDevice().getWeightdecimals();      
+        formatter.setMinimumFractionDigits(noOfDecimals);
+        formatter.setMaximumFractionDigits(noOfDecimals);
                 
         // Events stay off until startSendingEvents is called, so the scale cannot fill the field
         // before it is asked to.

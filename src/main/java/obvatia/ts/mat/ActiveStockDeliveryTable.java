@@ -152,22 +152,23 @@ public class ActiveStockDeliveryTable extends ScreenTableTS
         {
           return;
         }
-        // Assumes a row is selected; with no selection getSelectedRow returns -1 and the model
-        // lookup gets an invalid index.
-        int selectedRow=table.convertViewRowToModelRow(table.getSelectedRow());
+        // With no selection getSelectedRow returns -1, and there is no row to look up.
+        int viewRow=table.getSelectedRow();
+        if (viewRow<0)
+            return;
+        int selectedRow=table.convertViewRowToModelRow(viewRow);
         ActiveStockDelivery asd=(ActiveStockDelivery)tableModel.getObjectAt(selectedRow);
         // A row counts as completed once delivered plus substituted reaches the requested
         // quantity; the message is only a warning, and the row is still made active below.
         if ((asd.getQuantityDelivered()+asd.getQuantitySubstituted())>=asd.getQuantityRequested())
             OptionPaneTS.showMessageDialog(this,res.getString("Row_is_completed1"),res.getString("Error1"),JOptionPane.ERROR_MESSAGE);
         int lastRow=tableModel.getRowCount()-1;
-        // Up and Down are enabled from the model row index, so they match the view order only
-        // while the table is unsorted.
-        if (selectedRow==0)
+        // Up and Down are enabled from the view row index, so they follow the visible order.
+        if (viewRow==0)
             btnUp.setEnabled(false);
         else
             btnUp.setEnabled(true);
-        if (selectedRow==lastRow)
+        if (viewRow==lastRow)
             btnDown.setEnabled(false);
         else
             btnDown.setEnabled(true);
@@ -230,7 +231,7 @@ public class ActiveStockDeliveryTable extends ScreenTableTS
      */
     public void actionUp()
     {
-        int selectedRow=table.convertViewRowToModelRow(table.getSelectedRow());
+        int selectedRow=table.getSelectedRow();
         table.setRowSelectionInterval(selectedRow-1,selectedRow-1);
     }
 
@@ -239,7 +240,7 @@ public class ActiveStockDeliveryTable extends ScreenTableTS
      */
     public void actionDown()
     {
-        int selectedRow=table.convertViewRowToModelRow(table.getSelectedRow());
+        int selectedRow=table.getSelectedRow();
         table.setRowSelectionInterval(selectedRow+1,selectedRow+1);
     }
 

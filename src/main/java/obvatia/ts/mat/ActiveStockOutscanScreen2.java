@@ -442,7 +442,7 @@ public final class ActiveStockOutscanScreen2 extends JGenericScanPanel
         btnReprintLastLabel = new JScanPrintButton(KeyEvent.VK_F6, res.getString("Reprint_Last_Label"),
                                                new JGenericScanPanel.ReprintAction(this));
 
-        btnNewBatch = new JScanButton(KeyEvent.VK_F9, res.getString("New_Batch1"),
+        btnNewBatch = new JScanButton(KeyEvent.VK_F7, res.getString("New_Batch1"),
                                       new NewBatchAction());
         btnNewBatch.setIcon(ABSIconProvider.getInstance().getImageIcon("/obvatia/icons/newbatch.gif"));
         btnScanList = new JScanButton(KeyEvent.VK_F8, res.getString("Scanlist"),

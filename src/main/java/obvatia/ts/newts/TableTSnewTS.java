@@ -154,7 +154,7 @@ public class TableTSnewTS extends TableTS implements PropertyChangeListener {
 		tableSorter.sort();
 		// If nothing was selected, the first row is selected after sorting, but only when the
 		// model has rows.
-		if (tableModel.getRowCount() > 0) {
+		if (initialModel.getRowCount() > 0) {
 			if (rowIndex == -1) {
 				setRowSelectionInterval(0, 0);
 			} else {

@@ -146,9 +146,11 @@ public class WeightNewTS implements WeighingScaleListener, ActionListener {
       weighingScale.addWeighingScaleListener(this);
       weighingScaleAttached = true;
   
-      // Only the decimals count changes here; the formatter set up in init keeps its old digit
-      // counts.
+      // The scale's decimals replace the manual-input setting, in the formatter's digit counts
+      // as well.
       this.noOfDecimals = weighingScale.getSerialDevice().getWeightdecimals();
+      formatter.setMinimumFractionDigits(noOfDecimals);
+      formatter.setMaximumFractionDigits(noOfDecimals);
   
       // Stop sending weight
       stopSendingEvents();

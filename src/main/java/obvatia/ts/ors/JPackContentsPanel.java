@@ -356,8 +356,8 @@ public class JPackContentsPanel extends JABSRoundedPanel {
         // card exists.
         noOfPages = pageNumber;
         if (noOfPages > 0) {
-            // currentPage is not reset here and no page-change event is fired.
-            cardLayout.show(cardPanel, "1"); // Always show the first page
+            // currentPage is reset to the first page and a page-change event is fired.
+            navigateToPage(1); // Always show the first page
         }
         
         if (packContents != null) {

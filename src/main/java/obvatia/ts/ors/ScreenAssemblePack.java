@@ -836,13 +836,13 @@ public class ScreenAssemblePack extends JGenericScanPanelUI implements ActionLis
 	}
 	
 	private void actionAbortPack() {
+		reasonCode = null;
 		DialogReasonCodeSelection myDlgFind = new DialogReasonCodeSelection(getParentFrame());
 		myDlgFind.addSelectedItemListener(this);
 		myDlgFind.setVisible(true);
 		
-		// The reason code is filled in by itemSelected while the modal dialog is open. It stays
-		// null if nothing was chosen. It is not cleared afterwards, so a later abort where nothing
-		// is chosen still sees the previous reason.
+		// The reason code is filled in by itemSelected while the modal dialog is open. It is
+		// cleared before the dialog opens, so it stays null if nothing was chosen.
 		if (reasonCode != null){
 			actionCancelPack(reasonCode);
 			setCurrentPackContentsAlternative(null);

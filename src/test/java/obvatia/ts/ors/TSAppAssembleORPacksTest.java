@@ -108,6 +108,21 @@ public class TSAppAssembleORPacksTest {
 	}
 
 	@Test
+	public void or5bAbortWithoutAReasonKeepsTheOpenPack() throws Exception {
+		scan("64000006");
+		long open = waitFor(() -> ((AbstractButton) field(assemble, "btnAbortPack")).isEnabled()) ? (Long) field(assemble, "currentUniqueOrPackId") : 0;
+		SwingUtilities.invokeLater(() -> ((AbstractButton) field(assemble, "btnAbortPack")).doClick());
+		DialogReasonCodeSelection dlg = waitFor(() -> window(DialogReasonCodeSelection.class));
+		click(dlg, "btnCancel");
+		onEdt(() -> null);
+		assertNull(run.server.getStore().get(UniqueORPack.class, open).getCancelTimestamp());
+		assertEquals(open, (long) (Long) field(assemble, "currentUniqueOrPackId"));
+		SwingUtilities.invokeLater(() -> ((AbstractButton) field(assemble, "btnAbortPack")).doClick());
+		pickReason();
+		waitFor(() -> run.server.getStore().get(UniqueORPack.class, open).getCancelTimestamp() != null);
+	}
+
+	@Test
 	public void or6CancelsFinishedPacks() throws Exception {
 		click(assemble, "btnClose");
 		click((Container) app.getScreen(8), "btnCancelPacks");

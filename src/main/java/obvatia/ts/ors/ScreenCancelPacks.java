@@ -229,12 +229,10 @@ public class ScreenCancelPacks extends JGenericScanPanelUI implements ActionList
     private void actionUndoScan() {
         if(cancelPacksList!=null && cancelPacksList.size()>0) { 
             int selectedRow=cancelPacksTable.getTable().getSelectedRow();
-            // The row index is converted before the selected-row check, so -1 can be passed to
-            // convertModelRowToViewRow when nothing is selected. Only the result for a valid
-            // selection is then used.
-            int row=cancelPacksTable.getTable().convertModelRowToViewRow(selectedRow);
+            // The selected view row is converted to a model row only once a row is selected.
 
             if(selectedRow>=0) {
+                int row=cancelPacksTable.getTable().convertViewRowToModelRow(selectedRow);
                 DTOCancelPacks dto= (DTOCancelPacks)cancelPacksTable.getTableModel().getObjectAt(row);
                 // Removal goes through DTOCancelPacks equality, so the object read back from the
                 // table model must match an entry in cancelPacksList.

@@ -771,15 +771,9 @@ public class ScreenSelectPack extends JBasePanelNewTS implements PropertyChangeL
             ExceptionHandler.handle(ex);
         }
         // setDate fires the date change listener, which already reloads the customers grid with
-        // the new date. The date condition is added again after it, so sc then holds two date
-        // conditions, the old one and the new one.
+        // the new date. The grid is reloaded again with fresh criteria that hold only the new date.
         txtDate.setDate(returnedDate);
-        if (btnDateSelProduction.isSelected()) {
-            sc.addCondition("PRODUCTION_DATE", 1, txtDate.getDate(), 9);
-        } else {
-            sc.addCondition("DELIVERY_DATE", 1, txtDate.getDate(), 9);
-        }
-        customersTable.populate(sc);
+        actionRefreshCustomersGrid(false);
     }
     
     /**

@@ -391,13 +391,15 @@ public class ScreenTSPacking extends JBasePanelNewTS implements ActionListener{
     }
 
     /**
-     * Stopping is cooperative. Setting the flag and notifying the monitor wakes the thread from
-     * its one-second wait, and join then blocks the caller until the loop has exited. The
-     * reference is cleared even if the join is interrupted.
+     * Stopping is cooperative. Setting the flag, interrupting the thread and notifying the monitor
+     * wake the thread from its one-second wait or from a wait on the event thread, and join then
+     * blocks the caller until the loop has exited. The reference is cleared even if the join is
+     * interrupted.
      */
     private void stopPackingThread() {
 		if(packingProcess != null) {
 			packingProcess.setShouldStop(true);
+			packingProcess.interrupt();
 
 			synchronized(packingThreadMonitor) {
 				packingThreadMonitor.notify();
@@ -665,8 +667,8 @@ public class ScreenTSPacking extends JBasePanelNewTS implements ActionListener{
 						if(pn != null && pn.getID() >= 0){
 							synchronized(printThreadMonitor) {
 								setPackingNoteForProcessing(getCurrentPackingNote());
+								setCurrentPackingNote(pn);
 							}
-							setCurrentPackingNote(pn);
 
 							ABSUtil.executeOnEventDispatchThread(colorRedPrintButton);
 							ABSUtil.executeOnEventDispatchThread(enableBtnPrintNote);	
@@ -675,6 +677,9 @@ public class ScreenTSPacking extends JBasePanelNewTS implements ActionListener{
 							// refresh-only branch.
 							if(getPackingNoteForProcessing() == null)
 								setPackingNoteForProcessing(getCurrentPackingNote());
+							// The print button handler may have taken and cleared both notes meanwhile.
+							if(getCurrentPackingNote() == null)
+								continue;
 
 							// The current and processing notes differ, so the previous note is
 							// complete. What happens next depends on PROCESSDELNOTESORTSYSTEM.

@@ -14,16 +14,20 @@ import obvatia.bl.scan.DeliveryScan;
 import obvatia.forms.ABSSelectionDialog;
 import obvatia.swing.ABSSettings;
 import obvatia.swing.JABSNumberTextField;
+import obvatia.ts.SwingTestSupport;
 import obvatia.ts.bagtags.TSProgramRun;
 
 import java.awt.Color;
 import java.lang.reflect.Method;
+import java.security.Permission;
 import java.sql.Timestamp;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import javax.swing.AbstractButton;
 
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -40,6 +44,8 @@ public class TSAppPackingTest {
 	static TSProgramRun run;
 	static TSAppPacking app;
 	static ScreenTSPacking screen;
+	/** set once a case has touched Stop: the program has ended then (or its event thread hangs) */
+	static volatile boolean stopTouched;
 
 	@BeforeClass
 	public static void start() throws Exception {
@@ -52,6 +58,8 @@ public class TSAppPackingTest {
 
 	@AfterClass
 	public static void stop() throws Exception {
+		if (stopTouched)
+			return;
 		// the station polls until it is stopped: stop it (as its stop button does) before its server goes
 		waitFor(() -> field(screen, "packingProcess") != null);
 		Method stopPacking = ScreenTSPacking.class.getDeclaredMethod("stopPackingThread");
@@ -123,6 +131,41 @@ public class TSAppPackingTest {
 			dialog.dispose();
 			return null;
 		});
+	}
+
+	@Test
+	public void pk4StopEndsTheProgramWhileItPolls() throws Exception {
+		// the station polls again once the last note is processed
+		waitFor(() -> field(screen, "packingProcess") != null && Thread.getAllStackTraces().keySet().stream()
+				.noneMatch(t -> t.getClass().getSimpleName().equals("MyProcessAndPrintThread")));
+		Integer[] exit = new Integer[1];
+		System.setSecurityManager(new SecurityManager() {
+			public void checkPermission(Permission p) {
+			}
+
+			public void checkExit(int status) {
+				exit[0] = status;
+				throw new SecurityException("exit " + status);
+			}
+		});
+		try {
+			stopTouched = true;
+			SwingUtilities.invokeLater(() -> {
+				// an item is scanned at the station, and the operator touches Stop as the screen takes it up
+				DeliveryScan ds = (DeliveryScan) run.server.getStore().get(DeliveryScan.class, 3303).makeCopy();
+				ds.setID(0);
+				ds.setPackingNote(null);
+				ds.setScanTimeStamp(new Timestamp(System.currentTimeMillis()));
+				run.server.getStore().put(ds);
+				SwingTestSupport.waitFor(() -> Arrays.stream(((Thread) field(screen, "packingProcess")).getStackTrace())
+						.anyMatch(f -> f.getMethodName().equals("invokeAndWait")));
+				((AbstractButton) field(screen, "btnStop")).doClick();
+			});
+			waitFor(() -> exit[0]);
+			assertEquals(0, (int) exit[0]);
+		} finally {
+			System.setSecurityManager(null);
+		}
 	}
 
 	static PackingNote stored(long id) {

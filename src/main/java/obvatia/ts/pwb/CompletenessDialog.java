@@ -469,13 +469,13 @@ TableColumnModel tableColumnModel3;
       }
       if (tableModel2.getRowCount() > 0) {
         table2.setRowSelectionInterval(0, 0);
-        if (searchViewIndex != -1) {
+        if (searchViewIndex != -1 && searchViewIndex < table2.getColumnCount()) {
           table2.setColumnSelectionInterval(searchViewIndex, searchViewIndex);
         }
       }
       if (hasSpecialResidentialScans && tableModel3.getRowCount() > 0) {
         table3.setRowSelectionInterval(0, 0);
-        if (searchViewIndex != -1) {
+        if (searchViewIndex != -1 && searchViewIndex < table3.getColumnCount()) {
           table3.setColumnSelectionInterval(searchViewIndex, searchViewIndex);
         }
       }

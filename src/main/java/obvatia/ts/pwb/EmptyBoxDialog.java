@@ -283,7 +283,7 @@ public class EmptyBoxDialog extends DialogFind {
             if(hasSpecialResidentialScans){
              if (tableModel2.getRowCount() > 0) {
                   table2.setRowSelectionInterval(0, 0);
-                  if (searchViewIndex != -1) {
+                  if (searchViewIndex != -1 && searchViewIndex < table2.getColumnCount()) {
                     table2.setColumnSelectionInterval(searchViewIndex, searchViewIndex);
                   }
              }

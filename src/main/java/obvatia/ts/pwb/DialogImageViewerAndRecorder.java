@@ -177,7 +177,7 @@ public class DialogImageViewerAndRecorder extends JDialog implements ActionListe
 
         setTitle(res.getString("titleLabel_Text"));
 
-        setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
+        setDefaultCloseOperation(JDialog.DO_NOTHING_ON_CLOSE);
         addWindowListener(new MyWindowListener());
     }
 
@@ -673,7 +673,7 @@ public class DialogImageViewerAndRecorder extends JDialog implements ActionListe
 
         // Asks for confirmation first. The image is removed from the list only after the server
         // delete succeeds, so a failed delete leaves the list and the view unchanged.
-        if (currentImages.size() > 0) {
+        if (currentImages != null && currentImages.size() > 0) {
             int opt = JOptionPane.NO_OPTION;
             if(screenMode == ScreenMode.TS_CLIENT) {
                 opt = OptionPaneTS.showConfirmDialog(this, res.getString("msgConfirmDelete"), res.getString("msgQuestion"), JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
@@ -704,7 +704,7 @@ public class DialogImageViewerAndRecorder extends JDialog implements ActionListe
         
         // Writes the viewer memo back to the current image and sends the whole image to the
         // server; an out-of-range index does nothing.
-        if (currentImages.size() > pageNumber) {
+        if (currentImages != null && currentImages.size() > pageNumber) {
             try {
                 obvatia.bl.garment.Image image = currentImages.get(pageNumber);
                 image.setFreeText(txtMemo1.getText());

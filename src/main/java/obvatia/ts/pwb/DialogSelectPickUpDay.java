@@ -88,7 +88,7 @@ public class DialogSelectPickUpDay extends JDialog implements ActionListener {
 				// The label index (dayOfWeek+i)%7 and the enable check index (dayOfWeek+1+i)%7
 				// differ by one, so both lookups depend on how getABSDayOfWeek numbers the days;
 				// change them together.
-				btnDay[i].setText( ""+ dayDescriptions.get((dayOfWeek+i)%7) +" " + date);
+				btnDay[i].setText( ""+ (dayDescriptions.size()>(dayOfWeek+i)%7 ? dayDescriptions.get((dayOfWeek+i)%7) +" " : "") + date);
 				btnDay[i].setPreferredSize(new Dimension(300,45));  
 				btnDay[i].setBatchPickUpDate(date);
 			btnDay[i].addActionListener(this);

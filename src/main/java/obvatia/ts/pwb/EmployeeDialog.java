@@ -35,7 +35,7 @@ public class EmployeeDialog extends JDialog implements KeypadListener {
      * Stays -1 unless a keypad entry passes the server check, so callers can treat -1 as cancelled
      * or rejected.
      */
-    long employee_id;
+    long employee_id = -1;
 
     public EmployeeDialog(JDialog parent) {
         super(parent);

@@ -550,6 +550,7 @@ public abstract class PWBGenericScanPanel extends JPanel implements IScanListene
         boolean display = false;
         scanNotProcessed = false;
         itemAlreadyScannedOut = false;
+        showErrorMessage = true;
         try {
             // A closed batch stops every scan before the field is locked. The operator is sent
             // back to screen 6 in TSAppOutscanSort and to screen 1 elsewhere.

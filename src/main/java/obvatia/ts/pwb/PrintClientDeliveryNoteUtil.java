@@ -226,6 +226,9 @@ public class PrintClientDeliveryNoteUtil {
 		// overwrites the earlier quantity.
 		long previousID = 0;
 		for(ClientDeliveryNote cdn : notes){
+			if(cdn == null) {
+				continue;
+			}
 			// Check if we've already printed a CustomerSticker for this Note (see if it has multiple lines)			
 			if(cdn.getID() != previousID && 
 					(cdn.getCustomer().getCustomerResidentialSettings().isPrintStickerAtPackingStation()) &&
@@ -251,10 +254,9 @@ public class PrintClientDeliveryNoteUtil {
 	private static HashMap<Long, Integer> getnoteIDsToQtyForFinMethodSticker(List<ClientDeliveryNote> notes){
 		HashMap<Long, Integer> noteIDsToQtyForFinMethodSticker = new HashMap<Long, Integer>();
 		for(ClientDeliveryNote cdn : notes){
-			// break, not continue: the first note without lines stops the scan for all later
-			// notes.
-			if(cdn.getClientDeliveryNoteLines() == null || (PWBSettings.CUSTOMERSTICKERS == 2)){
-				break;
+			// A null note or a note without lines is skipped; later notes are still scanned.
+			if(cdn == null || cdn.getClientDeliveryNoteLines() == null || (PWBSettings.CUSTOMERSTICKERS == 2)){
+				continue;
 			}
 			ArrayList<ClientDeliveryNoteLine> lines = cdn.getClientDeliveryNoteLines();
 			for(ClientDeliveryNoteLine cdnl : lines){

@@ -446,7 +446,7 @@ public class QuitBatchDialog extends JDialog {
 				if (dd != null && ABSUtil.compareSQLDates(dd, today) <= 0
 						&& PWBSettings.batch.getCustomer() != null) { 
 					//the smallest delivery date is not after today, compute the delivery date with respect to today
-					Date recalculatedDeliveryDate = null;
+					recalculatedDeliveryDate = null;
 					try {
 						recalculatedDeliveryDate = ABSUtil.fromLongToDate(ProxyAppServer.getInstance().getPWBMgr().getNextDeliveryDateAtOutscan(PWBSettings.batch.getCustomer(), PWBSettings.batch));
 					} catch (Exception e) {
@@ -906,8 +906,10 @@ public class QuitBatchDialog extends JDialog {
 					((ScreenOutscan)screenOutscan).IDCodeField.removeScanListener(screenOutscan);
 				}
 
-				CloseBatchThread t = new CloseBatchThread();
+				final CloseBatchThread t = new CloseBatchThread();
 				t.start();
+				new Thread() {
+				public void run() {
 				try {
 					t.join();
 				} catch (InterruptedException e) {
@@ -940,11 +942,17 @@ public class QuitBatchDialog extends JDialog {
 					}
 				}
 				
-				if (showBtnScanContainer && this.btnScanContainer.getSelectedValue() == ButtonGroup.YES) {
+				if (showBtnScanContainer && btnScanContainer.getSelectedValue() == ButtonGroup.YES) {
 					return;
 				}
 				
-				new PrintThread().start();
+				try {
+					new PrintThread().start();
+				} catch (java.rmi.RemoteException e) {
+					ExceptionHandler.handleWithDialog(e, res.getString("Error1"));
+				}
+				}
+				}.start();
 				
 				return;
 			} else if (btnCloseBatch.getSelectedValue() == ButtonGroup.NO) {

@@ -266,14 +266,12 @@ public class CustomerNewSortSessionTable extends ScreenTableTS {
      * guarded, so on row 0 it asks for row -1.
      */
     public void actionPrevious() {
-        // The model row is used as the new view index, which gives the neighbouring row only while
-        // view and model order agree.
-        int selectedRow = table.convertViewRowToModelRow(table.getSelectedRow());
+        int selectedRow = table.getSelectedRow();
         table.setRowSelectionInterval(selectedRow - 1, selectedRow - 1);
     }
 
     public void actionNext() {
-        int selectedRow = table.convertViewRowToModelRow(table.getSelectedRow());
+        int selectedRow = table.getSelectedRow();
         table.setRowSelectionInterval(selectedRow + 1, selectedRow + 1);
     }
 

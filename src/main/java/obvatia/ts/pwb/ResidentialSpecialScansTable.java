@@ -223,14 +223,14 @@ public class ResidentialSpecialScansTable extends ScreenTableTS {
 	}
 	
 	public void actionPrevious() {
-		int selectedRow = table.convertViewRowToModelRow(table.getSelectedRow());
+		int selectedRow = table.getSelectedRow();
 		// Callers rely on the button enable states to keep this in range; on the first row the
 		// index would be -1 and setRowSelectionInterval would throw.
 		table.setRowSelectionInterval(selectedRow - 1, selectedRow - 1);
 	}
 
 	public void actionNext() {
-		int selectedRow = table.convertViewRowToModelRow(table.getSelectedRow());
+		int selectedRow = table.getSelectedRow();
 		// Same as previous: on the last row this would step past the end.
 		table.setRowSelectionInterval(selectedRow + 1, selectedRow + 1);
 	}

@@ -335,18 +335,17 @@ public class SortSessionTable extends ScreenTableTS
 	}
 
 	/**
-	 * A model row minus one is used as a view row, so this matches only an unsorted view. The
-	 * button is disabled at row 0.
+	 * Moves to the previous view row. The button is disabled at row 0.
 	 */
 	public void actionPrevious()
 	{
-		int selectedRow = table.convertViewRowToModelRow(table.getSelectedRow());
+		int selectedRow = table.getSelectedRow();
 		table.setRowSelectionInterval(selectedRow - 1, selectedRow - 1);
 	}
 
 	public void actionNext()
 	{
-		int selectedRow = table.convertViewRowToModelRow(table.getSelectedRow());
+		int selectedRow = table.getSelectedRow();
 		table.setRowSelectionInterval(selectedRow + 1, selectedRow + 1);
 	}
 

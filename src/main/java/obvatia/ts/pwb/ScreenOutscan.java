@@ -483,8 +483,8 @@ public class ScreenOutscan extends PWBGenericScanPanel implements IPopupListener
       }
     }
 
-    // PWBSettings.batch is dereferenced here without a null check, unlike the checks above.
-    if (PWBSettings.batch.getCustomer() == null)
+    // Only checked when a batch is selected and that batch has no customer.
+    if (PWBSettings.batch != null && PWBSettings.batch.getCustomer() == null)
     {
       if (uri.getCustomerID() != -1)
       {

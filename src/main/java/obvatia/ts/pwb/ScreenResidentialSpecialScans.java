@@ -175,11 +175,12 @@ public class ScreenResidentialSpecialScans extends JPanel implements IScreenTS {
 		ArrayList<DTOCustomerSpecialScansOnBatch> dtoToProcess = getTableSelectionForReservation();
 
 		// validate the data
-		if (validateSelectedData(dtoToProcess))
+		if (validateSelectedData(dtoToProcess)) {
 			processReserveBoxes(dtoToProcess);
-		// The screen closes whether validation passed or the user declined, so a refused
-		// reservation returns to the calling screen without saving anything.
-		actionClose();
+			// The screen closes only when validation passed. A refused reservation keeps the
+			// screen open so the selection can be changed and tried again.
+			actionClose();
+		}
 	}
 
 	public void actionClose() {

@@ -716,8 +716,12 @@ public class ScreenSelectClient extends ScreenEntityFieldsTS implements IIDCodeP
 								tsWeight.setWeight(PWBSettings.clientDeliveryNote.getGrossWeight(), PWBSettings.clientDeliveryNote.getWeightSequenceNumber());
 								tsWeight.setWeightTimestamp(PWBSettings.clientDeliveryNote.getWeighingTimestamp());
 							} catch (Exception ex) {
+								PWBSettings.clientDeliveryNote = null;
 								tsWeight.setWeight(0, null);
 								tsWeight.setWeightTimestamp(null);
+								tsClient.setDataObject(null);
+								ExceptionHandler.handleWithDialog(ex, ex.getMessage());
+								return;
 							}
 						} else {
 							tsWeight.setWeight(0, null);
@@ -806,14 +810,18 @@ public class ScreenSelectClient extends ScreenEntityFieldsTS implements IIDCodeP
 							}
 						}
 						if(!idCodeClear) {
-							c.setCustomer(customer);
 							// With the customer locked, an ID of another customer's client is
-							// refused. The fields are still set from the scan below.
+							// refused.
 							if(!tsCustomer.isEnabled() && c.getCustomer().getID() != ((Customer)tsCustomer.getDataObject()).getID()) {
 								OptionPaneTS.showMessageDialog((Frame)getTSParent(), res.getString("Item_belongs_to_a2"), res.getString("Error1"), 0);
 								tsIDCode.clear();
+								idCodeClear = true;
+							} else {
+								c.setCustomer(customer);
 							}
 						}
+						if(idCodeClear)
+							return;
 						tsCustomer.setDataObject(c.getCustomer());
 						tsClient.setDataObject(c);
 						// The workstation day and batch counters are increased for every scan that
@@ -1321,10 +1329,8 @@ public class ScreenSelectClient extends ScreenEntityFieldsTS implements IIDCodeP
  					ren.setParameter("{?PARAM_WORKSTATION_CODE}", String.valueOf(ABSSettings.getWorkstationSettings().getCode()));
  					ren.setParameter("{?PARAM_LANGUAGECODE}", language.getCode());
  					ren.setParameter("{?PARAM_GARMENTS}", "false");
- 					ren.setParameter("{?PARAM_BATCH_ID}", String.valueOf(batchID));
- 					// Each loop pass captures its own ReportEngineNew, but every report gets the
- 					// same batchID parameter, not the ID of batchesToPrint.get(i); the list size
- 					// only sets how many copies are queued.
+ 					ren.setParameter("{?PARAM_BATCH_ID}", String.valueOf(batchesToPrint.get(i).getID()));
+ 					// Each loop pass captures its own ReportEngineNew with the ID of its own batch.
  					service.execute(() -> printBatchCardReport(dialogCode, ren));
  				}
  			}

@@ -370,7 +370,7 @@ public class ScreenSoilReceivingInscan extends PWBGenericScanPanel {
         }
 
         // Presort customers need a presort number on the client; 0 means none is set.
-        if (PWBSettings.hasResidentDelNote && cust != null && cust.getCustomerResidentialSettings().isPresortCustomer() && uri.getClientPresortNumber() == 0) {
+        if (PWBSettings.hasResidentDelNote && cust != null && cust.getCustomerResidentialSettings() != null && cust.getCustomerResidentialSettings().isPresortCustomer() && uri.getClientPresortNumber() == 0) {
             OptionPaneTS.showMessageDialog(f, res.getString("msgClientPresortZero"),
                     res.getString("Error1"), JOptionPane.ERROR_MESSAGE);
             return false;
@@ -603,7 +603,7 @@ public class ScreenSoilReceivingInscan extends PWBGenericScanPanel {
                 PWBSettings.client.getCustomer().setCustomerResidentialSettings(ProxyAppServer.getInstance().getPWBMgr().getCustomerResidentialSettings(uri.getCustomerID()));
             }
 
-            if (createDelNote && PWBSettings.clientDeliveryNote == null && valNo) {
+            if (createDelNote && PWBSettings.clientDeliveryNote == null && !valNo) {
                 PWBSettings.clientDeliveryNote = PWBSettings.createCDNForSoilReceiving(f, PWBSettings.client, null, 0, 0, 0, null, null);
             }
         }
@@ -1003,7 +1003,7 @@ public class ScreenSoilReceivingInscan extends PWBGenericScanPanel {
 
             Date tsPickUpDayDate = null;
             try {
-                tsPickUpDayDate = ABSUtil.fromLongToDate(ProxyAppServer.getInstance().getPWBMgr().determinePickUpDateForBPU(PWBSettings.batch.getID(), PWBSettings.customer.getID()));
+                tsPickUpDayDate = ABSUtil.fromLongToDate(ProxyAppServer.getInstance().getPWBMgr().determinePickUpDateForBPU(PWBSettings.batch.getID(), PWBSettings.customer != null ? PWBSettings.customer.getID() : uri.getCustomerID()));
             } catch (Exception ex) {
                 ExceptionHandler.handleWithDialog(ex, ex.getMessage());
             }

@@ -572,9 +572,11 @@ public class ScreenSortDeviceScanNewSession extends JPanel implements WindowList
         }
 
         public void actionPerformed(ActionEvent e) {
-            // The warning dialog doesn't return or stop anything, so an inactive customer still
-            // goes on to batch selection and session creation. A null selected customer throws
-            // here, since nothing checks it first.
+            // A customer listed inactive already has an active session; the warning only tells so,
+            // and the new session replaces it. Nothing happens without a selected customer.
+            if (sortSessionTable.getSelectedCustomer() == null) {
+                return;
+            }
             if (!sortSessionTable.getSelectedCustomer().isActive()) {
                 OptionPaneTS.showMessageDialog((MainApplicationTS1) getTSParent(),
                         res.getString("MsgSessionAlreadyActive"), 

@@ -124,6 +124,25 @@ public class TSAppSortDeviceScanTest {
 		PWBProgramRun.waitFor(() -> sessions.getRowCount() == 2 && sessions.getRowID(0) != 2031 && sessions.getRowID(1) != 2031);
 	}
 
+	/**
+	 * SD2: a short name no customer has, confirmed with Enter, leaves no customer row selected; Start then does nothing:
+	 * no error, no dialog, no new session.
+	 */
+	@Test
+	public void startWithoutCustomer() throws Exception {
+		PWBProgramRun.edt(() -> SwingTestSupport.button(SwingUtilities.getWindowAncestor(screen), "New session").doClick());
+		ScreenSortDeviceScanNewSession newSession = (ScreenSortDeviceScanNewSession) ((MainApplicationTS1) SwingUtilities.getWindowAncestor(screen)).getCurrentScreen();
+		javax.swing.JTextField shortName = (javax.swing.JTextField) SwingTestSupport.field(newSession, "txtShortName");
+		PWBProgramRun.edt(() -> {
+			shortName.setText("ZZZ");
+			shortName.dispatchEvent(new java.awt.event.KeyEvent(shortName, java.awt.event.KeyEvent.KEY_RELEASED, 0, 0,
+					java.awt.event.KeyEvent.VK_ENTER, '\n'));
+		});
+		PWBProgramRun.edt(((AbstractButton) SwingTestSupport.field(newSession, "btnStart"))::doClick);
+		assertEquals(null, SwingTestSupport.window(JDialog.class));
+		assertEquals(2, run.server.getStore().all(LTXSortSession.class).size());
+	}
+
 	/** SD1: an ID code the server does not know is told once, and nothing is booked. */
 	@Test
 	public void unknownIDCode() throws Exception {

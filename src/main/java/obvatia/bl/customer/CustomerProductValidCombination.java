@@ -118,7 +118,11 @@ public class CustomerProductValidCombination implements Serializable {
 		@return The hash code of this <CODE>CustomerProductValidCombination</CODE> object.
 	*/
 	public int hashCode() {
-		return java.util.Objects.hash(sizeDefinitionID, finishingMethodID, startDate, endDate);
+		int result = (int)(sizeDefinitionID ^ (sizeDefinitionID >>> 32));
+		result = 31 * result + (int)(finishingMethodID ^ (finishingMethodID >>> 32));
+		result = 31 * result + (startDate == null ? 0 : startDate.hashCode());
+		result = 31 * result + (endDate == null ? 0 : endDate.hashCode());
+		return result;
 	}
 	
 	/** 

@@ -256,7 +256,7 @@ public class SortSessionTable extends ScreenTableTS
 
 	/**
 	 * Restores the previous selected view row after reloading, or row 0 if none was selected. That
-	 * index may be past the end when the new data is shorter.
+	 * index is limited to the last row when the new data is shorter.
 	 */
 	public void populate(ArrayList data)
 	{
@@ -264,22 +264,27 @@ public class SortSessionTable extends ScreenTableTS
 		tableModel.setDataArray(data);
 		if (tableModel.getRowCount() > 0)
 		{
-			table.setRowSelectionInterval(selRow > -1 ? selRow : 0, selRow > -1 ? selRow : 0);
+			int newRow = selRow > -1 ? Math.min(selRow, tableModel.getRowCount() - 1) : 0;
+			table.setRowSelectionInterval(newRow, newRow);
 			int sumActive = 0;
 			int sumReserved = 0;
 			Iterator it = data.iterator();
 			while (it.hasNext())
 			{
 				LTXSortSession ltxSortSession = (LTXSortSession) it.next();
-				// sumActive is overwritten on each pass, so it holds the last session's active
-				// count, while reserved is summed. For example, active 10 then 8, with reserved 3
-				// and 4, gives Available max(8-7, 0) = 1.
-				sumActive = ltxSortSession.getActive();
+				// Active and reserved are both summed. For example, active 10 then 8, with
+				// reserved 3 and 4, gives Available max(18-7, 0) = 11.
+				sumActive += ltxSortSession.getActive();
 				sumReserved += ltxSortSession.getReserved();
 			}
 			txtTotalReserved.setText((sumReserved) + "");
 			// Available is clamped at 0, so it is never shown as negative.
 			txtAvailable.setText((sumActive - sumReserved >= 0 ? sumActive - sumReserved : 0) + "");
+		}
+		else
+		{
+			txtTotalReserved.setText("0");
+			txtAvailable.setText("0");
 		}
 	}
 

@@ -216,8 +216,8 @@ public class TabbedPaneProducts extends JTabbedPane
 
 	/**
 	 * Makes the tile that matches product, size and finishing method the current one. The batch
-	 * check is done once here, so the press skips it. Every button must have a product, size and
-	 * finishing method, or a null is reached.
+	 * check is done once here, so the press skips it. Every button must have a product and
+	 * finishing method, or a null is reached; a button without a size matches any size.
 	 */
 	public void setSelectedTSB(long productID, long sizeDefinitionID, long finMethodID)
 	{
@@ -245,7 +245,8 @@ public class TabbedPaneProducts extends JTabbedPane
 		{
 			CountButton cb = (CountButton) it.next();
 			TouchScreenButton tsb = cb.getTouchScreenButton();
-			if (tsb.getProduct().getID() == productID && tsb.getSizeDefinition().getID() == sizeDefinitionID
+			if (tsb.getProduct().getID() == productID
+					&& (tsb.getSizeDefinition() == null || tsb.getSizeDefinition().getID() == sizeDefinitionID)
 					&& tsb.getFinishingMethod().getID() == finMethodID)
 			{
 				cb.actionButtonPressed(false);
@@ -770,6 +771,8 @@ public class TabbedPaneProducts extends JTabbedPane
 			{
 				manuallyAddedButtonsPanel = new JPanel(new GridLayout(maxRow, maxCol));
 				name = res.getString("Page") + " " + (tabNo + 1);
+				manuallyAddedCol = 1;
+				manuallyAddedRow = 1;
 				tabNo++;
 			}
 			else

@@ -91,12 +91,14 @@ public class ScreenSelectConsumptionPoint extends ScreenEntityFieldsTS {
                 // PWBSettings.customer and resets the date range and date selection for the new
                 // customer.
                 setCustomerAndMinMaxDate(customer);
+                PWBSettings.distribPoint = null;
                 tsDepartment.setCustomer(customer);
                 setFocusedField(tsCustomer);
             }
             if (e.getSource() == tsDepartment) {
                 dep = (Department) tsDepartment.getDataObject();
                 PWBSettings.department = dep; //may be null
+                PWBSettings.distribPoint = null;
                 tsDepartment.setEnabled(dep != null);
                 tsDepartment.setDataObject(dep);
                 // Uses PWBSettings.customer, not the field value, so the consumption point list
@@ -116,8 +118,8 @@ public class ScreenSelectConsumptionPoint extends ScreenEntityFieldsTS {
                 btnNextScreen.setEnabled(date != null && PWBSettings.distribPoint != null);
                 setFocusedField(tsDate);
             }
-            // Recomputed here for every source; a department or customer change leaves
-            // distribPoint as it was, so the button can stay enabled until a new point is chosen.
+            // Recomputed here for every source; a department or customer change clears
+            // distribPoint, so the button stays disabled until a new point is chosen.
             btnNextScreen.setEnabled((tsDate.getDataObject() != null) && (PWBSettings.distribPoint != null));
             selectNextField();
         }
@@ -143,12 +145,16 @@ public class ScreenSelectConsumptionPoint extends ScreenEntityFieldsTS {
     // public interface for setting customer
     public void setCustomer(Customer customer, Date countDate) {
         // The date is set before setCustomerAndMinMaxDate, and that call then replaces it with
-        // today's date (or null when today is outside the range). The countDate passed in here
-        // therefore does not survive when the customer is non-null.
+        // today's date (or null when today is outside the range). A non-null countDate is
+        // therefore applied again afterwards.
         tsDate.setDataObject(countDate);
         PWBSettings.dateSelection = (Date) tsDate.getDataObject();
 
         setCustomerAndMinMaxDate(customer);
+        if (countDate != null) {
+            tsDate.setDataObject(countDate);
+            PWBSettings.dateSelection = (Date) tsDate.getDataObject();
+        }
         tsCustomer.setDataObject(customer);
         tsDepartment.setCustomer(customer);
         tsConsPoint.setCustomer(customer);

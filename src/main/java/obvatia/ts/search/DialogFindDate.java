@@ -128,16 +128,15 @@ public class DialogFindDate extends JDialog implements ActionListener {
 		// 33/7+1 = 5, col 33%7 = 5, so last = 45.
 		last = 8 * (lastDayOffset / 7 + 1) + lastDayOffset % 7;
 
-		// roll() keeps the month fixed, so the leading and trailing cells show days wrapped from
-		// this month, not from the neighbouring months; they are only shown greyed by the inactive
-		// renderer.
-		cal.roll(Calendar.DAY_OF_MONTH, -offset);
+		// add() moves across month ends, so the leading and trailing cells show days of the
+		// neighbouring months; they are only shown greyed by the inactive renderer.
+		cal.add(Calendar.DAY_OF_MONTH, -offset);
 		for (int i = 0; i < 42; i++) {
 			// Each row keeps the week number of its last cell, since it is overwritten seven
 			// times.
 			weekNumbers[i / 7] = cal.get(Calendar.WEEK_OF_YEAR);
 			days[i / 7][i % 7] = cal.get(Calendar.DAY_OF_MONTH);
-			cal.roll(Calendar.DAY_OF_MONTH, 1);
+			cal.add(Calendar.DAY_OF_MONTH, 1);
 		}
 
 		tableMonth.repaint();

@@ -112,9 +112,9 @@ public class DialogFindProduct extends DialogFindWithKeypadExtended implements S
     }
     
 
-    // Products with a size breakdown skip size choice entirely; size stays whatever was set
-    // before, possibly null.
+    // Products with a size breakdown skip size choice entirely; size is left null.
     if(product.isSizeBreakDown()){
+      size = null;
       if(product.getAllProductFinishingMethods().size() > 1){
         dlgFM = new DialogFind1(this) {
           protected String getDescription(Object dataObject) {

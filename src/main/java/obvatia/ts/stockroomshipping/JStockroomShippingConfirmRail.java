@@ -221,9 +221,9 @@ public class JStockroomShippingConfirmRail extends JBasePopUpDialogNewTS{
 	}
 	
 	private void setPLCConnection() throws IOException{
-		// Starts as true and only actionRejectWO sets it false, so isProcessWorkOrder reports
-		// false only after a reject.
-		processWorkOrder = true;
+		// Starts as false and only actionProcessWO sets it true, so isProcessWorkOrder reports
+		// true only after the right rail is confirmed.
+		processWorkOrder = false;
 		String plcHostName = ABSSettings.getWorkstationSettings().getPlcIPAddress();
 		int plcPortNumber = ABSSettings.getWorkstationSettings().getPlcPortNumber();
 		plcSocket = new Socket(plcHostName, plcPortNumber);

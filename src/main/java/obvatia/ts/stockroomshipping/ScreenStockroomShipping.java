@@ -132,6 +132,7 @@ public class ScreenStockroomShipping extends StockroomShippingUIDesign{
         
         try {
             if (parentFrame.getSelectedWorkOrder() != null) {
+                qtyExpected = calculateQuantityExpected(parentFrame.getSelectedWorkOrder());
                 setScreenFieldsForWO(parentFrame.getSelectedWorkOrder());
             } else {
                 // With no preselected order, the server is asked for an unfinished order on this
@@ -145,6 +146,7 @@ public class ScreenStockroomShipping extends StockroomShippingUIDesign{
                             res.getString("msgQuestion"),
                             JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE)) {
 
+                        qtyExpected = calculateQuantityExpected(workOrder);
                         setScreenFieldsForWO(workOrder);
                         // Customer instructions are shown only when the reloaded order is
                         // accepted. The preselected path above does not show them.
@@ -808,13 +810,12 @@ public class ScreenStockroomShipping extends StockroomShippingUIDesign{
                 // Only the first row with the ID the server returned is updated.
                 if(row.getID() == selectedWorkOrdeLineID){
                     row.setQtyScannedForShipping(row.getQtyScannedForShipping()+1);
-                    // i is switched from the model index to the view index so the update and the
-                    // selection hit the row as shown when the table is sorted. The loop breaks
-                    // right after, so i is not used as a model index again.
-                    i = workOrderLinesShippingTable.getTable().convertModelRowToViewRow(i);
+                    // The model is updated at the model index i, and the selection uses the view
+                    // index so it hits the row as shown when the table is sorted.
+                    int viewRow = workOrderLinesShippingTable.getTable().convertModelRowToViewRow(i);
                     // save new values in the row
                     workOrderLinesShippingTable.getTableModel().updateObject(i, row);
-                    workOrderLinesShippingTable.getTable().setRowSelectionInterval(i, i);
+                    workOrderLinesShippingTable.getTable().setRowSelectionInterval(viewRow, viewRow);
                     break;
                 }
             }

@@ -96,6 +96,22 @@ public class TSAppStockroomShippingTest {
 	}
 
 	@Test
+	public void ss1bResumeAnotherWorkOrderAfterAStart() throws Exception {
+		press("btnRejectWO");
+		// an earlier run of the station left a garment of 75001 (2 ordered) scanned; 75002 (1 ordered) was the last shown
+		ProxyAppServer.getInstance().getScanMgr().processStockroomShippingScan(server.getStore().get(UniqueItem.class, 7541),
+				server.getStore().get(Workstation.class, 7501), 7520);
+		answerLater(ButtonYesUI.class);
+		onEdt(() -> {
+			app.setSelectedWorkOrder(null);
+			app.showScreen(11);
+			return null;
+		});
+		assertEquals(75001, ((WorkOrder) get(ScreenStockroomShipping.class, screen, "currentWorkOrder")).getWorkOrderNumber());
+		assertEquals("2", text("txtExpected"));
+	}
+
+	@Test
 	public void ss2ScanAGarment() throws Exception {
 		press("btnRejectWO");
 		scan("woIDCodeField", "75001");

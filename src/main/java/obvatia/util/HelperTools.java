@@ -29,9 +29,9 @@ public class HelperTools {
             return null;
         
         cal.setTime( date );
-        // Calendar.HOUR is the 12-hour field, so AM_PM is kept. A date that was created during the
-        // afternoon keeps its 12:00 offset.
-        cal.set( Calendar.HOUR, 0 );
+        // Calendar.HOUR_OF_DAY is the 24-hour field, so a date that was created during the
+        // afternoon is also reset to midnight.
+        cal.set( Calendar.HOUR_OF_DAY, 0 );
         cal.set( Calendar.MINUTE, 0 );
         cal.set( Calendar.SECOND, 0 );
         cal.set( Calendar.MILLISECOND, 0 );

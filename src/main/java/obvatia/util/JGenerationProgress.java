@@ -198,7 +198,7 @@ public JGenerationProgress(String title, boolean usePrintButton, boolean showGen
     pack();
     centerDialog();
 
-    lastIndexOfStringInserted = 0;
+    lastIndexOfStringInserted = -1;
     // Every 500 ms the queue is flushed into the text pane on the event dispatch thread.
     timerInsertString = new Timer(500, this);
     timerInsertString.start();
@@ -743,6 +743,7 @@ public JGenerationProgress(String title, boolean usePrintButton, boolean showGen
         processCancelled();
         return;
       }
+      return;
     }
     alreadyFinished = true;
     // Listeners get processFinished once each and are removed, so a second close does not notify
@@ -808,9 +809,8 @@ public JGenerationProgress(String title, boolean usePrintButton, boolean showGen
     {
         if (e.getSource().equals(timerInsertString))
         {
-            // The message at index 0 of the queue is never written to the document, because
-            // lastIndexOfStringInserted starts at 0 and is incremented before each read. So the
-            // first queued message, often the start-of-process text, does not appear.
+            // lastIndexOfStringInserted starts at -1 and is incremented before each read, so the
+            // first queued message, often the start-of-process text, is read from index 0.
             if (lastIndexOfStringInserted + 1 > queue.size()) return;
 
             // Messages are drained in queue order on the event dispatch thread. This keeps Swing
@@ -851,9 +851,8 @@ public JGenerationProgress(String title, boolean usePrintButton, boolean showGen
                         if (p != null)
                         {
                           lastIndexOfStringInserted--;
-                            // The head pair is at index 0, and its text is never inserted, so its
-                            // msgLength stays 0. That makes this removal a no-op for the very
-                            // first trim.
+                            // The head pair at index 0 is the oldest message in the document, and
+                            // its msgLength gives the length of text to remove.
                             doc.remove(doc.getStartPosition().getOffset(), p.msgLength);
                             docLengthPrevious = doc.getLength();
                           queue.remove(0);

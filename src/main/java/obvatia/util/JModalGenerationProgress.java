@@ -185,7 +185,7 @@ public class JModalGenerationProgress extends JDialog implements IProgressListen
         pack();
 		centerDialog();
         
-        lastIndexOfStringInserted = 0;
+        lastIndexOfStringInserted = -1;
         // Messages are inserted into the document only on this 500 ms timer, so writers from any
         // thread just add to the synchronized queue.
         timerInsertString = new Timer(500, this);
@@ -644,7 +644,7 @@ public class JModalGenerationProgress extends JDialog implements IProgressListen
             processCanceled = true;
             processCancelled();
         }
-        else
+        else if(processFinished)
         {
             alreadyFinished = true;
             // Listeners are notified and removed so each receives processFinished once; with the
@@ -677,8 +677,8 @@ public class JModalGenerationProgress extends JDialog implements IProgressListen
             }
         }
 
-        // The dialog is only disposed after the process ended; before that closing just notifies
-        // listeners.
+        // The dialog is only disposed after the process ended; before that closing notifies no
+        // listener.
         if(processFinished)
         {
             timerInsertString.removeActionListener(this);
@@ -692,9 +692,8 @@ public class JModalGenerationProgress extends JDialog implements IProgressListen
     }
 	public void actionPerformed(ActionEvent e) {
 		if (e.getSource().equals(timerInsertString)){
-			// The queue is drained from index lastIndexOfStringInserted+1; index 0 is never
-			// inserted by this loop because the cursor starts at 0 and is pre-incremented, so the
-			// first queued message stays only in the queue until the log is trimmed.
+			// The queue is drained from index lastIndexOfStringInserted+1; the cursor starts at -1
+			// and is pre-incremented, so the first queued message at index 0 is inserted first.
 			if(lastIndexOfStringInserted + 1 > queue.size())
 				return;
 			// Inserts every queued message not yet shown, in queue order; messages added while the

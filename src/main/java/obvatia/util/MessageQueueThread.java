@@ -73,9 +73,6 @@ public class MessageQueueThread implements Runnable
             // create a new logfile if we do not want to append
             currentFileName = appendLogFile ? ExceptionHandler.getFileName(path, rootFileName) : getFileNameIncludingTime(
                     path, rootFileName);
-            // This overwrites the choice made just above, so the starting file name always comes
-            // from ExceptionHandler.getFileName whatever the append flag is.
-            currentFileName = ExceptionHandler.getFileName(path, rootFileName);
             if (path.length() > 0)
             {
                 HelperTools.makeFolder(path);

@@ -160,6 +160,7 @@ public class PORemoteDataContainer <T extends PersistentObject> implements IRemo
     		// instance is only known inside the loop.
     		visibleRows.remove(Long.valueOf(id));
 		}
+		int index = 0;
 		while(it.hasNext())
 		{
 			PersistentObject obj = it.next();
@@ -167,10 +168,12 @@ public class PORemoteDataContainer <T extends PersistentObject> implements IRemo
 			{
 			    // Every element with this ID is removed, not just the first.
 			    it.remove();
+			    if (index < lastIndex) lastIndex--;
 			    if(usePersistenObject) {
 			        visibleRows.remove(obj);
 			    }
 			}
+			else index++;
 		}
 	}
 	
@@ -255,7 +258,7 @@ public class PORemoteDataContainer <T extends PersistentObject> implements IRemo
 		if (lastIndex > endIndex)
 		{
 			// lastIndex equals endIndex once all rows are read, so this returns an empty list
-			// rather than null; null comes only after rows were removed below lastIndex.
+			// rather than null; null comes only when a negative page size puts endIndex below lastIndex.
 			return null;
 		}
 		// return [startIndex.. endIndex)

@@ -56,8 +56,8 @@ public class PrintLabelsProgressDlg extends JFrame implements IProgressListener 
         
         private boolean processStarted = false;
         /**
-         * None of these flags is ever set in this class, so the status queries always return
-         * false.
+         * Only processCanceled is set in this class, by actionCancel; the other status queries
+         * always return false.
          */
         private boolean processCanceled = false;
         private boolean processFinished = false;
@@ -197,8 +197,9 @@ public class PrintLabelsProgressDlg extends JFrame implements IProgressListener 
     
     //CANCEL BUTTON ACTION
     private void actionCancel(){
-        // Cancelling only closes the window; isProcessCancelled still returns false and the
-        // running process is not interrupted.
+        // Cancelling marks the process as cancelled and closes the window; the running process
+        // sees this through isProcessCancelled.
+        processCanceled = true;
         dispose();
     }
     

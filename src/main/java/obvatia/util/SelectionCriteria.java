@@ -150,7 +150,7 @@ public class SelectionCriteria
   
   /**
    * Removes only the last exact match, so with duplicates the earlier copies stay. Each stored
-   * field and value must be non-null or equals throws.
+   * field must be non-null or equals throws; a null value matches only a null value.
    */
   public void removeCondition(String field, int relOperator, Object value, int boolOperator)
   {
@@ -159,7 +159,7 @@ public class SelectionCriteria
     for (int i=0;i<nr;i++)
     {
       ConditionObject elem = (ConditionObject)conditions.get(i);
-      if (elem.field.equals(field) && elem.relOperator == relOperator && elem.value.equals(value) && elem.boolOperator == boolOperator)
+      if (elem.field.equals(field) && elem.relOperator == relOperator && (elem.value == null ? value == null : elem.value.equals(value)) && elem.boolOperator == boolOperator)
         indexToRemove = i;
     }
     if (indexToRemove >=0)

@@ -32,7 +32,7 @@ public class SoundPlayer implements Runnable, LineListener{
 	private final Object syncObj = new Object();
 
   private Thread thread;
-	private boolean audioEOM;
+	private volatile boolean audioEOM;
   private Sound sound;
   
 	public SoundPlayer(boolean wait) {
@@ -173,9 +173,10 @@ public class SoundPlayer implements Runnable, LineListener{
       	return;
       }
       clip.start();
-      // wait for playback to begin, then for it to finish
+      long startWait = System.currentTimeMillis();
+      // wait for playback to begin (unless it already stopped or the clip length has passed), then for it to finish
       while (true) {
-      	if (!(clip.isRunning())) {
+      	if (!(clip.isRunning()) && !audioEOM && System.currentTimeMillis() - startWait <= clip.getMicrosecondLength() / 1000) {
       		try {
       			Thread.sleep(10);
       			continue;

@@ -23,17 +23,20 @@ public final class StringAsNumber implements Comparable, Serializable {
 
 
     /**
-     * Equal to any object with the same toString text, not only another StringAsNumber; hashCode
-     * is not overridden to match.
+     * Equal to another StringAsNumber with the same text; hashCode is overridden to match.
      */
     public boolean equals(Object obj) {
-        return obj != null && value.equals(obj.toString());
+        return obj instanceof StringAsNumber && value.equals(obj.toString());
+    }
+
+    public int hashCode() {
+        return value.hashCode();
     }
 
 
     public int compareTo(Object o) {
-        // Null or empty-text arguments sort before this one, even when this value is also empty.
-        if (o == null || o.toString().length() == 0) {
+        // Null arguments sort before this one.
+        if (o == null) {
             return +1;
         } else {
             String value1 = o.toString();

@@ -374,15 +374,14 @@ public class XMLHelper {
 		invoiceLine.setOverAmount(getDoubleValueNode(lineNode, "OA"));
 		invoiceLine.setAdjustmentReasonCode(getValueNode(lineNode, "ARC"));
 		invoiceLine.setOrderingReasonCode(getValueNode(lineNode, "ORC"));
-		invoiceLine.setOrderQty(getIntegerValueNode(lineNode, "SER"));
+		invoiceLine.setSER(getIntegerValueNode(lineNode, "SER"));
 		invoiceLine.setPickUpQty(getIntegerValueNode(lineNode, "PQ"));
 
 		invoiceLine.setCode(getValueNode(lineNode, "C"));
 		invoiceLine.setSizeCode(getValueNode(lineNode, "SC"));
 		invoiceLine.setFinCode(getValueNode(lineNode, "FM"));
 
-		// setOrderQty is called twice in this method. This later call, with OQ, decides the stored
-		// value.
+		// The order quantity is set here, from OQ.
 		invoiceLine.setOrderQty(getLongValueNode(lineNode, "OQ"));
 
 		return invoiceLine;
@@ -691,9 +690,9 @@ public class XMLHelper {
 				safety.setCode(getStringValue(node));
 			} else if (node.getNodeName().equals("Ok")) {
 				// Only the exact, case-sensitive text "Y" means true.
-				safety.setOk(getStringValue(node).equals("Y"));
+				safety.setOk("Y".equals(getStringValue(node)));
 			} else if (node.getNodeName().equals("NM")) {
-				safety.setNeedsMaintenance(getStringValue(node).equals("Y"));
+				safety.setNeedsMaintenance("Y".equals(getStringValue(node)));
 			}
 		}
 		return safety;
@@ -725,9 +724,9 @@ public class XMLHelper {
 			if (node.getNodeName().equals("Code")) {
 				safety.setCode(getStringValue(node));
 			} else if (node.getNodeName().equals("Ok")) {
-				safety.setOk(getStringValue(node).equals("Y"));
+				safety.setOk("Y".equals(getStringValue(node)));
 			} else if (node.getNodeName().equals("NeedMaintenance")) {
-				safety.setNeedsMaintenance(getStringValue(node).equals("Y"));
+				safety.setNeedsMaintenance("Y".equals(getStringValue(node)));
 			}
 		}
 		return safety;

@@ -228,7 +228,7 @@ public class SoundPlayer implements Runnable, LineListener{
   } 
   
   public void update(LineEvent event) {
-  	// audioEOM is set on STOP but playback completion is detected by polling isRunning.
+  	// audioEOM is set on STOP; it ends the wait for playback to begin, the end itself is detected by polling isRunning.
   	if (event.getType().equals(LineEvent.Type.STOP)) {
   		audioEOM = true;
   	}

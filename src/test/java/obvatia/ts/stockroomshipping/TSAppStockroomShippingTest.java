@@ -84,13 +84,7 @@ public class TSAppStockroomShippingTest {
 		assertEquals("1", text("txtExpected"));
 		scan("barCodeIDCodeField", "75000043");
 		editable("barCodeIDCodeField");
-		// the program starts again on the station: the unfinished work order is offered and taken
-		answerLater(ButtonYesUI.class);
-		onEdt(() -> {
-			app.setSelectedWorkOrder(null);
-			app.showScreen(11);
-			return null;
-		});
+		startAgainAndTakeTheUnfinishedOrder();
 		assertEquals(75002, ((WorkOrder) get(ScreenStockroomShipping.class, screen, "currentWorkOrder")).getWorkOrderNumber());
 		assertEquals("1", text("txtScanned"));
 	}
@@ -101,12 +95,7 @@ public class TSAppStockroomShippingTest {
 		// an earlier run of the station left a garment of 75001 (2 ordered) scanned; 75002 (1 ordered) was the last shown
 		ProxyAppServer.getInstance().getScanMgr().processStockroomShippingScan(server.getStore().get(UniqueItem.class, 7541),
 				server.getStore().get(Workstation.class, 7501), 7520);
-		answerLater(ButtonYesUI.class);
-		onEdt(() -> {
-			app.setSelectedWorkOrder(null);
-			app.showScreen(11);
-			return null;
-		});
+		startAgainAndTakeTheUnfinishedOrder();
 		assertEquals(75001, ((WorkOrder) get(ScreenStockroomShipping.class, screen, "currentWorkOrder")).getWorkOrderNumber());
 		assertEquals("2", text("txtExpected"));
 	}
@@ -174,6 +163,16 @@ public class TSAppStockroomShippingTest {
 	}
 
 	// ---- helpers
+
+	/** The program starts again on the station: the unfinished work order is offered and taken. */
+	static void startAgainAndTakeTheUnfinishedOrder() throws Exception {
+		answerLater(ButtonYesUI.class);
+		onEdt(() -> {
+			app.setSelectedWorkOrder(null);
+			app.showScreen(11);
+			return null;
+		});
+	}
 
 	/** Scans the code once the field takes scans again (as an operator waits for it). */
 	static void scan(String field, String code) throws Exception {

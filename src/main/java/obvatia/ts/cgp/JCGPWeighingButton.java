@@ -139,7 +139,7 @@ public class JCGPWeighingButton extends ButtonTSUI implements ActionListener, Se
                     CGPBatch batch = TSSettingsCGP.createNewBatchAtSoilReceiving(null);
                     // The batch is loaded again by ID after it is created, so the update below
                     // works on the stored copy.
-                    TSSettingsCGP.currentBatch = (CGPBatch) ProxyAppServer.getInstance().getScanMgr().genericLoad(batch.getID(), CGPBatch.class);
+                    TSSettingsCGP.currentBatch = ProxyAppServer.getInstance().getScanMgr().genericLoad(batch.getID(), CGPBatch.class);
                 }
                 
                 //Update current batch

@@ -536,7 +536,7 @@ public class ScreenRouteCollectionDetails extends JCGPBasePanel
                 language = ABSSettings.getCurrentBusinessUnit().getPlant().getLanguage();
             }
 
-            language = (Language) ProxyAppServer.getInstance().getCustomerMgr().genericLoad(
+            language = ProxyAppServer.getInstance().getCustomerMgr().genericLoad(
                     language.getID(), Language.class);
 
             ReportParam rp = null;

@@ -222,7 +222,7 @@ public class ScreenSoilReceiving extends JCGPGenericScanPanel implements IBatchS
 		// The server's returned batch id is loaded into the shared current batch only when none
 		// was open and a real id (not -1) came back, so later scans join the same batch.
 		if(TSSettingsCGP.currentBatch == null && cgpBatchId != -1){
-			TSSettingsCGP.currentBatch = (CGPBatch) ProxyAppServer.getInstance().getScanMgr().genericLoad(cgpBatchId, CGPBatch.class);
+			TSSettingsCGP.currentBatch = ProxyAppServer.getInstance().getScanMgr().genericLoad(cgpBatchId, CGPBatch.class);
 		}
 	}
 	

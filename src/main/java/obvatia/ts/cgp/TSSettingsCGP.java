@@ -350,7 +350,7 @@ public class TSSettingsCGP {
 			if(batchNumber > 0)
 			{
 				long id = ProxyAppServer.getInstance().getHelperMgr().getIDByCode("CGPBATCH", "BATCHNUMBER", "CGPBATCH_ID", batchNumber);
-				currentBatch = ((CGPBatch)ProxyAppServer.getInstance().getScanMgr().genericLoad(id, CGPBatch.class));				
+				currentBatch = ProxyAppServer.getInstance().getScanMgr().genericLoad(id, CGPBatch.class);				
 			}
 			
 			// Runs even when no batch was found, but updateBatchForCleanSort does nothing while
@@ -377,7 +377,7 @@ public class TSSettingsCGP {
 		}
 		if (batchNumber > 0) {
 			long id = ProxyAppServer.getInstance().getHelperMgr().getIDByCode("CGPBATCH", "BATCHNUMBER", "CGPBATCH_ID", batchNumber);
-			currentBatch = ((CGPBatch)ProxyAppServer.getInstance().getScanMgr().genericLoad(id, CGPBatch.class));				
+			currentBatch = ProxyAppServer.getInstance().getScanMgr().genericLoad(id, CGPBatch.class);				
 		}
 	}	
 	

@@ -41,7 +41,7 @@ public class DistributionPointSearchDialog extends SearchDialog<StandardDelivery
     {
         // Only the customer ID given to the constructor is used; the selection criteria are
         // ignored.
-        return (ArrayList) (ProxyAppServer.getInstance().getContractMgr().getAllStandardDeliverysPerCustomer(customerID, true));
+        return ProxyAppServer.getInstance().getContractMgr().getAllStandardDeliverysPerCustomer(customerID, true);
     }
 
     public StandardDelivery getSelectedStandardDelivery()

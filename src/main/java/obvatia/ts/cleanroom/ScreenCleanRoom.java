@@ -203,7 +203,7 @@ public class ScreenCleanRoom extends JCleanRoomScanPanelUI implements
 					CustomerSearchDialog dlg = new CustomerSearchDialog(parentFrame);
 					dlg.setVisible(true);
 					if (dlg.getCloseMethod() == 1) {
-						Customer cust = (Customer) dlg.getSelectedObject();
+						Customer cust = dlg.getSelectedObject();
 						if (cust != null) {
 							setCurrentCustomer(cust);
 							txtCustomer.setText(cust.getNumber() + " | "
@@ -233,9 +233,9 @@ public class ScreenCleanRoom extends JCleanRoomScanPanelUI implements
 									|| !dlg1.isVisible()) {
 								StandardDelivery sd = null;
 								if (dpList.size() == 1) {
-									sd = (StandardDelivery) dpList.get(0);
+									sd = dpList.get(0);
 								} else {
-									sd = (StandardDelivery) dlg1
+									sd = dlg1
 											.getSelectedObject();
 								}
 								// ---------------------------------------------
@@ -1239,7 +1239,7 @@ public class ScreenCleanRoom extends JCleanRoomScanPanelUI implements
 		// A scan info already held by the base class is reused instead of fetching it again.
 		if (uniqueItemScanInfo != null)
 		{
-			uisi = (UniqueItemScanInfo) uniqueItemScanInfo;
+			uisi = uniqueItemScanInfo;
 		} else {
 			uisi = getUniqueItemScanInfo(idCode);
 		}

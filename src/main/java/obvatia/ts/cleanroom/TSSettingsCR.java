@@ -39,7 +39,7 @@ public class TSSettingsCR
                 language = ABSSettings.getCurrentBusinessUnit().getPlant().getLanguage();
             }
             //load language
-            language = (Language) ProxyAppServer.getInstance().getCustomerMgr().genericLoad(language.getID(),
+            language = ProxyAppServer.getInstance().getCustomerMgr().genericLoad(language.getID(),
                     Language.class);
             ren.setParameter("{?PARAM_PACKINGNOTE_ID}", String.valueOf(packingNoteId));
             ren.setParameter("{?PARAM_BOXNUMBER}", boxNumber);

@@ -42,7 +42,7 @@ public class PrintPackingNoteReport
 			
 			// Reloads the language from the server so its code is filled in before the report
 			// parameter reads it.
-			language = (Language)ProxyAppServer.getInstance().getCustomerMgr().genericLoad(
+			language = ProxyAppServer.getInstance().getCustomerMgr().genericLoad(
 					language.getID(), Language.class);
 			
 			//Set the parameters that the report expects:

@@ -133,7 +133,7 @@ public final class ActiveStockOutscanScreen2 extends JGenericScanPanel
 
         this.f = f;
         setTitle(res.getString("Outscan_Active_Stock"));
-        routeControl = (RouteControl) ProxyAppServer.getInstance().getBillingMgr().
+        routeControl = ProxyAppServer.getInstance().getBillingMgr().
             genericLoad(rc.getID(), RouteControl.class);
         // Deliveries are walked in ascending stop order unless the route's put-up report setting
         // is 2, in which case StopComparator reverses the order.
@@ -329,7 +329,7 @@ public final class ActiveStockOutscanScreen2 extends JGenericScanPanel
             {
                 try
                 {
-                    routeControl = (RouteControl) ProxyAppServer.getInstance().getBillingMgr().
+                    routeControl = ProxyAppServer.getInstance().getBillingMgr().
                         genericLoad(routeControl.getID(), RouteControl.class);
                 }
                 catch (Exception e)
@@ -1000,7 +1000,7 @@ public final class ActiveStockOutscanScreen2 extends JGenericScanPanel
             {
                 language = ABSSettings.getCurrentBusinessUnit().getPlant().getLanguage();
             }
-            language = (Language) ProxyAppServer.getInstance().getCustomerMgr().
+            language = ProxyAppServer.getInstance().getCustomerMgr().
                 genericLoad(language.getID(), Language.class);
             ReportEngineNew ren = new ReportEngineNew("MatsScan.rpt");
             //create a report run holding the route control as parameter

@@ -67,7 +67,7 @@ public final class OutscanPerRouteScreen2 extends JGenericScanPanel {
 		this.f = f;
 		setTitle(res.getString("Outscan_Bulk_Put_Up"));
 
-		routeControl = (RouteControl) ProxyAppServer.getInstance().getBillingMgr().genericLoad(rc.getID(), RouteControl.class);
+		routeControl = ProxyAppServer.getInstance().getBillingMgr().genericLoad(rc.getID(), RouteControl.class);
 
 		initialize();
 		jbInit();
@@ -197,7 +197,7 @@ public final class OutscanPerRouteScreen2 extends JGenericScanPanel {
 			// reload the route control data while its packing status is below 3
 			if (routeControl.getPackingstatus() < 3) {
 				try {
-					routeControl = (RouteControl) ProxyAppServer.getInstance().getBillingMgr().genericLoad(routeControl.getID(), RouteControl.class);
+					routeControl = ProxyAppServer.getInstance().getBillingMgr().genericLoad(routeControl.getID(), RouteControl.class);
 				} catch (Exception e) {
 					ExceptionHandler.handle(e);
 				}
@@ -463,7 +463,7 @@ public final class OutscanPerRouteScreen2 extends JGenericScanPanel {
 			else
 				language = ABSSettings.getCurrentBusinessUnit().getPlant().getLanguage();
 			
-			language = (Language) ProxyAppServer.getInstance().
+			language = ProxyAppServer.getInstance().
 								   getCustomerMgr().genericLoad(language.getID(), Language.class);
 
 			ReportEngineNew ren =

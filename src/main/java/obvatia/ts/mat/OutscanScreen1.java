@@ -538,7 +538,7 @@ public class OutscanScreen1 extends JPanel implements ABSProcessListener
 				language = ABSSettings.getCurrentLanguage();
 			else
 				language = ABSSettings.getCurrentBusinessUnit().getPlant().getLanguage();			
-			language = (Language) ProxyAppServer.getInstance().getCustomerMgr().genericLoad(language.getID(),
+			language = ProxyAppServer.getInstance().getCustomerMgr().genericLoad(language.getID(),
 					Language.class);
 			
 			ReportEngineNew ren = new ReportEngineNew("ActiveStockAltPackingSlip.rpt");

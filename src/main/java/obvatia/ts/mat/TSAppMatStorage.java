@@ -501,7 +501,7 @@ public final class TSAppMatStorage extends MainApplicationTS
 				return;
 			}
 
-			ABSSettings.setCurrentPlantDepartment((PlantDepartment) ProxyAppServer.getInstance().getPlantMgr()
+			ABSSettings.setCurrentPlantDepartment(ProxyAppServer.getInstance().getPlantMgr()
 					.genericLoad(ABSSettings.getWorkstationSettings().getPlantDepartment().getID(), PlantDepartment.class));
 
 			InscanDialog dialog = new InscanDialog(MainApplicationTS.getInstance());

@@ -752,7 +752,7 @@ public class ScreenAssemblePack extends JGenericScanPanelUI implements ActionLis
 	private void refreshParentPack(){
 		try{
 			DTOAssemblePacks currentPack = parentFrame.getCurrentPack();
-			PackingNoteLine pnl = (PackingNoteLine)ProxyAppServer.getInstance().getDeliveryMgr().genericLoad(currentPack.getID(), PackingNoteLine.class);
+			PackingNoteLine pnl = ProxyAppServer.getInstance().getDeliveryMgr().genericLoad(currentPack.getID(), PackingNoteLine.class);
 			currentPack.setToBeDeliveredQuantity(pnl.getToBeDeliveredAmount());
 			currentPack.setAssembledQuantity(pnl.getAssembledQuantity());
 			// To-do is recomputed from the freshly loaded line, for example 10 minus 10 gives 0.

@@ -491,7 +491,7 @@ public class ScreenTSPacking extends JBasePanelNewTS implements ActionListener{
 	    		language = ABSSettings.getCurrentBusinessUnit().
 	    			getPlant().getLanguage();
 				
-			language = (Language)ProxyAppServer.
+			language = ProxyAppServer.
 			   getInstance().getCustomerMgr().
 					genericLoad(language.getID(), Language.class);
 
@@ -933,7 +933,7 @@ public class ScreenTSPacking extends JBasePanelNewTS implements ActionListener{
 		try{
 			if (prevCustID != pn.getCustomer().getID()){
 				prevCustID = pn.getCustomer().getID();
-				language = (Language)ProxyAppServer.getInstance().getCustomerMgr().getLanguageForCustomer(prevCustID);
+				language = ProxyAppServer.getInstance().getCustomerMgr().getLanguageForCustomer(prevCustID);
 			}
 		}catch(Exception ex){ 
 			ExceptionHandler.handle(ex,"Failed to get language for customer id"+prevCustID);
@@ -944,7 +944,7 @@ public class ScreenTSPacking extends JBasePanelNewTS implements ActionListener{
 		if (language == null || !language.isTranslateDescription()) {
 			filterOnLanguage = false;
 			language = ABSSettings.getCurrentBusinessUnit().getPlant().getLanguage();
-			language = (Language)ProxyAppServer.getInstance().getCustomerMgr().
+			language = ProxyAppServer.getInstance().getCustomerMgr().
 							                              genericLoad(language.getID(), Language.class);
 		}
 		languageCode = language.getCode();
@@ -953,7 +953,7 @@ public class ScreenTSPacking extends JBasePanelNewTS implements ActionListener{
 		
 		// Reloaded from the server so the distribution point and department reflect stored data,
 		// not the in-memory copy.
-		pn =(PackingNote) ProxyAppServer.getInstance().getProductMgr().genericLoad(pn.getID(), PackingNote.class);
+		pn = ProxyAppServer.getInstance().getProductMgr().genericLoad(pn.getID(), PackingNote.class);
 		Customer cust = null;	
 		
 		if (pn.getDistributionPoint() !=null && pn.getDistributionPoint().getDepartment().isDelNoteToEmail()) {
@@ -1253,7 +1253,7 @@ public class ScreenTSPacking extends JBasePanelNewTS implements ActionListener{
 					language=ABSSettings.getCurrentLanguage();
 				else
 					language=ABSSettings.getCurrentBusinessUnit().getPlant().getLanguage();			        	
-				language = (Language)ProxyAppServer.getInstance().getCustomerMgr().genericLoad(language.getID(), Language.class);
+				language = ProxyAppServer.getInstance().getCustomerMgr().genericLoad(language.getID(), Language.class);
 
 				ReportParam rp = null;
 				ArrayList parameters = new ArrayList();

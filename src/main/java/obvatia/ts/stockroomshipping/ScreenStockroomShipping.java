@@ -355,7 +355,7 @@ public class ScreenStockroomShipping extends StockroomShippingUIDesign{
             ExceptionHandler.handle(e);
         }
         if(hmUserInstructions != null)
-            userInstructions = (ArrayList<byte[]>) hmUserInstructions.get(customerID);
+            userInstructions = hmUserInstructions.get(customerID);
 
         if (userInstructions != null && userInstructions.size() != 0) {
             btnCustomerInfo.setEnabled(true);

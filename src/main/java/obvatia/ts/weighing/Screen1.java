@@ -207,7 +207,7 @@ public class Screen1 extends ScreenEntityFieldsTS
 			if ((e.getSource() == tsTicketNo) && (tsTicketNo.getDataObject() != null))
 			{
 				WeighingTicket wt = (WeighingTicket) tsTicketNo.getDataObject();
-				wt = (WeighingTicket) ProxyAppServer.getInstance().getDeliveryMgr().genericLoad(
+				wt = ProxyAppServer.getInstance().getDeliveryMgr().genericLoad(
 					wt.getID(),
 					WeighingTicket.class);
 
@@ -375,7 +375,7 @@ public class Screen1 extends ScreenEntityFieldsTS
 					lastInRoute.getID(),
 					ABSUtil.fromDateToLong(deliveryDate));
 			if (rs != null)
-				rs = (RouteStop) ProxyAppServer.getInstance().getDeliveryMgr().genericLoad(rs.getID(), RouteStop.class);
+				rs = ProxyAppServer.getInstance().getDeliveryMgr().genericLoad(rs.getID(), RouteStop.class);
 		}
 
 		if (rs != null)

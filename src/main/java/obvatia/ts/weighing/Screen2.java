@@ -863,7 +863,7 @@ public class Screen2 extends ScreenTableTS
             // The ticket is reloaded from the server and the BUs are set on that fresh copy, which
             // is then stored. The caller's ticket object is not changed. For internal calculation,
             // the new BUs are copied onto the shared ticket afterwards.
-            wt=(WeighingTicket) ProxyAppServer.getInstance().getDeliveryMgr().genericLoad(wt.getID(), WeighingTicket.class);
+            wt=ProxyAppServer.getInstance().getDeliveryMgr().genericLoad(wt.getID(), WeighingTicket.class);
             setWeighingTicketBUs(wt, firstWeighingCategory);
             if(isSoilTicket() && hasInternalCalc){
                 //get the plant of the process BU

@@ -536,7 +536,7 @@ public final class TSAppWeighingTicket extends MainApplicationTS implements Weig
     {
     	   WeighingTicket wt = (WeighingTicket)getDataObject();
        
-    	   Language language = (Language) ProxyAppServer.getInstance().getCustomerMgr().genericLoad(wt.getCustomer().getLanguage().getID(), Language.class);
+    	   Language language = ProxyAppServer.getInstance().getCustomerMgr().genericLoad(wt.getCustomer().getLanguage().getID(), Language.class);
     	   
        ReportEngineNew ren = prepareReportEngine(wt, reprint, soilTicket, language);
        PrintingEngineManager.getInstance().print(ren);

@@ -1,6 +1,8 @@
 package obvatia.ts.cgp;
 
 import obvatia.bl.garment.EmblemTemplateLine;
+import obvatia.bl.garment.ReasonCode;
+import obvatia.bl.garment.Stay;
 import obvatia.bl.garment.WearerInventoryModification;
 import obvatia.bl.scan.UniqueItem;
 import obvatia.bl.scan.UniqueItemNonPool;
@@ -209,7 +211,7 @@ public class CGPConfirmEmblemsAndModificationsDialog extends JBasePopUpDialogNew
         StringBuilder freeTextItem = new StringBuilder();
         if(emblemsApprovalBtn!=null&&emblemsApprovalBtn.length>0){
             for(int i=0;i<emblemsApprovalBtn.length;i++){
-                if(emblemsApprovalBtn[i].getState()==0 || emblemsApprovalBtn[i].getState()==2){
+                if(emblemsApprovalBtn[i].getState()==JApprovalButtonUI.UNCHECKED || emblemsApprovalBtn[i].getState()==JApprovalButtonUI.NO_STATE){
                     freeTextItem.append(emblemsApprovalBtn[i].getTitleText());
                     freeTextItem.append(", ");
                 }
@@ -217,7 +219,7 @@ public class CGPConfirmEmblemsAndModificationsDialog extends JBasePopUpDialogNew
         }
         if(modificationsApprovalBtn!=null&&modificationsApprovalBtn.length>0){
             for(int i=0;i<modificationsApprovalBtn.length;i++){
-                if(modificationsApprovalBtn[i].getState()==0 || modificationsApprovalBtn[i].getState()==2){
+                if(modificationsApprovalBtn[i].getState()==JApprovalButtonUI.UNCHECKED || modificationsApprovalBtn[i].getState()==JApprovalButtonUI.NO_STATE){
                     freeTextItem.append(modificationsApprovalBtn[i].getTitleText());
                     freeTextItem.append(", ");
                 }
@@ -253,8 +255,8 @@ public class CGPConfirmEmblemsAndModificationsDialog extends JBasePopUpDialogNew
      */
     public boolean shouldDisplayDialog(){
         if(ui==null)return false;
-        if(ui.getStay().getStayType()==1 && ui.getStay().getStayNr()==10&&
-                ui.getUniqueItemFixedInfo().getReasonCode().getInventoryTrigger()==6){
+        if(ui.getStay().getStayType()==Stay.TYPE_GARMENT && ui.getStay().getStayNr()==Stay.NR_STOCK&&
+                ui.getUniqueItemFixedInfo().getReasonCode().getInventoryTrigger()==ReasonCode.INVENTORYTRIGGER_REPLACEMENT){
             if((emblems!=null&&emblems.size()>0)||((modifications!=null&&modifications.size()>0)))
                 return true;
         }

@@ -2,6 +2,7 @@ package obvatia.ts.cgp;
 
 import obvatia.bl.DescriptionObject;
 import obvatia.bl.garment.Flag;
+import obvatia.bl.scan.IScanTypes;
 import obvatia.bl.scan.UniqueItemFlag;
 import obvatia.bl.scan.UniqueItemScanInfo;
 import obvatia.exceptions.NoDataFoundException;
@@ -360,7 +361,7 @@ public class CGPDialogSelectFlag extends JBasePopUpDialogNewTS implements Action
 
 	protected UniqueItemScanInfo getUniqueItemScanInfo(String IDCode) throws Exception {
 		// The constant 41 is passed to the scan manager as given.
-		UniqueItemScanInfo uisi  = ProxyAppServer.getInstance().getScanMgr().getUniqueItemInfoForScan(IDCode, 41);
+		UniqueItemScanInfo uisi  = ProxyAppServer.getInstance().getScanMgr().getUniqueItemInfoForScan(IDCode, IScanTypes.CGP_SOIL_RECEIVING_SCAN);
 		return uisi;
 	}
 

@@ -254,9 +254,9 @@ public class CGPRepairTypesSelectionDialog extends JBasePopUpDialogNewTS {
         public void actionPerformed(ActionEvent e) {
             for (int i = minIndex; i < minIndex + noOfRows; i++) {
                 if (e.getSource() == repairTypeBtn[i - minIndex]) {
-                    if (repairTypeBtn[i - minIndex].getState() == 1) {
+                    if (repairTypeBtn[i - minIndex].getState() == JApprovalButtonUI.CHECKED) {
                         repairTypesSelectedState[i] = true;
-                    } else if (repairTypeBtn[i - minIndex].getState() == 2) {
+                    } else if (repairTypeBtn[i - minIndex].getState() == JApprovalButtonUI.NO_STATE) {
                         repairTypesSelectedState[i] = false;
                     }
                 }

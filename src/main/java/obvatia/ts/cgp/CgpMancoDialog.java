@@ -1,6 +1,7 @@
 package obvatia.ts.cgp;
 
 import obvatia.bl.scan.CGPSortBox;
+import obvatia.bl.scan.IScanTypes;
 import obvatia.bl.scan.ScanException;
 import obvatia.bl.scan.UniqueItemNonPool;
 import obvatia.bl.scan.UniqueItemScanInfo;
@@ -265,7 +266,7 @@ public class CgpMancoDialog extends JBasePopUpDialogNewTS implements ActionListe
 
     protected UniqueItemScanInfo getUniqueItemScanInfo(String IDCode) throws Exception {
         // The 44 passed here is forwarded unchanged to the server lookup.
-        UniqueItemScanInfo uisi = ProxyAppServer.getInstance().getScanMgr().getUniqueItemInfoForScan(IDCode, 44);
+        UniqueItemScanInfo uisi = ProxyAppServer.getInstance().getScanMgr().getUniqueItemInfoForScan(IDCode, IScanTypes.CGP_MANCO_SCAN);
         return uisi;
     }
 

@@ -2,6 +2,7 @@ package obvatia.ts.cgp;
 
 import obvatia.bl.billing.Stop;
 import obvatia.bl.delivery.PackingNote;
+import obvatia.bl.scan.CGPBatch;
 import obvatia.bl.scan.CGPBatchContents;
 import obvatia.bl.scan.CGPSortBox;
 import obvatia.bl.scan.UniqueItemScanInfo;
@@ -120,7 +121,7 @@ public class ScreenCleanSort extends JCGPGenericScanPanel implements IPopupListe
 					res.getString("msgWarning"), JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE);
 			if (answer == JOptionPane.YES_OPTION) {
 				// finish previous batch
-				if (TSSettingsCGP.currentBatch.getStatus() == 2) {
+				if (TSSettingsCGP.currentBatch.getStatus() == CGPBatch.SORTED) {
 					showScreen(4);
 				}				
 			} else {
@@ -290,7 +291,7 @@ public class ScreenCleanSort extends JCGPGenericScanPanel implements IPopupListe
 		btnReplace.setFont(buttonFont);
 		btnReplace.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
-				actionReplaceTakeOutOfCirc(1);
+				actionReplaceTakeOutOfCirc(CGPReplacementDlg.REPLACE_MODE);
 			}
 		});
 
@@ -300,7 +301,7 @@ public class ScreenCleanSort extends JCGPGenericScanPanel implements IPopupListe
 		btnTakeOutOfCirc.setFont(buttonFont);
 		btnTakeOutOfCirc.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
-				actionReplaceTakeOutOfCirc(2);
+				actionReplaceTakeOutOfCirc(CGPReplacementDlg.TAKEOUTOFCIRCULATION_MODE);
 			}
 		});
 
@@ -398,7 +399,7 @@ public class ScreenCleanSort extends JCGPGenericScanPanel implements IPopupListe
 	 */
 	protected void actionReplaceTakeOutOfCirc(int mode) {
 		// Any mode other than 1 gets the take out of circulation title.
-		String title = (mode == 1) ? res.getString("titleReplacement") : res.getString("titleTakeOutOfCirculation");
+		String title = (mode == CGPReplacementDlg.REPLACE_MODE) ? res.getString("titleReplacement") : res.getString("titleTakeOutOfCirculation");
 		try {
 			// The unique item ID is looked up again from the primary ID. A failure shows a dialog,
 			// and no replacement dialog is created.

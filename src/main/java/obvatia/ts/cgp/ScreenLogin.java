@@ -1,6 +1,7 @@
 package obvatia.ts.cgp;
 
 import obvatia.ABSTSApplication;
+import obvatia.bl.applicationaccess.Workstation;
 import obvatia.exceptions.ServerArchipelException;
 import obvatia.forms.applicationaccess.TaskCheckServerShutDownTime;
 import obvatia.proxy.ProxyAppServer;
@@ -349,10 +350,10 @@ public class ScreenLogin extends JCGPBasePanel {
     private void addAllScreens() throws Exception {
         if (ABSSettings.getWorkstationSettings().getCgpDistrict() != null) {
             // Soil receiving opens in mode 2 when getCgpHiCare returns 1, and in mode 1 otherwise.
-            if (ABSSettings.getWorkstationSettings().getCgpHiCare() == 1) {
-                addScreen(new ScreenSoilReceiving(getParentFrame(), 2), 2);
+            if (ABSSettings.getWorkstationSettings().getCgpHiCare() == Workstation.CGP_HICARE_ALLOW) {
+                addScreen(new ScreenSoilReceiving(getParentFrame(), ScreenSoilReceiving.HICARE_MODE), 2);
             } else {
-                addScreen(new ScreenSoilReceiving(getParentFrame(), 1), 2);
+                addScreen(new ScreenSoilReceiving(getParentFrame(), ScreenSoilReceiving.NORMAL_MODE), 2);
             }
         }
         addScreen(new ScreenCleanSort(getParentFrame()), 3);

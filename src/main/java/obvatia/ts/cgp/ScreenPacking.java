@@ -653,7 +653,7 @@ public class ScreenPacking extends JCGPGenericScanPanel {
 		}
 		// The status is set to 1 even when processing failed. displayBoxesColors skips status-1
 		// boxes when colouring the customer's other boxes.
-		currentSortBox.setStatus(1);
+		currentSortBox.setStatus(CGPSortBox.PACKING);
 	}
 
 	@Override
@@ -890,7 +890,7 @@ public class ScreenPacking extends JCGPGenericScanPanel {
 				if (cgpSortBox.getCustomer().getID() == sortBox.getCustomer()
 						.getID()
 						&& sortBox.getBoxNumber() != cgpSortBox.getBoxNumber()
-						&& sortBox.getStatus() != 1) { // Same customer - set customer color
+						&& sortBox.getStatus() != CGPSortBox.PACKING) { // Same customer - set customer color
 					if (cgpSortBox.getBoxNumber() <= 10 && sortBox.getBoxNumber() <= 10) {
 						btnBoxes[sortBox.getBoxNumber() - 1]
 								.setDisabledBackground(TSSettingsCGP.BOX_BUTTON_LIGHT_GREEN);

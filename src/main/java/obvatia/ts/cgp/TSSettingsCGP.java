@@ -302,7 +302,7 @@ public class TSSettingsCGP {
 		
 		batch.setCartNumber(cartNumber);
 		
-		batch.setStatus(0);
+		batch.setStatus(CGPBatch.SOIL);
 		
 		batch.setID(ProxyAppServer.getInstance().getScanMgr().genericCreate(batch));
 		return batch;
@@ -316,7 +316,7 @@ public class TSSettingsCGP {
 			currentBatch.setCleanWorkstation(ABSSettings.getWorkstationSettings());
 			currentBatch.setCleanSystemUser(new SysUserProfile( ProxyAppServer.getInstance().getCurrentSysUserID()));
 			currentBatch.setCleanTimestamp(new Timestamp(System.currentTimeMillis()));
-			currentBatch.setStatus(1);
+			currentBatch.setStatus(CGPBatch.DROPPED);
 	
 			// The server-assigned user and timestamp are copied back so the in-memory batch
 			// matches the stored row for the next update.

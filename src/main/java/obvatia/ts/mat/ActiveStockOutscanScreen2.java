@@ -319,7 +319,7 @@ public final class ActiveStockOutscanScreen2 extends JGenericScanPanel
             // Only set when the scanned item came from a quit-mat detail; pool items leave this
             // null.
             if (activeStockDeliveryDetail != null)
-                activeStockDeliveryDetail.setDetailInfo(5);
+                activeStockDeliveryDetail.setDetailInfo(ActiveStockDeliveryDetail.DETAIL_INFO_QUIT_MAT_SCANNED_OUT);
 
             txtQuantityRequired.setText(activeStockDelivery.getQuantityRequested() -
                                       activeStockDelivery.getQuantityDelivered() + "");

@@ -1,5 +1,6 @@
 package obvatia.ts.cleanroom;
 
+import obvatia.bl.applicationaccess.Workstation;
 import obvatia.bl.customer.Customer;
 import obvatia.bl.customer.DistributionPoint;
 import obvatia.bl.customer.ProductListPerCustomer;
@@ -23,6 +24,7 @@ import obvatia.ts.UI.JABSRoundTextField;
 import obvatia.ts.UI.JCleanRoomScanPanelUI;
 import obvatia.ts.cgp.TSSettingsCGP;
 import obvatia.ts.newts.CustomerSearchDialog;
+import obvatia.ts.newts.SearchDialog;
 import obvatia.ts.newts.TSSettingsNewTS;
 import obvatia.util.ABSResourceBundle;
 import obvatia.util.ABSUtil;
@@ -202,7 +204,7 @@ public class ScreenCleanRoom extends JCleanRoomScanPanelUI implements
 				if (getCurrentPackingNote() == null) {
 					CustomerSearchDialog dlg = new CustomerSearchDialog(parentFrame);
 					dlg.setVisible(true);
-					if (dlg.getCloseMethod() == 1) {
+					if (dlg.getCloseMethod() == SearchDialog.CLOSE_OK) {
 						Customer cust = dlg.getSelectedObject();
 						if (cust != null) {
 							setCurrentCustomer(cust);
@@ -229,7 +231,7 @@ public class ScreenCleanRoom extends JCleanRoomScanPanelUI implements
 
 							// A dialog that was never shown reports itself as not visible, so this
 							// condition also passes when the dialog was skipped.
-							if (dlg.getCloseMethod() == 1
+							if (dlg.getCloseMethod() == SearchDialog.CLOSE_OK
 									|| !dlg1.isVisible()) {
 								StandardDelivery sd = null;
 								if (dpList.size() == 1) {
@@ -667,13 +669,13 @@ public class ScreenCleanRoom extends JCleanRoomScanPanelUI implements
 		// The workstation setting decides the close button: 1 prints and then processes, 2 only
 		// processes, 3 only prints. Any other value hides the button.
 		if (ABSSettings.getWorkstationSettings()
-				.getDelNotePrintAndProcessing() == 1) {
+				.getDelNotePrintAndProcessing() == Workstation.DELNOTE_PRINT_AND_PROCESS) {
 			buttonString = res.getString("btnClosePrint");
 		} else if (ABSSettings.getWorkstationSettings()
-				.getDelNotePrintAndProcessing() == 2) {
+				.getDelNotePrintAndProcessing() == Workstation.DELNOTE_ONLY_PROCESS) {
 			buttonString = res.getString("btnClose");
 		} else if (ABSSettings.getWorkstationSettings()
-				.getDelNotePrintAndProcessing() == 3) {
+				.getDelNotePrintAndProcessing() == Workstation.DELNOTE_ONLY_PRINT) {
 			buttonString = res.getString("btnClosePrint");
 		} else {
 			// Hide btnClosePrint
@@ -695,7 +697,7 @@ public class ScreenCleanRoom extends JCleanRoomScanPanelUI implements
 						// Case 1. WorkStation is with parameter
 						// JUST_PRINT(3)
 						if (ABSSettings.getWorkstationSettings()
-								.getDelNotePrintAndProcessing() == 3) {
+								.getDelNotePrintAndProcessing() == Workstation.DELNOTE_ONLY_PRINT) {
 
 							for (int j = 1; j <= 6; j++) {
 								if ((boxes.get(j - 1).getBoxStatus() != BoxButtonCR.BOXSTATUS_AVAILABLE)
@@ -717,7 +719,7 @@ public class ScreenCleanRoom extends JCleanRoomScanPanelUI implements
 									getCurrentPackingNote(), "TSCleanRoom");
 
 						} else if (ABSSettings.getWorkstationSettings()
-								.getDelNotePrintAndProcessing() == 1) {
+								.getDelNotePrintAndProcessing() == Workstation.DELNOTE_PRINT_AND_PROCESS) {
 
 							for (int j = 1; j <= 6; j++) {
 								if ((boxes.get(j - 1).getBoxStatus() != BoxButtonCR.BOXSTATUS_AVAILABLE)
@@ -747,7 +749,7 @@ public class ScreenCleanRoom extends JCleanRoomScanPanelUI implements
 							prevDeliveryNote = getCurrentPackingNote();
 
 						} else if (ABSSettings.getWorkstationSettings()
-								.getDelNotePrintAndProcessing() == 2) {
+								.getDelNotePrintAndProcessing() == Workstation.DELNOTE_ONLY_PROCESS) {
 
 							// Process the delivery note
 							processPackingNoteToDeliveryNote(
@@ -1450,7 +1452,7 @@ public class ScreenCleanRoom extends JCleanRoomScanPanelUI implements
 				}
 
 				// ask for confirmation for this product-size combination
-				if (pn.getOrigin() == 0) {
+				if (pn.getOrigin() == PackingNote.ORIGIN_GENERATED_ORDER) {
 					int result = JABSOptionPane
 							.showConfirmDialog(
 									this,
@@ -1607,7 +1609,7 @@ public class ScreenCleanRoom extends JCleanRoomScanPanelUI implements
 						return null;
 					}
 					// Ask for confirmation for this product-size combination
-					if (pn.getOrigin() == 0
+					if (pn.getOrigin() == PackingNote.ORIGIN_GENERATED_ORDER
 							&& cleanRoomBoxUsage == 0) {
 						int result = JABSOptionPane
 								.showConfirmDialog(

@@ -2,6 +2,7 @@ package obvatia.ts.packing;
 
 import obvatia.bl.applicationaccess.FormPrintConfiguration;
 import obvatia.bl.applicationaccess.ReportParam;
+import obvatia.bl.applicationaccess.Workstation;
 import obvatia.bl.customer.Customer;
 import obvatia.bl.customer.Language;
 import obvatia.bl.delivery.PackingNote;
@@ -283,15 +284,15 @@ public class ScreenTSPacking extends JBasePanelNewTS implements ActionListener{
         // The button label follows the same DelNotePrintAndProcessing values that
         // MyProcessAndPrintThread acts on. Any other value leaves the label empty.
         switch(ABSSettings.getWorkstationSettings().getDelNotePrintAndProcessing()) {
-        	case 1:
+        	case Workstation.DELNOTE_PRINT_AND_PROCESS:
         		btnPrintNote.setText(res.getString("btnPrintNote"));
         		break;
 
-        	case 2:
+        	case Workstation.DELNOTE_ONLY_PROCESS:
         		btnPrintNote.setText(res.getString("btnProcessNote"));
         		break;
 
-        	case 3:
+        	case Workstation.DELNOTE_ONLY_PRINT:
         		btnPrintNote.setText(res.getString("btnPrintNote"));
 				break;
 
@@ -775,7 +776,7 @@ public class ScreenTSPacking extends JBasePanelNewTS implements ActionListener{
 			  
 			while (pnlIt.hasNext()) {
 				PackingNoteLine pnl = ((PackingNoteLine)pnlIt.next());
-				if (pnl.getOrigin() != 2)
+				if (pnl.getOrigin() != PackingNoteLine.ORIGIN_GENERATED_BASED_ON_OUTSCAN)
 					return false;
 			}
 			return true;
@@ -851,7 +852,7 @@ public class ScreenTSPacking extends JBasePanelNewTS implements ActionListener{
 			switch(ABSSettings.getWorkstationSettings().getDelNotePrintAndProcessing()) {
 			
 			
-				case 1:
+				case Workstation.DELNOTE_PRINT_AND_PROCESS:
                     JABSOptionPane.showConfirmDialog(parentFrame, 
             		                                 res.getString("msgDNPrinted1") + " " + 
             		                                 pn.getNoteNumber()  + " "+ 
@@ -867,13 +868,13 @@ public class ScreenTSPacking extends JBasePanelNewTS implements ActionListener{
 					}
 					break;
                   	
-				case 2:
+				case Workstation.DELNOTE_ONLY_PROCESS:
 			
 					processDeliveryNote(pn);
 					
             		break;
             		
-				case 3:
+				case Workstation.DELNOTE_ONLY_PRINT:
                     JABSOptionPane.showConfirmDialog(parentFrame, 
                 	                                 res.getString("msgDNPrinted1") + " " + 
                 	                                 pn.getNoteNumber()  + " "+ 

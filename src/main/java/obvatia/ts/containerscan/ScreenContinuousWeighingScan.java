@@ -103,7 +103,7 @@ public class ScreenContinuousWeighingScan
         // The anonymous subclass wraps the normal scan handling. The checks must run first,
         // because any early return leaves the new scan unprocessed and the previous one still
         // pending.
-        containerIDCode = new ContainerIDCodeTS(2, new String[]{"BAR","CHP","MAT","PRN"}) {                    
+        containerIDCode = new ContainerIDCodeTS(ContainerIDCodeTS.SCANFIELD_TYPE_INSCAN, new String[]{"BAR","CHP","MAT","PRN"}) {                    
            
         	public void scanPerformed(ScanEvent e) {
         		// The bundle is fetched again on each scan before any message is built.

@@ -185,7 +185,7 @@ public class ScreenStockroomShipping extends StockroomShippingUIDesign{
 
     private void setScreenFieldsForWO(WorkOrder workOrder) throws Exception{
         currentWorkOrder = workOrder;
-        if(workOrder.getDeliverFrom() == 2){
+        if(workOrder.getDeliverFrom() == WorkOrder.TYPE_DELIVER_FROM_STOCK){
             lblWorkOrderType.setText(res.getString("lblWorkOrderStockroom"));
         }
         else{
@@ -223,7 +223,7 @@ public class ScreenStockroomShipping extends StockroomShippingUIDesign{
     private void initializeIDCodeFieldsByWOType(WorkOrder workOrder) throws Exception{
         // For origin 6 both item fields are disabled first; enableBarCode then still opens the
         // barcode field.
-        if(workOrder.getOrigin() == 6){
+        if(workOrder.getOrigin() == WorkOrder.ORIGIN_SALES){
             chipCodeIDCodeField.setEnabled(false);
             barCodeIDCodeField.setEnabled(false);
         }
@@ -543,7 +543,7 @@ public class ScreenStockroomShipping extends StockroomShippingUIDesign{
             WorkOrder wo = (WorkOrder) po;
             // Only orders with origin 6 try to finish right after the order scan. For them
             // currentScannedQty is reached without any item scans.
-            if (wo.getOrigin() == 6) {
+            if (wo.getOrigin() == WorkOrder.ORIGIN_SALES) {
                 finishWorkOrder();
             }
         }
@@ -585,11 +585,11 @@ public class ScreenStockroomShipping extends StockroomShippingUIDesign{
             return false;
         }
         // Only origins 1, 3, 4, 5 and 6 are accepted.
-        if(workOrder.getOrigin() != 1 && 
-           workOrder.getOrigin() != 3 && 
-           workOrder.getOrigin() != 4 &&
-           workOrder.getOrigin() != 5 &&
-           workOrder.getOrigin() != 6){
+        if(workOrder.getOrigin() != WorkOrder.ORIGIN_WEARERINVENTORY && 
+           workOrder.getOrigin() != WorkOrder.ORIGIN_WEBMODULE && 
+           workOrder.getOrigin() != WorkOrder.ORIGIN_ROUTEASSISTANT &&
+           workOrder.getOrigin() != WorkOrder.ORIGIN_CONVERSION &&
+           workOrder.getOrigin() != WorkOrder.ORIGIN_SALES){
             JABSOptionPane.showConfirmDialog(
                 getParentFrame(),
                 res.getString("msgWONotForGarments"),
@@ -600,7 +600,7 @@ public class ScreenStockroomShipping extends StockroomShippingUIDesign{
         }  
         // For origin 1 the wearer's inactive date is compared with today. A result of zero or less
         // counts as inactive and the order is refused.
-        if(workOrder.getOrigin() == 1 &&
+        if(workOrder.getOrigin() == WorkOrder.ORIGIN_WEARERINVENTORY &&
            ABSUtil.compareSQLDates(workOrder.getWearerEmployment().getWearer().getDateInactive(),new Date(System.currentTimeMillis() )) <= 0){
             JABSOptionPane.showConfirmDialog(
                 getParentFrame(),

@@ -407,7 +407,7 @@ public class Screen1 extends ScreenEntityFieldsTS
 	{
 		// Saving happens only in mode 1, which AddAction sets; in any other mode nothing is
 		// written.
-		if (MainApplicationTS.getInstance().getMode() != 1)
+		if (MainApplicationTS.getInstance().getMode() != MainApplicationTS.MODIFY_MODE)
 			return;
 
 		WeighingTicket wt = (WeighingTicket) MainApplicationTS.getInstance().getDataObject();
@@ -459,7 +459,7 @@ public class Screen1 extends ScreenEntityFieldsTS
 	{
 		addAction.setEnabled(true);
 		modAction.setEnabled(false);
-		quitAction.setActionType(2);
+		quitAction.setActionType(ActionTS.QUIT);
 		quitAction.setEnabled(true);
 		containerAction.setEnabled(true);
 		reprintAction.setEnabled(false);
@@ -536,12 +536,12 @@ public class Screen1 extends ScreenEntityFieldsTS
 
 		AddAction()
 		{
-			super(0);
+			super(ActionTS.ADD);
 		}
 
 		public void actionPerformed(ActionEvent e)
 		{
-			MainApplicationTS.getInstance().setMode(1);
+			MainApplicationTS.getInstance().setMode(MainApplicationTS.MODIFY_MODE);
 
 			WeighingTicket wt = new WeighingTicket();
 			MainApplicationTS.getInstance().setDataObject(wt);
@@ -568,7 +568,7 @@ public class Screen1 extends ScreenEntityFieldsTS
 			modAction.setEnabled(false);
 			// Action type 7 turns Quit into Cancel, so leaving the add returns to the initial mode
 			// instead of closing.
-			quitAction.setActionType(7);
+			quitAction.setActionType(ActionTS.CANCEL);
 			reprintAction.setEnabled(false);
 			cancelWtAction.setEnabled(false);
 		}
@@ -579,7 +579,7 @@ public class Screen1 extends ScreenEntityFieldsTS
 
 		ModifyAction()
 		{
-			super(1);
+			super(ActionTS.MODIFY);
 		}
 
 		public void actionPerformed(ActionEvent e)
@@ -600,7 +600,7 @@ public class Screen1 extends ScreenEntityFieldsTS
 
 			addAction.setEnabled(false);
 			modAction.setEnabled(false);
-			quitAction.setActionType(7);
+			quitAction.setActionType(ActionTS.CANCEL);
 			reprintAction.setEnabled(false);
 			cancelWtAction.setEnabled(false);
 
@@ -624,16 +624,16 @@ public class Screen1 extends ScreenEntityFieldsTS
 
 		QuitAction()
 		{
-			super(2);
+			super(ActionTS.QUIT);
 		}
 
 		public void actionPerformed(ActionEvent e)
 		{
 			// type 7 means an add or modify is in progress: cancel it instead of quitting
-			if (getActionType() == 7)
+			if (getActionType() == ActionTS.CANCEL)
 			{
 				setInitialMode();
-				setActionType(2);
+				setActionType(ActionTS.QUIT);
 			}
 			else
 			{
@@ -647,7 +647,7 @@ public class Screen1 extends ScreenEntityFieldsTS
 	{
 		ReprintAction()
 		{
-			super(4);
+			super(ActionTS.REPRINT);
 		}
 
 		public void actionPerformed(ActionEvent e)
@@ -680,7 +680,7 @@ public class Screen1 extends ScreenEntityFieldsTS
 	{
 		ContainerAction()
 		{
-			super(16);
+			super(ActionTS.CONTAINER);
 		}
 
 		public void actionPerformed(ActionEvent e)
@@ -709,7 +709,7 @@ public class Screen1 extends ScreenEntityFieldsTS
 
 		CancelWTAction()
 		{
-			super(17);
+			super(ActionTS.CANCEL_WT);
 		}
 
 		public void actionPerformed(ActionEvent e)

@@ -134,7 +134,7 @@ public class Screen2 extends ScreenTableTS
         configureColumn(4, false, !weighingScaleAttached || allowManualLines);
         configureColumn(5, false, !weighingScaleAttached || allowManualLines);
 
-        delAction.setEnabled(tsParent.getMode()==1);
+        delAction.setEnabled(tsParent.getMode()==MainApplicationTS.MODIFY_MODE);
         
          // setting again the renderer because of column change
         // set number of decimals
@@ -177,8 +177,8 @@ public class Screen2 extends ScreenTableTS
                         // Invoice method 3 marks the line charged clean and 2 charged soil. Any
                         // other method clears both flags. With no contract price, the flags stay
                         // as they were.
-                        wtl.setChargedClean(wcpc.getInvoiceMethod()==3);
-                        wtl.setChargedSoil(wcpc.getInvoiceMethod()==2);
+                        wtl.setChargedClean(wcpc.getInvoiceMethod()==WeighingCategoryPerCustomer.BASED_CLEAN);
+                        wtl.setChargedSoil(wcpc.getInvoiceMethod()==WeighingCategoryPerCustomer.BASED_SOILED);
                         }
                     
                     //set process, internal processing and invoice BU if it is first weighingticket line and he is new
@@ -595,18 +595,18 @@ public class Screen2 extends ScreenTableTS
         
         // Outside add mode, a ticket whose status is not "20" can only be reprinted (type 4).
         // Otherwise print also processes (type 3).
-        if (MainApplicationTS.getInstance().getMode()!=1 && 
+        if (MainApplicationTS.getInstance().getMode()!=MainApplicationTS.MODIFY_MODE && 
             !wt.getStatus().getCode().equals("20"))  // print mode
         {
-            printAction.setActionType(4);
+            printAction.setActionType(ActionTS.REPRINT);
             printAction.setEnabled(!ABSSettings.getWorkstationSettings().isWeightOnlyProcessing());
             sendRequestAction.setEnabled(false);
         }
         else // print and process mode
         {
-            printAction.setActionType(3);
+            printAction.setActionType(ActionTS.PRINT);
             printAction.setEnabled(true);
-            sendRequestAction.setEnabled(MainApplicationTS.getInstance().getMode() == 1);
+            sendRequestAction.setEnabled(MainApplicationTS.getInstance().getMode() == MainApplicationTS.MODIFY_MODE);
         }
                                 
         // set data
@@ -621,7 +621,7 @@ public class Screen2 extends ScreenTableTS
         int toSelect=0;
         // Add mode always appends one blank line and selects it. Adding another line stays
         // disabled until this one is handled.
-        if (MainApplicationTS.getInstance().getMode()==1)
+        if (MainApplicationTS.getInstance().getMode()==MainApplicationTS.MODIFY_MODE)
         {
             WeighingTicketLine wtl = (WeighingTicketLine) createNewLine();
             lines.add(wtl);
@@ -645,7 +645,7 @@ public class Screen2 extends ScreenTableTS
         setColumnSelection();
         
         // deleting lines allowed if no weighing scale attached or if option is set and in add mode
-        delAction.setEnabled((!weighingScaleAttached || allowManualLines) && MainApplicationTS.getInstance().getMode()==1);
+        delAction.setEnabled((!weighingScaleAttached || allowManualLines) && MainApplicationTS.getInstance().getMode()==MainApplicationTS.MODIFY_MODE);
         // Credit mode always starts off for each ticket, with the label reset to match.
         creditMode=false;
         
@@ -1023,10 +1023,10 @@ public class Screen2 extends ScreenTableTS
             // On a scale workstation, a line can be edited by hand only in add mode, with manual
             // lines allowed, and only if it has no weighing sequence number, meaning it was not
             // weighed on the scale.
-            modAction.setEnabled(MainApplicationTS.getInstance().getMode()==1
+            modAction.setEnabled(MainApplicationTS.getInstance().getMode()==MainApplicationTS.MODIFY_MODE
                     && ("".equals(wtl.getWeighingSequenceNr()) || wtl.getWeighingSequenceNr()==null)
                     && allowManualLines);
-            boolean enabled=MainApplicationTS.getInstance().getMode()==1;
+            boolean enabled=MainApplicationTS.getInstance().getMode()==MainApplicationTS.MODIFY_MODE;
             configureColumn(4, false, 
                 allowManualLines && ("".equals(wtl.getWeighingSequenceNr()) || wtl.getWeighingSequenceNr()==null));
             configureColumn(5, false, 
@@ -1043,7 +1043,7 @@ public class Screen2 extends ScreenTableTS
     
     protected class ActionWeighRequest extends ActionTS
     {
-        ActionWeighRequest() { super(15); }
+        ActionWeighRequest() { super(ActionTS.WEIGHREQUEST); }
         public void actionPerformed(ActionEvent e)
         {
             ((TSAppWeighingTicket) MainApplicationTS.getInstance()).startSendingEvents();
@@ -1055,7 +1055,7 @@ public class Screen2 extends ScreenTableTS
     {
         ActionCredit() 
         { 
-            super(-1); 
+            super(ActionTS.OTHER); 
             // F5 toggles credit mode. The keystroke fires on key release.
             KeyStroke accelerator=KeyStroke.getKeyStroke(KeyEvent.VK_F5, 0, true);
             putValue(ACCELERATOR_KEY, accelerator);
@@ -1140,7 +1140,7 @@ public class Screen2 extends ScreenTableTS
     
     private class ActionPrint extends ActionTS
     {
-        ActionPrint() { super(3); } 
+        ActionPrint() { super(ActionTS.PRINT); } 
         
         public void actionPerformed(ActionEvent e)
         {
@@ -1148,7 +1148,7 @@ public class Screen2 extends ScreenTableTS
             {   
                 // Type 3 validates and saves the current line before processing. Type 4 only
                 // reprints.
-                if (getActionType()==3)
+                if (getActionType()==ActionTS.PRINT)
                 {
                     // test if any lines added, if not, display error message
                     if (tableModel.getRowCount()==0)
@@ -1181,7 +1181,7 @@ public class Screen2 extends ScreenTableTS
                 }
                 MainApplicationTS.getInstance().setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
                 
-                if (getActionType()==3)
+                if (getActionType()==ActionTS.PRINT)
                     ProxyAppServer.getInstance().getDeliveryMgr().processWeighingTicket((WeighingTicket) MainApplicationTS.getInstance().getDataObject());
                     
                 // Printing runs on its own thread so the UI is not blocked. Its errors are only
@@ -1193,7 +1193,7 @@ public class Screen2 extends ScreenTableTS
                     {
                         public void run()
                         {
-                            try {((TSAppWeighingTicket) MainApplicationTS.getInstance()).printReport(getActionType()==4);}
+                            try {((TSAppWeighingTicket) MainApplicationTS.getInstance()).printReport(getActionType()==ActionTS.REPRINT);}
                             catch (Exception sae) { ExceptionHandler.handleWithLogOnly(sae, ""); }
                         }
                     }.start();

@@ -521,9 +521,9 @@ public final class TSAppWeighingTicket extends MainApplicationTS implements Weig
     	// Mode 1 is used only for status code "20" that may still be changed; every other status,
     	// or an old ticket, opens in mode 2.
     	if(wt.getStatus().getCode().equals("20") && canChange )
-    		setMode(1);    		
+    		setMode(MainApplicationTS.MODIFY_MODE);    		
     	else
-    		setMode(2);
+    		setMode(MainApplicationTS.VIEW_MODE);
     	
     	wtInfo.mapObjectToScreen(dataObject);
     }

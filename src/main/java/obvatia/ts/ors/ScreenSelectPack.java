@@ -565,7 +565,7 @@ public class ScreenSelectPack extends JBasePanelNewTS implements PropertyChangeL
         } else {
             sc.addCondition("DELIVERY_DATE", 1, txtDate.getDate(), 9);
         }
-        sc.addCondition("GROUP_TYPE", 1, Integer.valueOf(1), 9);
+        sc.addCondition("GROUP_TYPE", 1, Integer.valueOf(DTOAssemblePacks.GROUP_TYPE_CUSTOMER), 9);
         customersTable.populate(sc);
     }
     
@@ -608,7 +608,7 @@ public class ScreenSelectPack extends JBasePanelNewTS implements PropertyChangeL
         }
         // The same criteria are reused at each level. GROUP_TYPE selects the level (1 customers, 2
         // distribution points, 3 lines), and each deeper level adds the IDs chosen above it.
-        sc.addCondition("GROUP_TYPE", 1, Integer.valueOf(2), 9);
+        sc.addCondition("GROUP_TYPE", 1, Integer.valueOf(DTOAssemblePacks.GROUP_TYPE_DISTRIBUTION_POINT), 9);
         sc.addCondition("CUSTOMER_ID", 1,
                 currentCustomer == null ? -1 : currentCustomer.getID(), 9);
         distributionPointsTable.populate(sc);
@@ -631,7 +631,7 @@ public class ScreenSelectPack extends JBasePanelNewTS implements PropertyChangeL
         } else {
             sc.addCondition("DELIVERY_DATE", 1, txtDate.getDate(), 9);
         }
-        sc.addCondition("GROUP_TYPE", 1, Integer.valueOf(3), 9);
+        sc.addCondition("GROUP_TYPE", 1, Integer.valueOf(DTOAssemblePacks.GROUP_TYPE_NONE), 9);
         sc.addCondition("CUSTOMER_ID", 1, customerId, 9);
         sc.addCondition("DISTRIBUTION_POINT_ID", 1, distributionPointId, 9);
         packingNoteLinesTable.populate(sc);
@@ -759,7 +759,7 @@ public class ScreenSelectPack extends JBasePanelNewTS implements PropertyChangeL
         } else {
             sc.addCondition("DELIVERY_DATE", 1, txtDate.getDate(), 9);
         }
-        sc.addCondition("GROUP_TYPE", 1, Integer.valueOf(1), 9);
+        sc.addCondition("GROUP_TYPE", 1, Integer.valueOf(DTOAssemblePacks.GROUP_TYPE_CUSTOMER), 9);
         // The dialog blocks until it is closed, so the date only jumps after the operator has
         // acknowledged the warning.
         JABSOptionPane.showConfirmDialog(this.getParent(), res.getString("msgNoRowsForSelection"),

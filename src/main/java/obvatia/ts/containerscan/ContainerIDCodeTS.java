@@ -1,5 +1,6 @@
 package obvatia.ts.containerscan;
 
+import obvatia.bl.applicationaccess.UniqueIdConfiguration;
 import obvatia.bl.scan.ContainerScanInfo;
 import obvatia.proxy.ProxyAppServer;
 import obvatia.scan.ABSScanSettings;
@@ -106,7 +107,7 @@ public class ContainerIDCodeTS extends IDCodeTS
     public static ArrayList getUniqueIdConfigurations(String errorMessage)
     {
         SelectionCriteria sc = new SelectionCriteria();
-        sc.addCondition("packageType", 1, Integer.valueOf(3), 9);
+        sc.addCondition("packageType", 1, Integer.valueOf(UniqueIdConfiguration.PACK_CONTAINER), 9);
         sc.addCondition("businessUnit", 13, null, 9);
 
         ArrayList data = null;

@@ -71,11 +71,11 @@ public class ScreenStockroomShipping extends StockroomShippingUIDesign{
         btnCustomerInfo.addActionListener(e ->actionShowCustomerInstructions());
         
         chipCodeScanListener = new ChipCodeScanListener();
-        chipCodeIDCodeField.setUniqueIdConfigurations(getUniqueIdConfigurations(2));
+        chipCodeIDCodeField.setUniqueIdConfigurations(getUniqueIdConfigurations(UniqueIdConfiguration.TYPE_CHIPCODE));
         chipCodeIDCodeField.setScanConsumer((scanEvent)->chipCodeScanListener.scanPerformed(scanEvent));
 
         barCodeScanListener = new BarCodeScanListener();
-        barCodeIDCodeField.setUniqueIdConfigurations(getUniqueIdConfigurations(1));
+        barCodeIDCodeField.setUniqueIdConfigurations(getUniqueIdConfigurations(UniqueIdConfiguration.TYPE_BARCODE));
         barCodeIDCodeField.addScanListener(barCodeScanListener);
         
         btnRejectWO.addActionListener(ev ->actionRejectWorkOrder());
@@ -858,7 +858,7 @@ public class ScreenStockroomShipping extends StockroomShippingUIDesign{
         SelectionCriteria sc = new SelectionCriteria();
         // Configurations are filtered by package type 1 and the given type; this class passes 1
         // for barcode and 2 for chip code.
-        sc.addCondition("packageType", 1, 1, 9);
+        sc.addCondition("packageType", 1, UniqueIdConfiguration.PACK_GARMENT, 9);
         sc.addCondition("type", 1, type, 9);
         try {
             return ProxyAppServer.getInstance().getConfigurationMgr().getAllUniqueIdConfigurations(sc);

@@ -291,7 +291,7 @@ public class Dialogs extends PersistentObjectDesc
     // transferable interface
     public DataFlavor[] getTransferDataFlavors() {
         // A clone is returned so callers cannot change the shared static array.
-        return (DataFlavor[]) flavors.clone();
+        return flavors.clone();
     }
 
     public boolean isDataFlavorSupported(DataFlavor flavor) {

@@ -149,7 +149,7 @@ public class Menu extends PersistentObjectDesc implements Comparable
         try
         {
           // An index out of range gives null instead of throwing.
-          return (MenuGroup) menuGroup.get(index);
+          return menuGroup.get(index);
         }
         catch(IndexOutOfBoundsException e)
         {
@@ -173,7 +173,7 @@ public class Menu extends PersistentObjectDesc implements Comparable
         {
             try
             {
-                mg = (MenuGroup) menuGroup.get(i);
+                mg = menuGroup.get(i);
             }
             catch(IndexOutOfBoundsException e)
             {
@@ -201,7 +201,7 @@ public class Menu extends PersistentObjectDesc implements Comparable
         {
             try
             {
-                mg = (MenuGroup) menuGroup.get(i);
+                mg = menuGroup.get(i);
             }
             catch(IndexOutOfBoundsException e)
             {
@@ -228,7 +228,7 @@ public class Menu extends PersistentObjectDesc implements Comparable
         {
             try
             {
-                mg = (MenuGroup) menuGroup.get(i);
+                mg = menuGroup.get(i);
             }
             catch(IndexOutOfBoundsException e)
             {
@@ -285,7 +285,7 @@ public class Menu extends PersistentObjectDesc implements Comparable
 
             while (it.hasNext())
             {
-                ma = (MenuGroup) it.next();
+                ma = it.next();
                 if (mg.getDescription(lang).getDescription().equals(ma.getDescription(lang).getDescription()))
                 {
                     index = i;
@@ -294,7 +294,7 @@ public class Menu extends PersistentObjectDesc implements Comparable
                 i++;
             }
 
-            MenuGroup m = (MenuGroup) menuGroup.remove(index);
+            MenuGroup m = menuGroup.remove(index);
         }
         catch (Exception e)
         {
@@ -446,7 +446,7 @@ public class Menu extends PersistentObjectDesc implements Comparable
         Iterator<MenuGroup> it = menuGroup.iterator();
         while (it.hasNext())
         {
-            MenuGroup mg = (MenuGroup) it.next();
+            MenuGroup mg = it.next();
             if (!mg.isSingleTask(onlyVisible))
             {
                 if (!onlyVisible)

@@ -162,7 +162,7 @@ public class MenuGroup extends PersistentObjectDesc implements Comparable
         try
         {
           // An index out of range gives null.
-          return (MenuItem) menuItem.get(index);
+          return menuItem.get(index);
         }
         catch(IndexOutOfBoundsException e)
         {
@@ -184,7 +184,7 @@ public class MenuGroup extends PersistentObjectDesc implements Comparable
         {
             try
             {
-                mi = (MenuItem) menuItem.get(i);
+                mi = menuItem.get(i);
             }
             catch(IndexOutOfBoundsException e)
             {
@@ -227,7 +227,7 @@ public class MenuGroup extends PersistentObjectDesc implements Comparable
         {
             try
             {
-                mi = (MenuItem) menuItem.get(i);
+                mi = menuItem.get(i);
             }
             catch(IndexOutOfBoundsException e)
             {
@@ -254,7 +254,7 @@ public class MenuGroup extends PersistentObjectDesc implements Comparable
         {
             try
             {
-                mi = (MenuItem) menuItem.get(i);
+                mi = menuItem.get(i);
             }
             catch(IndexOutOfBoundsException e)
             {
@@ -298,7 +298,7 @@ public class MenuGroup extends PersistentObjectDesc implements Comparable
 
             while (it.hasNext())
             {
-                ma = (MenuItem) it.next();
+                ma = it.next();
                 if (mi.getDescription(lang).getDescription().equals(ma.getDescription(lang).getDescription()))
                 {
                     index = i;
@@ -307,7 +307,7 @@ public class MenuGroup extends PersistentObjectDesc implements Comparable
                 i++;
             }
 
-            MenuItem m = (MenuItem) menuItem.remove(index);
+            MenuItem m = menuItem.remove(index);
         }
         catch (Exception e)
         {
@@ -334,7 +334,7 @@ public class MenuGroup extends PersistentObjectDesc implements Comparable
         MenuItem mi = null;
         for (int i = 0; i < menuItem.size(); i++)
         {
-            mi = (MenuItem) menuItem.get(i);
+            mi = menuItem.get(i);
             // Null entries are skipped.
             if (mi != null)
                 mi.setVisible(bool);
@@ -423,7 +423,7 @@ public class MenuGroup extends PersistentObjectDesc implements Comparable
         Iterator<MenuItem> it = menuItem.iterator();
         while (it.hasNext())
         {
-            MenuItem mi = (MenuItem) it.next();
+            MenuItem mi = it.next();
             if (!mi.isSingleTask())
             {
                 if (!onlyVisible)

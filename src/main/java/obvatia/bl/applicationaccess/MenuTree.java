@@ -406,7 +406,7 @@ public class MenuTree implements Serializable
 	{
 		try {
 			Menu m = (Menu) menu.get(mindex);
-			MenuGroup mg = (MenuGroup) m.getMenuGroup(mgindex);
+			MenuGroup mg = m.getMenuGroup(mgindex);
 			
 			if (newItem)
 				mi.setSequenceNumber(getNextFreeSequenceMenuItem(mg));
@@ -652,15 +652,15 @@ public class MenuTree implements Serializable
 		String s = "";
 		
 		for(int i=0; i<this.getMenus().size(); i++) {
-			m = (Menu)this.getMenu(i);
+			m = this.getMenu(i);
 			s +="\n Menu ["+i+"] "+m.getSequenceNumber()+" "+m.isDefaultMenu()+" UF "+m.getDbUserFlag()+" U "+m.getDbFlag()+" descr "+((DescriptionObject) m.getAllDescriptions().get(0)).getDescription()+" / ";
 			
 			for (int j=0; j<m.getMenuGroups().size(); j++) {
-                 mg = (MenuGroup) m.getMenuGroup(j);
+                 mg = m.getMenuGroup(j);
                  s +="\n   -MenuGroup ["+j+"] "+mg.getSequenceNumber()+" UF "+mg.getDbUserFlag()+" U "+mg.getDbFlag()+" descr "+((DescriptionObject) mg.getAllDescriptions().get(0)).getDescription();
                                                                                                               
                  for(int k=0; k<mg.getMenuItems().size(); k++) {
-                     mi = (MenuItem) mg.getMenuItem(k);
+                     mi = mg.getMenuItem(k);
                      s +="\n      --MenuItem ["+k+"] "+mi.getSequenceNumber()+" R "+mi.isReadOnly()+" V "+mi.isVisible()+" UF "+mi.getDbUserFlag()+" U "+mi.getDbFlag()+" descr "+((
 								DescriptionObject) mi.getAllDescriptions().get(0)).getDescription();
 					

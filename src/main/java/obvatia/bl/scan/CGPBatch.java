@@ -110,7 +110,7 @@ public class CGPBatch extends obvatia.bl.PersistentObject {
 	/** GETTER method for the attribute: washingProcess */
 	public WashingProcess getWashingProcess()
 	{
-		return (WashingProcess)washingProcess;
+		return washingProcess;
 	}
 
 	/** SETTER method for the attribute: soilWorkstation */
@@ -121,7 +121,7 @@ public class CGPBatch extends obvatia.bl.PersistentObject {
 	/** GETTER method for the attribute: soilWorkstation */
 	public Workstation getSoilWorkstation()
 	{
-		return (Workstation)soilWorkstation;
+		return soilWorkstation;
 	}
 
 	/** SETTER method for the attribute: soilSystemUser */
@@ -132,7 +132,7 @@ public class CGPBatch extends obvatia.bl.PersistentObject {
 	/** GETTER method for the attribute: soilSystemUser */
 	public obvatia.bl.applicationaccess.SysUserProfile getSoilSystemUser()
 	{
-		return (obvatia.bl.applicationaccess.SysUserProfile)soilSystemUser;
+		return soilSystemUser;
 	}
 
 	/** SETTER method for the attribute: soilTimestamp */
@@ -163,7 +163,7 @@ public class CGPBatch extends obvatia.bl.PersistentObject {
 	/** GETTER method for the attribute: district */
 	public District getDistrict()
 	{
-		return (District)district;
+		return district;
 	}
 
 	/** SETTER method for the attribute: cleanWorkstation */
@@ -174,7 +174,7 @@ public class CGPBatch extends obvatia.bl.PersistentObject {
 	/** GETTER method for the attribute: cleanWorkstation */
 	public Workstation getCleanWorkstation()
 	{
-		return (Workstation)cleanWorkstation;
+		return cleanWorkstation;
 	}
 
 	/** SETTER method for the attribute: cleanSystemUser */
@@ -185,7 +185,7 @@ public class CGPBatch extends obvatia.bl.PersistentObject {
 	/** GETTER method for the attribute: cleanSystemUser */
 	public obvatia.bl.applicationaccess.SysUserProfile getCleanSystemUser()
 	{
-		return (obvatia.bl.applicationaccess.SysUserProfile)cleanSystemUser;
+		return cleanSystemUser;
 	}
 
 	/** SETTER method for the attribute: cleanTimestamp */

@@ -53,7 +53,7 @@ public class CGPBatchContents extends obvatia.bl.PersistentObject implements obv
 	/** GETTER method for the attribute: cgpBatch */
 	public CGPBatch getCgpBatch()
 	{
-		return (CGPBatch)cgpBatch;
+		return cgpBatch;
 	}
 
 	/** SETTER method for the attribute: route */
@@ -64,7 +64,7 @@ public class CGPBatchContents extends obvatia.bl.PersistentObject implements obv
 	/** GETTER method for the attribute: route */
 	public Route getRoute()
 	{
-		return (Route)route;
+		return route;
 	}
 
 	/** SETTER method for the attribute: customerLink */
@@ -75,7 +75,7 @@ public class CGPBatchContents extends obvatia.bl.PersistentObject implements obv
 	/** GETTER method for the attribute: customerLink */
 	public CustomerLink getCustomerLink()
 	{
-		return (CustomerLink)customerLink;
+		return customerLink;
 	}
 
 	/** SETTER method for the attribute: deliveryDate */

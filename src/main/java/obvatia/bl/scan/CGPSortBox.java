@@ -98,7 +98,7 @@ public class CGPSortBox extends obvatia.bl.PersistentObject {
 	/** GETTER method for the attribute: workstation */
 	public Workstation getWorkstation()
 	{
-		return (Workstation)workstation;
+		return workstation;
 	}
 
 	/** SETTER method for the attribute: customer */
@@ -109,7 +109,7 @@ public class CGPSortBox extends obvatia.bl.PersistentObject {
 	/** GETTER method for the attribute: customer */
 	public Customer getCustomer()
 	{
-		return (Customer)customer;
+		return customer;
 	}
 
 	/** SETTER method for the attribute: customerNumber */
@@ -170,7 +170,7 @@ public class CGPSortBox extends obvatia.bl.PersistentObject {
 	/** GETTER method for the attribute: route */
 	public Route getRoute()
 	{
-		return (Route)route;
+		return route;
 	}
 
 	/** SETTER method for the attribute: routeNumber */
@@ -211,7 +211,7 @@ public class CGPSortBox extends obvatia.bl.PersistentObject {
 	/** GETTER method for the attribute: cgpBatch */
 	public CGPBatch getCgpBatch()
 	{
-		return (CGPBatch)cgpBatch;
+		return cgpBatch;
 	}
 
 	/**

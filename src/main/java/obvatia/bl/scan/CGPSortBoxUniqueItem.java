@@ -40,7 +40,7 @@ public class CGPSortBoxUniqueItem extends obvatia.bl.PersistentObject implements
 	/** GETTER method for the attribute: cgpSortBox */
 	public CGPSortBox getCgpSortBox()
 	{
-		return (CGPSortBox)cgpSortBox;
+		return cgpSortBox;
 	}
 
 	/** SETTER method for the attribute: uniqueItem */
@@ -51,7 +51,7 @@ public class CGPSortBoxUniqueItem extends obvatia.bl.PersistentObject implements
 	/** GETTER method for the attribute: uniqueItem */
 	public UniqueItem getUniqueItem()
 	{
-		return (UniqueItem)uniqueItem;
+		return uniqueItem;
 	}
 
 	public void setDbFlag(char dbFlag) { 

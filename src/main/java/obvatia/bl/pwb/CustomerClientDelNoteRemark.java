@@ -124,8 +124,8 @@ public class CustomerClientDelNoteRemark extends PersistentObject implements IPO
 			// null argument casts fine, so it is checked on the next line.
 			CustomerClientDelNoteRemark po = (CustomerClientDelNoteRemark)object;
 			if (po == null) return false;
-			return ((CustomerClientDelNoteRemark)po).getID()== getID()
-					&& ((CustomerClientDelNoteRemark)po).getCustomerID()== getCustomerID()
+			return po.getID()== getID()
+					&& po.getCustomerID()== getCustomerID()
 					&& Objects.equals(po.getStartDate(), getStartDate())
 					;
 		}

@@ -71,9 +71,9 @@ public class LabelPrintersManagerCommon {
       String fileName = EMPTY;
       switch (labelType) {
       // Label types 1, 2 and 3 match IPrintQueue PRINTQUEUE_TYPE_GARMENTS, RESIDENTIAL and ORS.
-      case 1  : fileName = PRINT_FILE_NAME + fileNameSuffix + PRINT_FILE_EXT   ; break;
-      case 2  : fileName = PRINT_RFILE_NAME + fileNameSuffix + PRINT_RFILE_EXT ; break;
-      case 3  : fileName = PRINT_OFILE_NAME + fileNameSuffix + PRINT_OFILE_EXT ; break;
+      case IPrintQueue.PRINTQUEUE_TYPE_GARMENTS  : fileName = PRINT_FILE_NAME + fileNameSuffix + PRINT_FILE_EXT   ; break;
+      case IPrintQueue.PRINTQUEUE_TYPE_RESIDENTIAL  : fileName = PRINT_RFILE_NAME + fileNameSuffix + PRINT_RFILE_EXT ; break;
+      case IPrintQueue.PRINTQUEUE_TYPE_ORS  : fileName = PRINT_OFILE_NAME + fileNameSuffix + PRINT_OFILE_EXT ; break;
       // Any label type other than 1, 2 or 3 throws a RuntimeException.
       default : throw new RuntimeException("Unsupported 'labelType' parameter!\r\n"+
                               "Should be 1 (for garments), 2 (for residential items) or 3 (for ORS)!"

@@ -1,5 +1,6 @@
 package obvatia.bl.applicationaccess;
 
+import obvatia.bl.garment.LabelLayout;
 import obvatia.bl.session.IAppServerCommon;
 import obvatia.util.ABSResourceBundle;
 
@@ -31,9 +32,9 @@ public class LabelQueueORPacksTabelRowHelper
             // type gives the layout code, the same value as column 4.
             case 3: {
             	if (printqueue.getLabelLayout()==null) return null;
-            	else if (printqueue.getLabelLayout().getLabelType() == 1)
+            	else if (printqueue.getLabelLayout().getLabelType() == LabelLayout.CODE_LABELLAYOUT)
             		return res.getString("Code");// Label Type: Code
-            	else if (printqueue.getLabelLayout().getLabelType() == 2)
+            	else if (printqueue.getLabelLayout().getLabelType() == LabelLayout.NAME_LABELLAYOUT)
             		return res.getString("Name");// Label Type: Name
             	else return printqueue.getLabelLayout()==null ? null : printqueue.getLabelLayout().getCode();
             }
@@ -50,9 +51,9 @@ public class LabelQueueORPacksTabelRowHelper
             {
                 switch(printqueue.getStatus())
                 {
-                    case 0:        return res.getString("ToBeCharged");
-                    case 1:        return res.getString("FreeofCharge");
-                    case 2:        return res.getString("CancelledCharge");
+                    case PrintQueue.STATUS_CHARGE:        return res.getString("ToBeCharged");
+                    case PrintQueue.STATUS_FREE_OF_CHARGE:        return res.getString("FreeofCharge");
+                    case PrintQueue.STATUS_CHARGE_CANCELLED:        return res.getString("CancelledCharge");
                 }
                 // an unknown status falls through to the business unit code
             }

@@ -1,6 +1,7 @@
 package obvatia.bl.applicationaccess;
 
 import obvatia.bl.customer.Language;
+import obvatia.bl.garment.LabelLayout;
 import obvatia.bl.session.IAppServerCommon;
 import obvatia.util.IPOTableRowHelper;
 
@@ -45,9 +46,9 @@ public class LabelQueueTableRowHelper implements IPOTableRowHelper
             	// A missing layout gives null, types 1 and 2 give a fixed English label, and any
             	// other type gives the layout code, the same value as column 5.
             	if (printqueue.getLabelLayout()==null) return null;
-            	else if (printqueue.getLabelLayout().getLabelType() == 1)
+            	else if (printqueue.getLabelLayout().getLabelType() == LabelLayout.CODE_LABELLAYOUT)
             		return "Code";// Label Type: Code
-            	else if (printqueue.getLabelLayout().getLabelType() == 2)
+            	else if (printqueue.getLabelLayout().getLabelType() == LabelLayout.NAME_LABELLAYOUT)
             		return "Name";// Label Type: Name
             	else return printqueue.getLabelLayout()==null ? null : printqueue.getLabelLayout().getCode();
             }
@@ -69,9 +70,9 @@ public class LabelQueueTableRowHelper implements IPOTableRowHelper
             {
                 switch(printqueue.getStatus())
                 {
-                    case 0:        return "(To Be) Charged";
-                    case 1:        return "Free of Charge";
-                    case 2:        return "Cancelled Charge";
+                    case PrintQueue.STATUS_CHARGE:        return "(To Be) Charged";
+                    case PrintQueue.STATUS_FREE_OF_CHARGE:        return "Free of Charge";
+                    case PrintQueue.STATUS_CHARGE_CANCELLED:        return "Cancelled Charge";
                 }
                 // an unknown status falls through to the business unit code
             }

@@ -592,24 +592,24 @@ public class PrintQueue extends PersistentObject implements IPrintQueue
             {
                 // The layout codes and the queue constants differ for cleanroom and sterile
                 // labels: layout 7 maps to 10, 6 to 9, 4 to 6 and 5 to 7.
-                if(labelTypeCodeOrName == 1)
+                if(labelTypeCodeOrName == LabelLayout.CODE_LABELLAYOUT)
                     labelTypePrintQueue = PrintQueue.LABELTYPE_UNIQUEID;
-                else if(labelTypeCodeOrName == 2)
+                else if(labelTypeCodeOrName == LabelLayout.NAME_LABELLAYOUT)
                     labelTypePrintQueue = PrintQueue.LABELTYPE_WEARER;
-                else if(labelTypeCodeOrName == 7)
+                else if(labelTypeCodeOrName == LabelLayout.OR_CLEANROOM_LABEL)
                     labelTypePrintQueue = PrintQueue.LABELTYPE_OR_CLEANROOM;
-                else if(labelTypeCodeOrName == 6)
+                else if(labelTypeCodeOrName == LabelLayout.OR_PRODUCTION_LABEL)
                     labelTypePrintQueue = PrintQueue.LABELTYPE_OR_PRODUCTION;
-                else if(labelTypeCodeOrName == 4)
+                else if(labelTypeCodeOrName == LabelLayout.ASSEMBLY_LABELLAYOUT)
                     labelTypePrintQueue = PrintQueue.LABELTYPE_OR_ASSEMBLY;
-                else if(labelTypeCodeOrName == 5)
+                else if(labelTypeCodeOrName == LabelLayout.DELIVERY_LABELLAYOUT)
                 	labelTypePrintQueue = PrintQueue.LABELTYPE_OR_DELIVERY; 
             }
 
             if(po instanceof NonUniqueItem)
             {
                 // Every non-unique item code other than 1 is treated as a wearer label.
-                if(labelTypeCodeOrName == 1)
+                if(labelTypeCodeOrName == LabelLayout.CODE_LABELLAYOUT)
                     labelTypePrintQueue = PrintQueue.LABELTYPE_NONUNIQUEITEM;
                 else
                     labelTypePrintQueue = PrintQueue.LABELTYPE_WEARER;
@@ -619,7 +619,7 @@ public class PrintQueue extends PersistentObject implements IPrintQueue
             // code throws.
             if(po instanceof WorkOrderLine)
             {
-                if(labelTypeCodeOrName == 1)
+                if(labelTypeCodeOrName == LabelLayout.CODE_LABELLAYOUT)
                     labelTypePrintQueue = PrintQueue.LABELTYPE_WEARERINVENTORY;
                 else
                     throw new IllegalArgumentException("Work order lines can be printed only as code!");
@@ -627,7 +627,7 @@ public class PrintQueue extends PersistentObject implements IPrintQueue
 
             if(po instanceof WearerEmployment)
             {
-                if(labelTypeCodeOrName == 2)
+                if(labelTypeCodeOrName == LabelLayout.NAME_LABELLAYOUT)
                     labelTypePrintQueue = PrintQueue.LABELTYPE_WEARER;
                 else
                     throw new IllegalArgumentException("Wearer employment can be printed only as name!");

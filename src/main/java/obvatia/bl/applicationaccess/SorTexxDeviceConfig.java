@@ -78,7 +78,7 @@ public class SorTexxDeviceConfig extends PersistentObject {
 	 	sensorsAttached = false;
 	 	sensorPollInterval = SENSOR_POLL_INTERVAL_MIN;
 	 	// This is the index for SENSOR_DELAY_20_MS, not 5 ms.
-	 	sensorDelayTime = 5;
+	 	sensorDelayTime = SENSOR_DELAY_20_MS;
 	 	warningLightAttached = false;
 	 	noOfSimultaneousItems = SIMULTANEOUS_ITEMS_1;
 	 	confirmModeDefOn = false;

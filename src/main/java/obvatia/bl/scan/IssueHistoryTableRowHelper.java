@@ -84,27 +84,27 @@ public Object getValueAtColumn(Object obj, int col)
     {
       switch (issuehistory.getIssueStatus())
       {
-        case 0:
+        case IssueHistory.STATUS_CHARGE:
         {
           return res.getString("msgToBeCharged");
         }
-        case 1:
+        case IssueHistory.STATUS_FREE_OF_CHARGE:
         {
           return res.getString("msgFreeOfCharge");
         }
-        case 2:
+        case IssueHistory.STATUS_CHARGE_CANCELLED:
         {
           return res.getString("msgCancelledCharge");
         }
-        case 3:
+        case IssueHistory.STATUS_REASONCODE_NOT_CHARGED:
         {
           return res.getString("msgReasonCodeNotCharged");
         }
-        case 4:
+        case IssueHistory.STATUS_IN_FREE_PERIOD:
         {
           return res.getString("msgInFreePeriod");
         }
-        case 5:
+        case IssueHistory.STATUS_NO_PREP_PRICE:
         {
           return res.getString("msgNoPrepPriceDefined");
         }

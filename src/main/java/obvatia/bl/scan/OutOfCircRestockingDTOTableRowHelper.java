@@ -77,15 +77,15 @@ public class OutOfCircRestockingDTOTableRowHelper implements IPOTableRowHelper {
       case 15: {
         // Take the status symbolic value from translated text
           switch( outOfCircHist.getStatus() ) {
-            case 0:
+            case OutOfCirculationHistory.STATUS_CHARGE:
               return res.getString( "msgToBeCharged" );
-            case 1:
+            case OutOfCirculationHistory.STATUS_FREE_OF_CHARGE:
               return res.getString( "msgFreeOfCharge" );
-            case 2:
+            case OutOfCirculationHistory.STATUS_CHARGE_CANCELLED:
               return res.getString( "msgCancelledCharge" );
-            case 3:
+            case OutOfCirculationHistory.STATUS_NOTHING_TO_BE_CHARGED:
                 return res.getString( "msgNothingToBeCharged" );
-            case 4:
+            case OutOfCirculationHistory.STATUS_NO_RESVALUE_CHARGED:
               return res.getString( "msgNoResidualValueCharged" );
                 
             default:

@@ -187,7 +187,7 @@ public class OutOfCirculationHistoryDTO
 		setAmount(0);
 		// Charge type 1 is shown as the residual value label in column 24, so a fresh record
 		// displays that label, not an empty cell.
-		setChargeType(1);
+		setChargeType(OutOfCirculationHistory.CHARGETYPE_RESVALUE);
 		setRowcode("");
 		setLocationCode("");
 		// -1 marks "no customer". The same convention applies to wearer and distribution point

@@ -77,22 +77,22 @@ public class OutOfCirculationHistoryDTOTableRowHelper implements IPOTableRowHelp
 				// user name, the same value as column 15.
 				switch(outofcirculationhistory.getStatus()) {
 				
-					case 0:
+					case OutOfCirculationHistory.STATUS_CHARGE:
 						return res.getString("msgToBeCharged");
 						
-					case 1:
+					case OutOfCirculationHistory.STATUS_FREE_OF_CHARGE:
 						return res.getString("msgFreeOfCharge");
 						
-					case 2:
+					case OutOfCirculationHistory.STATUS_CHARGE_CANCELLED:
 						return res.getString("msgCancelledCharge");
 						
-					case 3:
+					case OutOfCirculationHistory.STATUS_NOTHING_TO_BE_CHARGED:
 						return res.getString("msgNothingToBeCharged");
 						
-					case 4:
+					case OutOfCirculationHistory.STATUS_NO_RESVALUE_CHARGED:
 						return res.getString("msgNoResidualValueCharged");
 
-					case 5:
+					case OutOfCirculationHistory.STATUS_LEASE_RESVALUE_CHARGED:
 						return res.getString("msgLeaseResidualValueCharged");
 
 					default:
@@ -132,13 +132,13 @@ public class OutOfCirculationHistoryDTOTableRowHelper implements IPOTableRowHelp
 				// Only charge types 1 to 4 have labels. Any other value breaks out of the switch
 				// and returns null.
 				switch (outofcirculationhistory.getChargeType()) {
-					case 1:
+					case OutOfCirculationHistory.CHARGETYPE_RESVALUE:
 						return res.getString("msgResidualValue");
-					case 2:
+					case OutOfCirculationHistory.CHARGETYPE_RESTOCKING_FEE:
 						return res.getString("msgRestockingFee");
-					case 3:
+					case OutOfCirculationHistory.CHARGETYPE_LEASE_RAGGED:
 						return res.getString("msgLease_rag_from_stock");
-					case 4:
+					case OutOfCirculationHistory.CHARGETYPE_LEASE_BUY:
 						return res.getString("msgLease_buy_out");
 					default:
 						break;

@@ -83,22 +83,22 @@ public class OutOfCirculationHistoryTableRowHelper implements IPOTableRowHelper 
 				// matching column 15.
 				switch(outofcirculationhistory.getStatus()) {
 				
-					case 0:
+					case OutOfCirculationHistory.STATUS_CHARGE:
 						return res.getString("msgToBeCharged");
 						
-					case 1:
+					case OutOfCirculationHistory.STATUS_FREE_OF_CHARGE:
 						return res.getString("msgFreeOfCharge");
 						
-					case 2:
+					case OutOfCirculationHistory.STATUS_CHARGE_CANCELLED:
 						return res.getString("msgCancelledCharge");
 						
-					case 3:
+					case OutOfCirculationHistory.STATUS_NOTHING_TO_BE_CHARGED:
 						return res.getString("msgNothingToBeCharged");
 						
-					case 4:
+					case OutOfCirculationHistory.STATUS_NO_RESVALUE_CHARGED:
 						return res.getString("msgNoResidualValueCharged");
 
-					case 5:
+					case OutOfCirculationHistory.STATUS_LEASE_RESVALUE_CHARGED:
 						return res.getString("msgLeaseResidualValueCharged");
 
 					default:
@@ -138,13 +138,13 @@ public class OutOfCirculationHistoryTableRowHelper implements IPOTableRowHelper 
 			case 24:
 				// Charge types other than 1 to 4 fall through to the final return and show null.
 				switch (outofcirculationhistory.getChargeType()) {
-					case 1:
+					case OutOfCirculationHistory.CHARGETYPE_RESVALUE:
 						return res.getString("msgResidualValue");
-					case 2:
+					case OutOfCirculationHistory.CHARGETYPE_RESTOCKING_FEE:
 						return res.getString("msgRestockingFee");
-					case 3:
+					case OutOfCirculationHistory.CHARGETYPE_LEASE_RAGGED:
 						return res.getString("msgLease_rag_from_stock");
-					case 4:
+					case OutOfCirculationHistory.CHARGETYPE_LEASE_BUY:
 						return res.getString("msgLease_buy_out");
 					default:
 						break;

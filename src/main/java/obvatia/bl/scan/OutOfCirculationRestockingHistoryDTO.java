@@ -175,7 +175,7 @@ public class OutOfCirculationRestockingHistoryDTO extends PersistentObject imple
             setInvoiceHeaderID(0L);
             setDBFlag('X');
             // Charge type defaults to 1, not 0.
-            setChargeType(1);
+            setChargeType(OutOfCirculationHistory.CHARGETYPE_RESVALUE);
 	}
 
 	/**

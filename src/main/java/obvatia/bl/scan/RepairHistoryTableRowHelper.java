@@ -104,11 +104,11 @@ public class RepairHistoryTableRowHelper implements IPOTableRowHelper {
         if (repairhistory.getRepairType() == null)
           return null;
         switch(repairhistory.getRepairType().getCategory()) {
-          case 1:
+          case RepairType.CATEG_REGULAR_REPAIR:
             return res.getString("msgRegularRepair");
-          case 2:
+          case RepairType.CATEG_SERVICE_CHARGE:
             return res.getString("msgServiceCharge");
-          case 3:
+          case RepairType.CATEG_MODIFICATION_CHARGE:
             return res.getString("msgModificationCharge");
           default: 
             return repairhistory.getDistributionPoint() == null ? null :

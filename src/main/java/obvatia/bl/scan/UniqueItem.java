@@ -1025,7 +1025,7 @@ public abstract class UniqueItem extends PersistentObject implements IUniqueItem
 		history.setCustomerOwned(customerOwned);
 		history.setCustomerRelated(relatedCustomer != null);
 		history.setQualityGrade(getUniqueItemFixedInfo().getQualityGrade());
-		history.setChargeType(1);
+		history.setChargeType(OutOfCirculationHistory.CHARGETYPE_RESVALUE);
 		history.setPrimaryID(this.primaryID);
 		return history;
 	}

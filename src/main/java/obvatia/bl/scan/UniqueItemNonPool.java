@@ -425,7 +425,7 @@ public Customer getCustomer()
     gdTransaction.setBusinessUnit(this.getBusinessUnit());
     gdTransaction.setCustomer(this.getCustomer());
     //issue transaction type
-    gdTransaction.setGdTransactionType(20);
+    gdTransaction.setGdTransactionType(GDTransaction.TYPE_ISSUE_GARMENT);
     gdTransaction.setCreationDate(today);
     gdTransaction.setStatus(new Status(statusID));
     // Needs wearerEmployment, its garment dispenser and wearer, the fixed info with its quality

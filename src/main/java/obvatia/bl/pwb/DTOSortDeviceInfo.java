@@ -21,7 +21,7 @@ public class DTOSortDeviceInfo implements Serializable {
 	 * Starts at -1 so an info whose status was never set reports as not defined in
 	 * getStatusAsString.
 	 */
-	private int status = -1;
+	private int status = LTXSortSessionLocation.STATUS_NOT_DEFINED;
 	private long customerNumber;
 	private String customerName;
 	private long clientNumber;
@@ -212,9 +212,9 @@ public class DTOSortDeviceInfo implements Serializable {
 		// null.
 		switch ( status )
 		{
-		case -1: return res.getString("LTXSortSessionLocation.STATUS_NOT_DEFINED");
-		case 0: return res.getString("LTXSortSessionLocation.STATUS_AVAILABLE_USED");
-		case 1: return res.getString("LTXSortSessionLocation.STATUS_FULL");
+		case LTXSortSessionLocation.STATUS_NOT_DEFINED: return res.getString("LTXSortSessionLocation.STATUS_NOT_DEFINED");
+		case LTXSortSessionLocation.STATUS_AVAILABLE_USED: return res.getString("LTXSortSessionLocation.STATUS_AVAILABLE_USED");
+		case LTXSortSessionLocation.STATUS_FULL: return res.getString("LTXSortSessionLocation.STATUS_FULL");
 		}
 		return null;
 	}

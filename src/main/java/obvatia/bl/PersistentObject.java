@@ -270,9 +270,9 @@ public abstract class PersistentObject implements Serializable, Cloneable {
     Iterator it = list1.iterator();
     while (it.hasNext()) {
       // Throws ClassCastException for an element that is not a PersistentObject.
-      PersistentObject vm = (PersistentObject) it.next();
-      if (list2.indexOf(vm) != -1) {
-        result.add(vm);
+      PersistentObject po = (PersistentObject) it.next();
+      if (list2.indexOf(po) != -1) {
+        result.add(po);
       }
     }
     if (result.size() == 0) return null;
@@ -286,11 +286,11 @@ public abstract class PersistentObject implements Serializable, Cloneable {
     if (list2 == null) return result;
     Iterator it = list2.iterator();
     while (it.hasNext()) {
-      PersistentObject vm = (PersistentObject) it.next();
+      PersistentObject po = (PersistentObject) it.next();
       // Skips elements whose ID is already present, but keeps duplicates that were already in
       // list1.
-      if (result.indexOf(vm) == -1) {
-        result.add(vm);
+      if (result.indexOf(po) == -1) {
+        result.add(po);
       }
     }
     // An empty result becomes null.

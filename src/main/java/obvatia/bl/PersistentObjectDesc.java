@@ -91,7 +91,7 @@ abstract public class PersistentObjectDesc extends PersistentObject {
 		if (descriptionObject == null)
 			return null;
 		int i = 0;
-		DescriptionObject dummy = new DescriptionObject();
+		DescriptionObject descObj = new DescriptionObject();
 
 		if (descriptionObject.size() == 0)
 			return null;
@@ -99,9 +99,9 @@ abstract public class PersistentObjectDesc extends PersistentObject {
 		// A null language looks up the default description, the entry whose own language is null.
 		if (lang == null) {
 			for (; i < descriptionObject.size(); i++) {
-				dummy = (DescriptionObject) descriptionObject.get(i);
-				if (dummy.getLanguage() == null) {
-					return dummy;
+				descObj = (DescriptionObject) descriptionObject.get(i);
+				if (descObj.getLanguage() == null) {
+					return descObj;
 				}
 			}
 			return null;

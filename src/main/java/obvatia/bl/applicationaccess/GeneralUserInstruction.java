@@ -141,14 +141,14 @@ public class GeneralUserInstruction extends PersistentObjectDesc implements IPOC
 	public DescriptionObject getInstruction(Language lang){
 		if(instructions==null)
 			return null;
-		DescriptionObject dummy = new DescriptionObject();
+		DescriptionObject descObj = new DescriptionObject();
 		boolean found = false;
 		int i =0;
 		// This is a linear search that stops at the first description whose language equals lang.
 		while(!found && i<instructions.size()){
-			dummy = (DescriptionObject)instructions.get(i);
+			descObj = (DescriptionObject)instructions.get(i);
 			// Every entry must have a non-null language, or this throws.
-			if(dummy.getLanguage().equals(lang)){
+			if(descObj.getLanguage().equals(lang)){
 				found = true;
 			}
 			else{
@@ -156,7 +156,7 @@ public class GeneralUserInstruction extends PersistentObjectDesc implements IPOC
 			}
 		}
 		if(found)
-			return dummy;
+			return descObj;
 		else
 			return null;
 		

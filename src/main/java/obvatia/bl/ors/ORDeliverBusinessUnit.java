@@ -47,8 +47,8 @@ public class ORDeliverBusinessUnit extends PersistentObject implements IPOChild
      */
     public PersistentObject makeCopy()
     {
-        ORDeliverBusinessUnit tmp = (ORDeliverBusinessUnit)super.makeCopy();
-        return tmp;
+        ORDeliverBusinessUnit copy = (ORDeliverBusinessUnit)super.makeCopy();
+        return copy;
     }
 
     public String toString()

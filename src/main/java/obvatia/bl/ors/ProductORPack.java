@@ -87,8 +87,8 @@ public class ProductORPack extends Product
 
 	public PersistentObject makeCopy()
 	{
-		ProductORPack tmp = (ProductORPack) super.makeCopy();
-		return tmp;
+		ProductORPack copy = (ProductORPack) super.makeCopy();
+		return copy;
 	}
 
 	public String toString()

@@ -104,8 +104,8 @@ public class Sterilizer extends PersistentObjectDesc implements IPOCodeMLDescrip
 	 */
 	public int compareTo(Object o) {
 		if (o instanceof Sterilizer) {
-			Sterilizer tt = (Sterilizer) o;
-			if (tt.getCode().equals(code))
+			Sterilizer other = (Sterilizer) o;
+			if (other.getCode().equals(code))
 				return 0;
 			else
 				return 1;

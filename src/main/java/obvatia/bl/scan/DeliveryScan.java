@@ -516,8 +516,8 @@ public class DeliveryScan extends PersistentObject {
 	public PersistentObject makeCopy() {
 		// Adds no fields of its own to the copy; whatever super.makeCopy() carries over is all the
 		// copy gets.
-		DeliveryScan nu=(DeliveryScan)super.makeCopy();
-		return nu;
+		DeliveryScan copy=(DeliveryScan)super.makeCopy();
+		return copy;
 	}
 
     public void setOutScanNoDelivery(int v){

@@ -1061,9 +1061,9 @@ public abstract class UniqueItem extends PersistentObject implements IUniqueItem
 			return null;
 		Iterator it = allUniqueItemModifications.iterator();
 		while (it.hasNext()) {
-			UniqueItemModification pmg = (UniqueItemModification) it.next();
-			if (pmg.getSequenceNumber() == sequence)
-				return pmg;
+			UniqueItemModification modification = (UniqueItemModification) it.next();
+			if (modification.getSequenceNumber() == sequence)
+				return modification;
 		}
 		return null;
 	}

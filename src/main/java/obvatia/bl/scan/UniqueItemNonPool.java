@@ -480,13 +480,13 @@ public Customer getCustomer()
   public ResidualValueLostCustomer makeResidualValueLostCustomer()
   {
     // Issue date is the first issue date from the fixed info, so that fixed info must not be null.
-    ResidualValueLostCustomer rvspc = new ResidualValueLostCustomer();
-    rvspc.setProduct(this.getProduct());
-    rvspc.setCustomer(this.getCustomer());
-    rvspc.setUniqueItem(this);
-    rvspc.setWearerEmployment(this.wearerEmployment);
-    rvspc.setIssueDate(this.getUniqueItemFixedInfo().getFirstIssueDate());
-    return rvspc;
+    ResidualValueLostCustomer residualValueLostCustomer = new ResidualValueLostCustomer();
+    residualValueLostCustomer.setProduct(this.getProduct());
+    residualValueLostCustomer.setCustomer(this.getCustomer());
+    residualValueLostCustomer.setUniqueItem(this);
+    residualValueLostCustomer.setWearerEmployment(this.wearerEmployment);
+    residualValueLostCustomer.setIssueDate(this.getUniqueItemFixedInfo().getFirstIssueDate());
+    return residualValueLostCustomer;
   }
   
   public void setChargedForLoss(boolean lossFlag)

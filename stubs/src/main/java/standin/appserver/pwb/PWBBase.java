@@ -73,7 +73,7 @@ public abstract class PWBBase extends Handler {
 		if (n.getPresortNumber() != null)
 			return n.getPresortNumber();
 		Client client = n.getClient() == null ? null : store().get(Client.class, n.getClient().getID());
-		return client == null ? -1 : (int) client.getPresortNumber();
+		return client == null ? -1 : client.getPresortNumber();
 	}
 
 	/** The client's delivery note in the batch, null when it has none. */

@@ -76,7 +76,7 @@ public class TSAppBagTagSortScanTest {
 			return null;
 		});
 		SoilCount sc = waitFor(() -> run.server.getStore().first(SoilCount.class, s -> s.getBagTag().getID() == 4202));
-		SoilCountLine line = (SoilCountLine) sc.getAllSoilLines().get(0);
+		SoilCountLine line = sc.getAllSoilLines().get(0);
 		assertEquals(3200, line.getProduct().getID());
 		assertEquals(3, line.getCounted());
 		assertEquals(BagTag.STATUS_DETACHED, sc.getBagTag().getStatus());

@@ -112,7 +112,7 @@ public class ScanMgrHandler extends Handler {
 	}
 
 	/** The garment whose ID code (or chip code) this is, or null. */
-	public UniqueItem getUniqueItem(String IDCode, boolean b1, boolean b2, boolean b3) {
+	public UniqueItem getUniqueItem(String IDCode, boolean useUnicode, boolean includeWhenNotActive, boolean includeDeleted) {
 		return store().first(UniqueItem.class, ui -> IDCode.equals(ui.getPrimaryID()) || IDCode.equals(ui.getSecondaryID()));
 	}
 

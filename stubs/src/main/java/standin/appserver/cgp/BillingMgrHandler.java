@@ -146,7 +146,7 @@ public class BillingMgrHandler extends Handler {
 	 */
 	public DTORouteInfoCGP getRouteInfoCGPRouteCollection(long routeControlID) throws ServerArchipelException {
 		RouteControl rc = load(routeControlID, RouteControl.class);
-		List<CGPBatch> batches = store().all(CGPBatch.class, b -> b.getStatus() != 3 && b.getAllCGPBatchContents() != null
+		List<CGPBatch> batches = store().all(CGPBatch.class, b -> b.getStatus() != CGPBatch.PACKED && b.getAllCGPBatchContents() != null
 				&& b.getAllCGPBatchContents().stream().anyMatch(c -> onRoute((CGPBatchContents) c, rc)));
 		ArrayList<DTOStopDetailsCGP> stops = new ArrayList<>();
 		int done = 0;
@@ -163,13 +163,13 @@ public class BillingMgrHandler extends Handler {
 			int inBatches = (int) batches.stream().filter(b -> b.getBatchContentsForCustomer(c.getID()) != null).count();
 			d.setCgpCount(inBatches);
 			if (pn != null) {
-				d.setCgpStatus(pn.getOrigin() == PackingNote.ORIGIN_STOCK_DELIVERY_NOTE ? 1 : 6);
+				d.setCgpStatus(pn.getOrigin() == PackingNote.ORIGIN_STOCK_DELIVERY_NOTE ? DTOStopDetailsCGP.STATUS_FROM_STORAGE : DTOStopDetailsCGP.STATUS_PACKED);
 				d.setPnId(pn.getID());
 				d.setPnNumber(pn.getNoteNumber());
 				d.setPnOrigin(pn.getOrigin());
 				done++;
 			} else
-				d.setCgpStatus(inBatches > 0 ? 5 : 4);
+				d.setCgpStatus(inBatches > 0 ? DTOStopDetailsCGP.STATUS_NOT_PACKED : DTOStopDetailsCGP.STATUS_NOT_SEEN);
 			stops.add(d);
 		}
 		DTORouteInfoCGP info = new DTORouteInfoCGP(rc.getID());

@@ -33,7 +33,7 @@ public class GarmentMgrHandler extends Handler {
 	 */
 	public void createUniqueItemFlagForEmblemsAndModificationsCGP(long uniqueItemID, String freeText) throws ServerArchipelException {
 		UniqueItem ui = load(uniqueItemID, UniqueItem.class);
-		Flag flag = store().first(Flag.class, f -> f.getFlagType() == 1 && f.isAutoNotSelectableFlag());
+		Flag flag = store().first(Flag.class, f -> f.getFlagType() == Flag.TYPE_GARMENT && f.isAutoNotSelectableFlag());
 		if (flag == null)
 			throw new ExhaustedResultSetException("No automatic item flag");
 		ArrayList active = ui.getAllUniqueItemActiveFlags() == null ? new ArrayList() : ui.getAllUniqueItemActiveFlags();

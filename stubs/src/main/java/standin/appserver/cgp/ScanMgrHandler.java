@@ -125,7 +125,7 @@ public class ScanMgrHandler extends CGPHandler {
 			bc.setID(store().nextID());
 			batch.getAllCGPBatchContents().add(bc);
 		}
-		setStay(ui, 30);
+		setStay(ui, Stay.NR_INSCAN_SOILRECEIVED);
 		ui.setLastInScanDate(new Timestamp(System.currentTimeMillis()));
 		return batch.getID();
 	}
@@ -175,7 +175,7 @@ public class ScanMgrHandler extends CGPHandler {
 		UniqueItem ui = copy(load(uniqueItemID, UniqueItem.class));
 		ArrayList emblems = ui.getAllEmblems();
 		ArrayList modifications = ui.getAllUniqueItemModifications();
-		if (ui.getStay() != null && ui.getStay().getStayType() == 1 && ui.getStay().getStayNr() == 10) {
+		if (ui.getStay() != null && ui.getStay().getStayType() == Stay.TYPE_GARMENT && ui.getStay().getStayNr() == Stay.NR_STOCK) {
 			WearerInventory wi = ui instanceof UniqueItemNonPool ? ((UniqueItemNonPool) ui).getWearerInventory() : null;
 			emblems = wi == null || wi.getEmblemTemplate() == null ? null : wi.getEmblemTemplate().getAllEmblems();
 			modifications = wi == null ? null : wi.getAllModifications();
@@ -188,7 +188,7 @@ public class ScanMgrHandler extends CGPHandler {
 	/** The batch being sorted or packed at the workstation, or null. */
 	public CGPBatch getCurrentCGPBatch(long workstationID) {
 		return store().first(CGPBatch.class, b -> b.getCleanWorkstation() != null && b.getCleanWorkstation().getID() == workstationID
-				&& (b.getStatus() == 1 || b.getStatus() == 2));
+				&& (b.getStatus() == CGPBatch.DROPPED || b.getStatus() == CGPBatch.SORTED));
 	}
 
 	/**
@@ -201,7 +201,7 @@ public class ScanMgrHandler extends CGPHandler {
 		CGPBatch batch = load(batchID, CGPBatch.class);
 		CGPBatchContents bc = batch.getBatchContentsForCustomer(contents.getCustomerLink().getID());
 		long wsID = session().getWorkstationID();
-		List<CGPSortBox> open = store().all(CGPSortBox.class, b -> b.getStatus() == 0 && b.getWorkstation().getID() == wsID);
+		List<CGPSortBox> open = store().all(CGPSortBox.class, b -> b.getStatus() == CGPSortBox.SORTING && b.getWorkstation().getID() == wsID);
 		CGPSortBox box = open.stream().filter(b -> b.getCustomer().getID() == bc.getCustomerLink().getID()
 				&& b.getCgpBatch().getID() == batchID).findFirst().orElse(null);
 		if (box == null) {
@@ -231,7 +231,7 @@ public class ScanMgrHandler extends CGPHandler {
 		item.setCgpSortBox(box);
 		item.setUniqueItem(ui);
 		genericCreate(item);
-		setStay(ui, 34);
+		setStay(ui, Stay.NR_SORTED);
 		return box;
 	}
 
@@ -262,7 +262,7 @@ public class ScanMgrHandler extends CGPHandler {
 		UniqueItem ui = load(uniqueItemID, UniqueItem.class);
 		outOfSortBox(ui);
 		ui.setRewashTotal(ui.getRewashTotal() + 1);
-		setStay(ui, 30);
+		setStay(ui, Stay.NR_INSCAN_SOILRECEIVED);
 	}
 
 	/**
@@ -300,7 +300,7 @@ public class ScanMgrHandler extends CGPHandler {
 
 	/** The number of items in the box, which is now being packed (status 1). */
 	public int getSortBoxQtyAndUpdateSBStatus(long sortBoxID) throws ServerArchipelException {
-		load(sortBoxID, CGPSortBox.class).setStatus(1);
+		load(sortBoxID, CGPSortBox.class).setStatus(CGPSortBox.PACKING);
 		return items(sortBoxID).size();
 	}
 
@@ -332,7 +332,7 @@ public class ScanMgrHandler extends CGPHandler {
 
 	/** The customer's items held back at the checkpoint, missing from its delivery. */
 	public ArrayList getCGPMancoItemsForCustomer(long customerID) {
-		return store().all(UniqueItem.class, u -> u.getStay() != null && u.getStay().getStayType() == 1 && u.getStay().getStayNr() == 35
+		return store().all(UniqueItem.class, u -> u.getStay() != null && u.getStay().getStayType() == Stay.TYPE_GARMENT && u.getStay().getStayNr() == 35
 				&& customerOf(u) != null && customerOf(u).getID() == customerID);
 	}
 
@@ -343,12 +343,12 @@ public class ScanMgrHandler extends CGPHandler {
 		item.setCgpSortBox(load(sortBoxID, CGPSortBox.class));
 		item.setUniqueItem(ui);
 		genericCreate(item);
-		setStay(ui, 34);
+		setStay(ui, Stay.NR_SORTED);
 	}
 
 	/** The item is outscanned: a delivery scan of it for the customer. */
 	private DeliveryScan delivered(UniqueItem ui, long customerID) throws ServerArchipelException {
-		setStay(ui, 20);
+		setStay(ui, Stay.NR_OUTSCAN);
 		DeliveryScan ds = new DeliveryScan();
 		ds.setScanTimeStamp(new Timestamp(System.currentTimeMillis()));
 		ds.setUniqueItemLink(new UniqueItemLink(ui.getID()));
@@ -371,7 +371,7 @@ public class ScanMgrHandler extends CGPHandler {
 
 	/** Moves the item to the CGP stay (type 1) of that number. */
 	private void setStay(UniqueItem ui, int stayNr) {
-		Stay stay = store().first(Stay.class, st -> st.getStayType() == 1 && st.getStayNr() == stayNr);
+		Stay stay = store().first(Stay.class, st -> st.getStayType() == Stay.TYPE_GARMENT && st.getStayNr() == stayNr);
 		if (stay != null) {
 			ui.setStay(stay);
 			ui.setStayChangeDate(new Timestamp(System.currentTimeMillis()));

@@ -19,8 +19,6 @@ import java.util.ArrayList;
 import standin.appserver.Store;
 
 final class Carts {
-	static final int STAY_TYPE_CONTAINER = 2;
-
 	private Carts() {
 	}
 
@@ -40,7 +38,7 @@ final class Carts {
 	}
 
 	static Stay stay(Store store, int stayNr) {
-		return store.first(Stay.class, s -> s.getStayType() == STAY_TYPE_CONTAINER && s.getStayNr() == stayNr);
+		return store.first(Stay.class, s -> s.getStayType() == Stay.TYPE_CONTAINER && s.getStayNr() == stayNr);
 	}
 
 	static int stayNr(Container c) {

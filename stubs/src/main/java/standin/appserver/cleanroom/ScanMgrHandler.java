@@ -295,7 +295,7 @@ public class ScanMgrHandler extends Handler {
 		if (box != null && box.getContainer() != null) {
 			box.setProduct(pack.getProduct());
 			box.setPackingNote(pn);
-			box.setStatus((byte) 1);
+			box.setStatus((byte) CleanRoomBoxLocation.STATUS_BOX_LOADING);
 			box.setQuantity(box.getQuantity() + 1);
 		}
 		return ds.getID();

@@ -153,7 +153,7 @@ public class PWBMgrHandler extends PWBBase {
 
 	/** Whether the batch is closed (status 4 and up). */
 	public boolean isBatchClosed(long batchId) throws ServerArchipelException {
-		return load(batchId, Batch.class).getStatus() >= 4;
+		return load(batchId, Batch.class).getStatus() >= Batch.CLOSED;
 	}
 
 	// ---- clients and their delivery notes

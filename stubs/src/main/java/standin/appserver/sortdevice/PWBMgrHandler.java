@@ -52,7 +52,7 @@ public class PWBMgrHandler extends PWBBase {
 		Batch stored = load(batch.getID(), Batch.class);
 		if (customerId > 0 && stored.getCustomer() == null)
 			stored.setCustomer(load(customerId, Customer.class));
-		stored.setStatus(3);
+		stored.setStatus(Batch.SORTED);
 		ArrayList<ClientDeliveryNote> notes = store().all(ClientDeliveryNote.class,
 				n -> n.getBatch() != null && n.getBatch().getID() == stored.getID() && n.getBoxNumber() == 0 && n.getClient() != null);
 		notes.sort(sortOrder == 0 ? Comparator.comparingLong(n -> n.getClient().getClientNumber())
@@ -384,7 +384,7 @@ public class PWBMgrHandler extends PWBBase {
 
 	/** The batches of the customer (-1: of every customer) that are not closed, newest first. */
 	public ArrayList getAllBatchesForSortDeviceScan(long sortId) throws ServerArchipelException {
-		ArrayList<Batch> batches = store().all(Batch.class, b -> b.getStatus() < 4
+		ArrayList<Batch> batches = store().all(Batch.class, b -> b.getStatus() < Batch.CLOSED
 				&& (sortId == -1 || (b.getCustomer() != null && b.getCustomer().getID() == sortId)));
 		batches.sort(Comparator.comparingLong(Batch::getID).reversed());
 		return batches;

@@ -76,7 +76,7 @@ public class DeliveryMgrHandler extends Handler {
 	public PackingNote processExchangeCartForPacking(long containerId, ExchangeCart exchangeCart) throws ServerArchipelException {
 		ExchangeCart cart = load(exchangeCart.getID(), ExchangeCart.class);
 		PackingNote note = packingNote(cart);
-		if (!"30".equals(note.getStatus().getCode()))
+		if (!Status.PRINTED.equals(note.getStatus().getCode()))
 			Carts.setStay(store(), load(containerId, Container.class), 42);
 		return note;
 	}
@@ -109,7 +109,7 @@ public class DeliveryMgrHandler extends Handler {
 		note.setNoteNumber(number + 1);
 		note.setDeliveryDate(Carts.today());
 		note.setDistributionPoint(cart.getDistributionPoint());
-		note.setStatus(store().first(Status.class, s -> "10".equals(s.getCode())));
+		note.setStatus(store().first(Status.class, s -> Status.PACKING_NOTE.equals(s.getCode())));
 		note.setRemark(null);
 		store().put(note);
 		for (ExchangeCartCycle line : lines(cart.getID())) {

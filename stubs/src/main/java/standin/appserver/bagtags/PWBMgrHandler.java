@@ -12,9 +12,6 @@ import standin.appserver.CriteriaFilter;
 import standin.appserver.Handler;
 
 public class PWBMgrHandler extends Handler {
-	/** touch screen pages of the bag tag programs */
-	static final int APPLICATION_BAGTAGS = 2;
-
 	public PWBMgrHandler() {
 		// the APPLICATION column of the pages is the field applicationCode
 		CriteriaFilter.register(TouchScreenPage.class, "application",
@@ -23,7 +20,7 @@ public class PWBMgrHandler extends Handler {
 
 	/** The bag tag programs' pages, by page number (the same for every customer and distribution point). */
 	public ArrayList<TouchScreenPage> getAllTouchScreenPagesForBagTagSoilCount(long customerId, long distributionPointId) {
-		ArrayList<TouchScreenPage> pages = store().all(TouchScreenPage.class, p -> p.getApplicationCode() == APPLICATION_BAGTAGS);
+		ArrayList<TouchScreenPage> pages = store().all(TouchScreenPage.class, p -> p.getApplicationCode() == TouchScreenPage.APP_SOIL_COUNT_ID);
 		pages.sort((a, b) -> Integer.compare(a.getPageNumber(), b.getPageNumber()));
 		return pages;
 	}

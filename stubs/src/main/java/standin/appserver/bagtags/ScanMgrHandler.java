@@ -5,15 +5,13 @@
 package standin.appserver.bagtags;
 
 import obvatia.bl.delivery.BagTag;
+import obvatia.bl.garment.Stay;
 import obvatia.bl.scan.BagTagScanInfo;
 import obvatia.exceptions.ServerArchipelException;
 
 import java.sql.Date;
 
 public class ScanMgrHandler extends BagHandler {
-	/** stay of a bag tag sorted at the plant */
-	static final int STAY_SORTED = 70;
-
 	public BagTagScanInfo getBagTagScanInfo(String bagTagIDCode) throws ServerArchipelException {
 		return info(bagTag(bagTagIDCode));
 	}
@@ -26,7 +24,7 @@ public class ScanMgrHandler extends BagHandler {
 	/** The bag is sorted: stay 70, scanned now at the session's workstation by its user. Answers the new info. */
 	public BagTagScanInfo processScanBagTag(BagTagScanInfo bagTagIf) throws ServerArchipelException {
 		BagTag bag = load(bagTagIf.getId(), BagTag.class);
-		scanned(bag, STAY_SORTED);
+		scanned(bag, Stay.NR_BAGTAG_SOIL_SORTED);
 		bag.setSortedDate(bag.getLastScanTimestamp());
 		bag.setSortSystemUser(session().getSysUserProfile());
 		return info(bag);

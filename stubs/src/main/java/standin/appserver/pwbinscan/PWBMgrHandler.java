@@ -42,9 +42,6 @@ import standin.appserver.CriteriaFilter;
 import standin.appserver.pwb.PWBBase;
 
 public class PWBMgrHandler extends PWBBase {
-	/** origin of the client delivery notes made by the inscan in bulk */
-	static final int ORIGIN_INSCAN_BULK = 3;
-
 	public PWBMgrHandler() {
 		// the APPLICATION column of the touch screen pages is the field applicationCode
 		CriteriaFilter.register(TouchScreenPage.class, "application",
@@ -116,7 +113,7 @@ public class PWBMgrHandler extends PWBBase {
 		note.setCustomer(client.getCustomer());
 		note.setName(client.getName());
 		note.setProcessBU(batch.getBusinessUnit());
-		note.setOrigin(ORIGIN_INSCAN_BULK);
+		note.setOrigin(ClientDeliveryNote.ORIGIN_SOIL_RECEIVING_SCAN_BULK);
 		note.setRoute(routeId > 0 ? load(routeId, Route.class) : batch.getRoute());
 		note.setNoteNumber(store().all(ClientDeliveryNote.class).stream().mapToLong(ClientDeliveryNote::getNoteNumber).max().orElse(0) + 1);
 		note.setSequenceNumber(batch.getCountDelNote() + 1);

@@ -13,6 +13,7 @@ import obvatia.bl.delivery.RouteStop;
 import obvatia.bl.garment.Stay;
 import obvatia.bl.scan.ActiveStockDelivery;
 import obvatia.bl.scan.ActiveStockLocation;
+import obvatia.bl.scan.IScanTypes;
 import obvatia.bl.scan.ScanException;
 import obvatia.bl.scan.UniqueItem;
 import obvatia.bl.scan.UniqueItemScanInfo;
@@ -30,11 +31,6 @@ import standin.appserver.Handler;
 public class ScanMgrHandler extends Handler {
 	/** stay number of the mats scanned in, and of the mats stored on an active-stock location */
 	public static final int STAY_INSCANNED = 80, STAY_ACTIVE_STOCK = 81;
-	/** dialog type of the storage scan (StorageScanPanel) */
-	static final int STORAGE_SCAN = 14;
-
-	/** dialog types of the active-stock outscan (ActiveStockOutscanScreen2) and the outscan per route (OutscanPerRouteScreen2) */
-	static final int ACTIVE_STOCK_OUTSCAN = 15, OUTSCAN_PER_ROUTE = 16;
 	/** stay number of the mats scanned out for a route */
 	public static final int STAY_OUTSCANNED = 82;
 
@@ -57,7 +53,7 @@ public class ScanMgrHandler extends Handler {
 	 */
 	public UniqueItemScanInfo getUniqueItemInfoForScan(String idCode, int stationType, long workstationID) throws ServerArchipelException, ScanException {
 		UniqueItem ui = item(idCode);
-		if (stationType == OUTSCAN_PER_ROUTE || stationType == ACTIVE_STOCK_OUTSCAN)
+		if (stationType == IScanTypes.OUTSCAN_PER_ROUTE || stationType == IScanTypes.ACTIVESTOCK_OUTSCAN)
 			outscan(ui);
 		UniqueItemScanInfo info = new UniqueItemScanInfo();
 		info.setId(ui.getID());
@@ -81,7 +77,7 @@ public class ScanMgrHandler extends Handler {
 		if (ui.getStay() != null)
 			info.setStayDescription(ui.getStay().getDescription());
 		info.setStayChangeDate(ui.getStayChangeDate());
-		if (stationType == STORAGE_SCAN && ui.getSizeDefinition() != null) {
+		if (stationType == IScanTypes.STORAGE_SCAN && ui.getSizeDefinition() != null) {
 			info.setDepartmentDescription(ui.getSizeDefinition().getCode());
 			info.setWearerConsDescription(ui.getSizeDefinition().getDescription());
 			info.setSortInfoColor(ui.getSizeDefinition().getWidth());

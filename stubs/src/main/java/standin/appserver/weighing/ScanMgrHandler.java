@@ -14,18 +14,14 @@ import java.sql.Timestamp;
 import standin.appserver.Handler;
 
 public class ScanMgrHandler extends Handler {
-	/** stay type of containers, and its stay "scanned in" */
-	private static final short CONTAINERS = 2;
-	private static final int SCANNED_IN = 10;
-
 	/** Puts the container of that code in the stay "scanned in" (stay type 2, number 10), now. */
 	public void processContainerScan(String idCode, double weight) throws ServerArchipelException {
 		Container c = store().first(Container.class, x -> idCode.equals(x.getPrimaryID()));
 		if (c == null)
 			throw new ExhaustedResultSetException("No container with ID code " + idCode);
-		Stay in = store().first(Stay.class, s -> s.getStayType() == CONTAINERS && s.getStayNr() == SCANNED_IN);
+		Stay in = store().first(Stay.class, s -> s.getStayType() == Stay.TYPE_CONTAINER && s.getStayNr() == Stay.NR_KNT_INSCAN);
 		if (in == null)
-			throw new ExhaustedResultSetException("No stay " + SCANNED_IN + " of containers");
+			throw new ExhaustedResultSetException("No stay " + Stay.NR_KNT_INSCAN + " of containers");
 		Timestamp now = new Timestamp(System.currentTimeMillis());
 		if (c.getStay() == null || c.getStay().getID() != in.getID()) {
 			c.setPrevStay(c.getStay());

@@ -58,11 +58,11 @@ public class OrsMgrHandler extends Handler {
 	/** Rows per customer (GROUP_TYPE 1), distribution point (2) or packing-note line (3) of the lines that pass. */
 	public ArrayList<DTOAssemblePacks> getDataForAssemblePacks(SelectionCriteria sc) {
 		Map<String, Object> c = conditions(sc);
-		int group = c.get(DTOAssemblePacks.GROUP_TYPE) == null ? 3 : ((Number) c.get(DTOAssemblePacks.GROUP_TYPE)).intValue();
+		int group = c.get(DTOAssemblePacks.GROUP_TYPE) == null ? DTOAssemblePacks.GROUP_TYPE_NONE : ((Number) c.get(DTOAssemblePacks.GROUP_TYPE)).intValue();
 		LinkedHashMap<Long, DTOAssemblePacks> rows = new LinkedHashMap<>();
 		for (PackingNoteLine pnl : lines(c)) {
 			DistributionPoint dp = pnl.getPackingNote().getDistributionPoint();
-			long key = group == 1 ? customer(pnl).getID() : group == 2 ? dp.getID() : pnl.getID();
+			long key = group == DTOAssemblePacks.GROUP_TYPE_CUSTOMER ? customer(pnl).getID() : group == DTOAssemblePacks.GROUP_TYPE_DISTRIBUTION_POINT ? dp.getID() : pnl.getID();
 			DTOAssemblePacks row = rows.computeIfAbsent(key, k -> newRow(k, pnl, group));
 			row.setToBeDeliveredQuantity(row.getToBeDeliveredQuantity() + pnl.getToBeDeliveredAmount());
 			row.setAssembledQuantity(row.getAssembledQuantity() + pnl.getAssembledQuantity());
@@ -332,12 +332,12 @@ public class OrsMgrHandler extends Handler {
 		row.setCustomer(new DTONumber(cu.getID(), cu.getNumber(), cu.getName()));
 		row.setChain(cu.getChain() == null ? new DTOCode(-1, "") : new DTOCode(cu.getChain().getID(), cu.getChain().getCode()));
 		row.setCustomerRanking(cu.getCustomerRanking() == null ? null : cu.getCustomerRanking().getRanking());
-		if (group == 1)
+		if (group == DTOAssemblePacks.GROUP_TYPE_CUSTOMER)
 			return row;
 		row.setDepartment(new DTONumber(dp.getDepartment().getID(), dp.getDepartment().getNumber(), dp.getDepartment().getDescription()));
 		row.setDistributionPoint(new DTONumber(dp.getID(), dp.getDistributionPointNumber(), dp.getDescription()));
 		row.setDeliveryDate(n.getDeliveryDate());
-		if (group == 2)
+		if (group == DTOAssemblePacks.GROUP_TYPE_DISTRIBUTION_POINT)
 			return row;
 		row.setPackingNote(new DTONumber(n.getID(), n.getNoteNumber()));
 		row.setPackingNoteSequenceNumber(n.getSequenceNumber());

@@ -175,7 +175,7 @@ public class ExtendedWearerInventorySearch extends PersistentObject{
          if (modifications == null) {
         	 return null;
          }
-         ArrayList modificationList = (ArrayList) modifications;
+         ArrayList modificationList = modifications;
          for (Iterator it = modificationList.iterator(); it.hasNext();) {
              // Every element must be a WearerInventoryModification, or the cast throws
              // ClassCastException.

@@ -145,8 +145,7 @@ public class ShipmentList
 		ShipmentListLine sll;
 		ArrayList<ShipmentListLine> al = new ArrayList<ShipmentListLine>();;
 		for (Iterator<ShipmentListLine> iter = shipmentListLines.iterator(); iter.hasNext();) {
-			// The cast is redundant because the iterator is already typed.
-			sll = (ShipmentListLine) iter.next();
+			sll = iter.next();
 			if (sll.getTransportUnitNumber()==transportUnitNumber) {
 				al.add(sll);
 			}

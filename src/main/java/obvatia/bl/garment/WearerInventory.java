@@ -736,11 +736,8 @@ public class WearerInventory extends PersistentObject implements IPOChild, IPOAc
 		this.startDateProductConversion = startDateProductConversion;
 	}
 
-	/**
-	 * The cast has no effect, since the field is already declared as Date.
-	 */
 	public Date getStartDateProductConversion() {
-		return (Date) this.startDateProductConversion;
+		return this.startDateProductConversion;
 	}
 	
 	public void setDestinationProductConversion(String destinationProductConversionCode) {

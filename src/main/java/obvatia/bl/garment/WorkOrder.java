@@ -1238,7 +1238,7 @@ public class WorkOrder extends PersistentObject {
         if (workorder.getAllWorkOrderLines() != null) {
             Iterator<WorkOrderLine> it = workorder.getAllWorkOrderLines().iterator();
             while (it.hasNext()) {
-            	WorkOrderLine wol = (WorkOrderLine) it.next();
+            	WorkOrderLine wol = it.next();
                 wol.setDbFlag('I');
             }//end while
         }//end if

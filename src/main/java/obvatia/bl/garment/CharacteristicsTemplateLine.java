@@ -34,9 +34,9 @@ public class CharacteristicsTemplateLine extends Characteristic implements
 	}
 
 	public PersistentObject makeCopy() {
-		CharacteristicsTemplateLine characteristicsTemplate = (CharacteristicsTemplateLine) super
+		CharacteristicsTemplateLine copy = (CharacteristicsTemplateLine) super
 				.makeCopy();
-		return characteristicsTemplate;
+		return copy;
 	}
 
 	/**

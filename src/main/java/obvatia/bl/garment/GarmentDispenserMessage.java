@@ -76,9 +76,9 @@ public class GarmentDispenserMessage extends PersistentObject implements IPOChil
      * @see obvatia.bl.PersistentObject#makeCopy()
      */
     public PersistentObject makeCopy() {
-    	GarmentDispenserMessage garmentdispenser = (GarmentDispenserMessage)super.makeCopy();
+    	GarmentDispenserMessage copy = (GarmentDispenserMessage)super.makeCopy();
         
-        return garmentdispenser;
+        return copy;
     }    
     
     public String toString() {

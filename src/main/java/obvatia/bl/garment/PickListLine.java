@@ -113,9 +113,9 @@ public class PickListLine extends PersistentObject implements IPOChild, IPOActiv
      * with the original.
      */
     public PersistentObject makeCopy() {
-		PickListLine pickList = (PickListLine)super.makeCopy();
+		PickListLine copy = (PickListLine)super.makeCopy();
 		
-		return pickList;
+		return copy;
 	}
     
     /**

@@ -135,8 +135,8 @@ public class PickListLineLocation extends PersistentObject implements IPOChild
 	{
 		// Relies on the parent copy for all fields; nothing is added or deep-copied here, so the
 		// copy shares pickListLine and stockRoomLocation with the original.
-		PickListLineLocation pickList = (PickListLineLocation)super.makeCopy();
-		return (pickList);
+		PickListLineLocation copy = (PickListLineLocation)super.makeCopy();
+		return (copy);
 	}
 		
 	public String toString()

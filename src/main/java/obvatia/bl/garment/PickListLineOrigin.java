@@ -101,8 +101,8 @@ public class PickListLineOrigin extends PersistentObject implements IPOChild, IP
 	{
 		// Shallow copy through the parent; the linked pick list line, packing note line and work
 		// order line are shared with the original.
-		PickListLineOrigin pickList = (PickListLineOrigin)super.makeCopy();
-		return (pickList);
+		PickListLineOrigin copy = (PickListLineOrigin)super.makeCopy();
+		return (copy);
 	}
 		
 	/**

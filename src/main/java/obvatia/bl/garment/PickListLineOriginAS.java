@@ -79,8 +79,8 @@ public class PickListLineOriginAS extends PersistentObject implements IPOChild
 	public PersistentObject makeCopy()
 	{
 		// Shallow copy through the parent; pickListLineAS is shared with the original.
-		PickListLineOriginAS pickList = (PickListLineOriginAS)super.makeCopy();
-		return (pickList);
+		PickListLineOriginAS copy = (PickListLineOriginAS)super.makeCopy();
+		return (copy);
 	}
 		
 	/**

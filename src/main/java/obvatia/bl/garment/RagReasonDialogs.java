@@ -97,7 +97,7 @@ public class RagReasonDialogs extends PersistentObject
 	@Override
 	public PersistentObject makeCopy()
 	{
-	    RagReasonDialogs efd = (RagReasonDialogs) super.makeCopy();
-		return efd;
+	    RagReasonDialogs copy = (RagReasonDialogs) super.makeCopy();
+		return copy;
 	}
 }

@@ -68,9 +68,9 @@ public class ReasonCodeDialogs extends PersistentObject {
     }
 
     public PersistentObject makeCopy() {
-      ReasonCodeDialogs efd;
-      efd = (ReasonCodeDialogs) super.makeCopy();
-      return efd;
+      ReasonCodeDialogs copy;
+      copy = (ReasonCodeDialogs) super.makeCopy();
+      return copy;
     }
     
 }

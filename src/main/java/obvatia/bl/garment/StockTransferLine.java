@@ -305,9 +305,9 @@ public class StockTransferLine extends PersistentObject
      */
     public PersistentObject makeCopy()
     {
-	StockTransferLine stockTransferHeader = (StockTransferLine) super.makeCopy();
+	StockTransferLine copy = (StockTransferLine) super.makeCopy();
 	
-        return stockTransferHeader;
+        return copy;
     }
 
     public String toString()

@@ -152,9 +152,9 @@ public class StockTransferUniqueItem extends PersistentObject
     public PersistentObject makeCopy()
     {
 	// Relies on PersistentObject's copy; no field is copied separately here.
-	StockTransferUniqueItem stockTransferHeader = (StockTransferUniqueItem) super.makeCopy();
+	StockTransferUniqueItem copy = (StockTransferUniqueItem) super.makeCopy();
 	
-        return stockTransferHeader;
+        return copy;
     }
 
     public String toString()

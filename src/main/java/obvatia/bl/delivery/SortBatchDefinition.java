@@ -119,8 +119,8 @@ public class SortBatchDefinition extends PersistentObject
 
   public PersistentObject makeCopy()
   {
-    SortBatchDefinition sortbatch = (SortBatchDefinition) super.makeCopy();
-    return sortbatch;
+    SortBatchDefinition copy = (SortBatchDefinition) super.makeCopy();
+    return copy;
   }
 
 

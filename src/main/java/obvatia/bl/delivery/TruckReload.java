@@ -69,8 +69,8 @@ public class TruckReload extends PersistentObject {
      * No child objects to flag, so the plain copy from the superclass is returned.
      */
     public PersistentObject makeCopy() {
-        TruckReload truck = (TruckReload) super.makeCopy();
-        return truck;
+        TruckReload copy = (TruckReload) super.makeCopy();
+        return copy;
     }
 
     public String toString() {

@@ -120,8 +120,8 @@ public class ProductCatalogue extends PersistentObject implements IPOChild {
      * @see obvatia.bl.PersistentObject#makeCopy()
      */
     public PersistentObject makeCopy(){
-        ProductCatalogue catalogue = (ProductCatalogue)super.makeCopy();
-        return catalogue;
+        ProductCatalogue copy = (ProductCatalogue)super.makeCopy();
+        return copy;
     }
     
     /* (non-Javadoc)

@@ -60,13 +60,13 @@ public class GarmentSalesHistoryTableRowHelper implements IPOTableRowHelper {
             case 5: {
                 // Status codes 0, 1 and 2 map to localized message keys in ServerMessages_Res.
                 switch(Sale.getStatus()) {
-                    case 0:{ 
+                    case GarmentSalesHistory.STATUS_CHARGE:{ 
                         return res.getString("msgToBeCharged");
                        }
-                    case 1:{ 
+                    case GarmentSalesHistory.STATUS_FREE_OF_CHARGE:{ 
                         return res.getString("msgFreeOfCharge");
                         }
-                    case 2:{ 
+                    case GarmentSalesHistory.STATUS_CHARGE_CANCELLED:{ 
                         return res.getString("msgCancelledCharge");
                          }
                  }

@@ -76,13 +76,13 @@ public class PickListTableRowHelper extends TableRowHelper implements ITableRowH
     
     private String getOriginDescription(int origin) {
     	switch (origin) {
-	    	case 1: 
+	    	case PickList.ORIGIN_WORK_ORDER_STATUS_CONTROL: 
 	    		// Origin codes 1 to 3 map to resource labels; any other code gives an empty
 	    		// string.
 	    		return res.getString("lblWOSC");
-			case 2: 
+			case PickList.ORIGIN_ROUTE_STATUS_CONTROL: 
 				return res.getString("lblRSC");
-			case 3: 
+			case PickList.ORIGIN_PDA: 
 				return res.getString("lblPDA");
 			default: 
 				return "";
@@ -90,12 +90,12 @@ public class PickListTableRowHelper extends TableRowHelper implements ITableRowH
     }
     private String getPickListTypeDescription(int plType) {
     	switch (plType) {
-	    	case 1: 
+	    	case PickList.PICKLISTTYPE_MANUAL: 
 	    		// Type code 3 has no label and, like any unknown code, shows as an empty string.
 	    		return res.getString("lblManualPL");
-			case 2: 
+			case PickList.PICKLISTTYPE_OPTIMIZED: 
 				return res.getString("lblOptimizedPL");
-			case 4: 
+			case PickList.PICKLISTTYPE_ROUTE: 
 				return res.getString("lblRoutePL");
 			default: 
 				return "";

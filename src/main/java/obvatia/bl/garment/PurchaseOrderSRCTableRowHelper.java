@@ -64,7 +64,7 @@ public class PurchaseOrderSRCTableRowHelper
     // Origin codes 1 to 5 map to resource texts; any other value shows as an empty string.
     row.add(getOriginDescription(purchaseOrder.getOrigin()));
     // type 0 is an external order, anything else internal
-    row.add(purchaseOrder.getPurchaseorderType() == 0 ? this.res.getString("External") : this.res.getString("Internal"));
+    row.add(purchaseOrder.getPurchaseorderType() == PurchaseOrderHeader.PURCHASE_ORDER_TYPE_EXTERNAL ? this.res.getString("External") : this.res.getString("Internal"));
     row.add(purchaseOrder.getStatus());
     row.add(purchaseOrder.getCustomer());
     row.add(purchaseOrder.getSupplier());
@@ -78,15 +78,15 @@ public class PurchaseOrderSRCTableRowHelper
    */
   private String getOriginDescription(int origin){
     switch (origin){
-      case 1 :
+      case PurchaseOrderHeader.ORIGIN_PURCHASE_REQUEST :
           return this.res.getString("txtOrigin_Text");
-      case 2 :
+      case PurchaseOrderHeader.ORIGIN_MANUAL :
           return this.res.getString("txtOrigin_Text1");
-      case 3 :
+      case PurchaseOrderHeader.ORIGIN_CONVERSION :
           return this.res.getString("txtOrigin_Text2");
-      case 4 :
+      case PurchaseOrderHeader.ORIGIN_WORK_ORDER_APPROVAL :
           return this.res.getString("txtOrigin_Text3");
-      case 5 :
+      case PurchaseOrderHeader.ORIGIN_WORK_ORDER_STATUS_CONTROL :
           return this.res.getString("txtOrigin_Text4");
       default :
           return "";

@@ -91,29 +91,29 @@ public class WorkOrderSRCTableRowHelper extends TableRowHelper implements ITable
    */
   private String getOriginDescription(int origin){
     switch(origin){
-      case 1:
+      case WorkOrder.ORIGIN_WEARERINVENTORY:
         return res.getString("lblWearerInventory");
-      case 2:
+      case WorkOrder.ORIGIN_MANUAL_ADD:
         return res.getString("lblManual");
-      case 3:
+      case WorkOrder.ORIGIN_WEBMODULE:
         return res.getString("lblWeb");
-      case 4:
+      case WorkOrder.ORIGIN_ROUTEASSISTANT:
         return res.getString("lblRouteAssistant");
-      case 5:
+      case WorkOrder.ORIGIN_CONVERSION:
         return res.getString("lblConversion");
-      case 6:
+      case WorkOrder.ORIGIN_SALES:
         return res.getString("lblSalesNote");
-      case 7:
+      case WorkOrder.ORIGIN_CREDITNOTE:
         return res.getString("lblCreditNote");
-      case 8:
+      case WorkOrder.ORIGIN_INTERNAL_PURCHASE_ORDER:
         return res.getString("lblInternalPurchaseOrder");
-      case 9:
+      case WorkOrder.ORIGIN_STOCK_DELIVERY:
         return res.getString("lblStockDelivery");
-      case 10:
+      case WorkOrder.ORIGIN_MOUNTING_ORDER:
         return res.getString("lblMountingOrder");
-      case 11:
+      case WorkOrder.ORIGIN_DISMOUNTING_ORDER:
         return res.getString("lblDismountingOrder");
-      case 12:
+      case WorkOrder.ORIGIN_STOCK_REPLENISHMENT_ORDER:
         return res.getString("lblStockReplenishmentOrder");
     }
     return "";

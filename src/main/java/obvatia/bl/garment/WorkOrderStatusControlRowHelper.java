@@ -544,9 +544,9 @@ public class WorkOrderStatusControlRowHelper implements IPOTableRowHelper {
 		case 103: // executed at
 			// Executed-by 1 and 2 give localized text from the resource bundle; any other value
 			// gives an empty string.
-			if (wo.getExecutedBy() == 1) {
+			if (wo.getExecutedBy() == WorkOrder.EXECUTED_BY_INTERNAL) {
 				return res.getString("Internal");
-			} if (wo.getExecutedBy() == 2) {
+			} if (wo.getExecutedBy() == WorkOrder.EXECUTED_BY_EXTERNAL) {
 				return res.getString("External");
 			}
 			return "";

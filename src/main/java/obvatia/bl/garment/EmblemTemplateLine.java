@@ -5,6 +5,7 @@ import obvatia.bl.IPOChild;
 import obvatia.bl.PersistentObject;
 import obvatia.bl.customer.GenericDiscount;
 import obvatia.bl.customer.GenericPrice;
+import obvatia.bl.customer.IPriceListTypes;
 import obvatia.bl.customer.IPriceParent;
 import obvatia.bl.customer.Language;
 import obvatia.bl.product.Color;
@@ -407,7 +408,7 @@ public class EmblemTemplateLine extends PersistentObject implements IPOChild, IP
   // price type 7 selects the line's own price, any other type the sales price
   public GenericPrice getCurrentPrice(int priceType)
   {
-    if (priceType == 7)
+    if (priceType == IPriceListTypes.EMBLEM_TYPE)
       return getPrice();
 
     return getSalesPrice();
@@ -441,7 +442,7 @@ public class EmblemTemplateLine extends PersistentObject implements IPOChild, IP
    */
   public void setCurrentPrice(int priceType, GenericPrice price)
   {
-    if (priceType == 7)
+    if (priceType == IPriceListTypes.EMBLEM_TYPE)
       setPrice(price);
     else
       setSalesPrice(price);

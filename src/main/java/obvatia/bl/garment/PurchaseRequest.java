@@ -382,8 +382,7 @@ public class PurchaseRequest extends PersistentObject {
 		purchasePrice = 0;
 		dbFlag = ' ';
 		supplierProduct = null;
-		// The literal 2 matches PRIORITY_OTHERS.
-		priority = 2;
+		priority = PRIORITY_OTHERS;
 		requestType=REQUESTTYPE_NOT_DEFINED;
 		poApprovalType=POAPPROVALTYPE_STANDARD;
 	}

@@ -522,7 +522,7 @@ public class StockRoom
    * false.
    */
   public boolean isPrintPickListFromPDA() {
-    return printPickListFromPDA == 1;
+    return printPickListFromPDA == PRINT_PICK_LIST_FROM_PDA;
   }
 
   /**

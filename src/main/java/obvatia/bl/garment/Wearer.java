@@ -671,7 +671,7 @@ private short allowInactiveModifications = -1;
 		emailStatus = 0;
 
 		//Defaults to manual.
-		emblemNameOption = 7;
+		emblemNameOption = EMBLEM_MANUAL;
 	}
 
 	/**

@@ -961,7 +961,7 @@ public class WorkOrderLine extends PersistentObject implements IPOChild,
 	@Override
 	public boolean isActive() {
 		// Work orders of origin 7 are active until all credited quantity is returned.
-		if (workOrder.getOrigin() != 7) {
+		if (workOrder.getOrigin() != WorkOrder.ORIGIN_CREDITNOTE) {
 			// A line stays active while filled plus cancelled is still below ordered. For example,
 			// ordered 5, filled 3 and cancelled 1 is active, while filled 3 and cancelled 2 is
 			// not. This call dereferences workOrder, so the header must be set before asking.

@@ -255,7 +255,7 @@ public class ProductsPerSupplierTableRowHelper implements IPOTableRowHelper {
 	public long getCalculatedQty(SupplierProduct supplierProduct) {
 		// A missing supplier is treated as not internal, as in getSupplierTypeDescription.
 		if (supplierProduct.getSupplier() != null
-				&& (supplierProduct.getSupplier().getSupplierType() == 1) 
+				&& (supplierProduct.getSupplier().getSupplierType() == Supplier.SUPPLIER_TYPE_INTERNAL) 
 				&& (supplierProduct.getPrio() == 2)){
 			return supplierProduct.getCalculatedQty();
 		}
@@ -285,9 +285,9 @@ public class ProductsPerSupplierTableRowHelper implements IPOTableRowHelper {
 		String ret ="";
 		if (supplierProduct.getSupplier()==null)
 			return ret;
-		if (supplierProduct.getSupplier().getSupplierType() == 0)
+		if (supplierProduct.getSupplier().getSupplierType() == Supplier.SUPPLIER_TYPE_EXTERNAL)
 			return res.getString("lblExternal");
-		if (supplierProduct.getSupplier().getSupplierType() == 1)
+		if (supplierProduct.getSupplier().getSupplierType() == Supplier.SUPPLIER_TYPE_INTERNAL)
 			return res.getString("lblInternal");
 		return ret;
 	

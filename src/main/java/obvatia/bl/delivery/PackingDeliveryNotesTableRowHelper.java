@@ -130,7 +130,7 @@ public class PackingDeliveryNotesTableRowHelper implements IPOTableRowHelper {
 			// the weighing ticket moves one column to the right.
 			case 46: 
 					if(isBDE)
-						return pn.getFinishedPacking()==0 ? PACK_NOT_FINISHED : PACK_FINISHED;
+						return pn.getFinishedPacking()==PackingNote.Not_finished ? PACK_NOT_FINISHED : PACK_FINISHED;
 					return pn.getWeighingTicketNumber()!=-1 ? pn.getWeighingTicketNumber() : null;
 			
 			case 47: 

@@ -4,6 +4,7 @@ import obvatia.bl.PersistentObject;
 import obvatia.bl.customer.Customer;
 import obvatia.bl.customer.GenericDiscount;
 import obvatia.bl.customer.GenericPrice;
+import obvatia.bl.customer.IPriceListTypes;
 import obvatia.bl.customer.IPriceParent;
 
 import java.sql.Date;
@@ -209,7 +210,7 @@ public class EmblemTemplate extends PersistentObject implements IPriceParent
 					Hashtable prices = new Hashtable();
 					ArrayList allPrices = new ArrayList();
 					allPrices.add(etl.getPrice());
-					prices.put(7,allPrices);
+					prices.put(IPriceListTypes.EMBLEM_TYPE,allPrices);
 					etl.setAllPrices(prices);
 				}
 				// Every line is flagged 'I' whether or not it carries its own price, so the copy

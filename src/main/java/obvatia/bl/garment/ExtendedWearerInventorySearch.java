@@ -175,8 +175,7 @@ public class ExtendedWearerInventorySearch extends PersistentObject{
          if (modifications == null) {
         	 return null;
          }
-         ArrayList modificationList = modifications;
-         for (Iterator it = modificationList.iterator(); it.hasNext();) {
+         for (Iterator it = modifications.iterator(); it.hasNext();) {
              // Every element must be a WearerInventoryModification, or the cast throws
              // ClassCastException.
              WearerInventoryModification wm = ( WearerInventoryModification ) it.next();

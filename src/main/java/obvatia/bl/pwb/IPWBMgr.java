@@ -344,7 +344,7 @@ public interface IPWBMgr extends IGenericManager
 		public ArrayList getClientInvoices(long clientId) throws ServerArchipelException;
 		public ArrayList getCustomersForNewSortSession(SelectionCriteria selCriteria) throws ServerArchipelException;
 		public boolean createNewSessionForSortDeviceScan(long sortId, Customer customer, long customerId) throws ServerArchipelException;
-		public ArrayList getAllBatchesForSortDeviceScan(long sortId) throws ServerArchipelException;
+		public ArrayList getAllBatchesForSortDeviceScan(long customerId) throws ServerArchipelException;
 		public ArrayList<Client> getAllClientsForWebReporting(long customerId, String clientLabelPatter) throws ServerArchipelException;
 		public boolean existsInvoiceContactPerson(long clientId, long contactPersonId) throws ServerArchipelException;
 		public Client getClientInfoForUniqueResidentialItem(long itemId) throws ServerArchipelException;
@@ -358,14 +358,14 @@ public interface IPWBMgr extends IGenericManager
 		public void updateSendInvoiceTo(long customerId, long contactPersonId) throws ServerArchipelException;
 		public void processURIforSortDeviceScan(UniqueResidentialItem uniqueItem, long sortId, long locationId, long clientId, long customerId) throws ServerArchipelException;
 		public void cancelSortDeviceScan(long sortId) throws ServerArchipelException;
-		public DTOSortBatchQuantities getQuantitiesForSortDeviceScan(long sortId, long locationId, long deviceId) throws ServerArchipelException;
+		public DTOSortBatchQuantities getQuantitiesForSortDeviceScan(long sortingStationId, long customerId, long workstationId) throws ServerArchipelException;
 		public ArrayList getUniqueGarmentsForWeb(SelectionCriteria selCriteria, ArrayList statuses, boolean showActiveResidents) throws ServerArchipelException;
 		public void releaseUnusedForSortDeviceScan(long sortId) throws ServerArchipelException;
 		public DTOCode getBatchLockedInfo() throws ServerArchipelException;
 		public ArrayList<UniqueResidentialItemFlag> loadResidentialFlagsForWeb(long uniqueItemId, long customerId) throws ServerArchipelException;
-		public ArrayList getAllSortingStationLocationsForDeviceScanInfo(long deviceId) throws ServerArchipelException;
+		public ArrayList getAllSortingStationLocationsForDeviceScanInfo(long sortSessionId) throws ServerArchipelException;
 		public ArrayList<DTOResidentialItemScan> getScansForUniqueItem(long uniqueItemId) throws ServerArchipelException;
-		public ArrayList offLoadSessionForSortDeviceScan(long deviceId, long sortId) throws ServerArchipelException;
+		public ArrayList offLoadSessionForSortDeviceScan(long batchId, long sortId) throws ServerArchipelException;
 		public ArrayList<LTXSortSessionLocContents> offLoadGetLocationsForSortDeviceScan(long sortDeviceSessionId) throws ServerArchipelException;
 		public LTXSortSessionLocContents offLoadDeleteLocationForSortDeviceScan(ArrayList locationContents) throws ServerArchipelException;
 		public ArrayList getCommandsForDevice(long idDevice,int type,ArrayList commands) throws ServerArchipelException;

@@ -266,12 +266,12 @@ public class PWBMgrHandler extends PWBBase {
 	}
 
 	/**
-	 * Off-loads the session (sortId) of the batch (named deviceId): each client in a location gets its delivery note
+	 * Off-loads the session (sortId) of the batch: each client in a location gets its delivery note
 	 * of the batch (a new one of origin sort-device scan when it has none), with one line a product, size and finishing
 	 * method of its scans in the batch not yet on a note. Answers the notes, to print.
 	 */
-	public synchronized ArrayList offLoadSessionForSortDeviceScan(long deviceId, long sortId) throws ServerArchipelException {
-		Batch batch = load(deviceId, Batch.class);
+	public synchronized ArrayList offLoadSessionForSortDeviceScan(long batchId, long sortId) throws ServerArchipelException {
+		Batch batch = load(batchId, Batch.class);
 		ArrayList<ClientDeliveryNote> notes = new ArrayList<>();
 		for (LTXSortSessionLocContents contents : offLoadGetLocationsForSortDeviceScan(sortId)) {
 			Client client = contents.getClient();
@@ -383,9 +383,9 @@ public class PWBMgrHandler extends PWBBase {
 	}
 
 	/** The batches of the customer (-1: of every customer) that are not closed, newest first. */
-	public ArrayList getAllBatchesForSortDeviceScan(long sortId) throws ServerArchipelException {
+	public ArrayList getAllBatchesForSortDeviceScan(long customerId) throws ServerArchipelException {
 		ArrayList<Batch> batches = store().all(Batch.class, b -> b.getStatus() < Batch.CLOSED
-				&& (sortId == -1 || (b.getCustomer() != null && b.getCustomer().getID() == sortId)));
+				&& (customerId == -1 || (b.getCustomer() != null && b.getCustomer().getID() == customerId)));
 		batches.sort(Comparator.comparingLong(Batch::getID).reversed());
 		return batches;
 	}
@@ -421,8 +421,8 @@ public class PWBMgrHandler extends PWBBase {
 	 * The locations of the sorting station (the workstation's when not given): all active ones, those the active
 	 * sessions use, those left, and those the customer's clients need (one a client).
 	 */
-	public DTOSortBatchQuantities getQuantitiesForSortDeviceScan(long sortId, long locationId, long deviceId) throws ServerArchipelException {
-		LTXSortingStation station = sortId > 0 ? store().get(LTXSortingStation.class, sortId) : station(deviceId);
+	public DTOSortBatchQuantities getQuantitiesForSortDeviceScan(long sortingStationId, long customerId, long workstationId) throws ServerArchipelException {
+		LTXSortingStation station = sortingStationId > 0 ? store().get(LTXSortingStation.class, sortingStationId) : station(workstationId);
 		DTOSortBatchQuantities q = new DTOSortBatchQuantities();
 		if (station == null)
 			return q;
@@ -435,14 +435,14 @@ public class PWBMgrHandler extends PWBBase {
 		q.setQtyLocations(locations);
 		q.setQtyUsed(used);
 		q.setQtyAvailable(locations - used);
-		q.setQtyNeeded(locationId <= 0 ? 0 : store().all(Client.class, c -> c.getCustomer() != null && c.getCustomer().getID() == locationId).size());
+		q.setQtyNeeded(customerId <= 0 ? 0 : store().all(Client.class, c -> c.getCustomer() != null && c.getCustomer().getID() == customerId).size());
 		return q;
 	}
 
-	/** The locations the sort session (the client's ID is named deviceId) uses, with their client and item count. */
-	public ArrayList getAllSortingStationLocationsForDeviceScanInfo(long deviceId) throws ServerArchipelException {
+	/** The locations the sort session uses, with their client and item count. */
+	public ArrayList getAllSortingStationLocationsForDeviceScanInfo(long sortSessionId) throws ServerArchipelException {
 		ArrayList<DTOSortDeviceInfo> result = new ArrayList<>();
-		for (LTXSortSessionLocation l : store().all(LTXSortSessionLocation.class, l -> l.getLtxSortSession().getID() == deviceId)) {
+		for (LTXSortSessionLocation l : store().all(LTXSortSessionLocation.class, l -> l.getLtxSortSession().getID() == sortSessionId)) {
 			DTOSortDeviceInfo d = new DTOSortDeviceInfo();
 			d.setSortSessionLocationID(l.getID());
 			d.setRowCode(l.getRowCode());

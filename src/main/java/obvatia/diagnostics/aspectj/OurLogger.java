@@ -106,7 +106,7 @@ public class OurLogger {
             Enumeration<Logger> loggers = LogManager.getCurrentLoggers();
             synchronized (loggers) {
                 while (loggers.hasMoreElements()) {
-                    Logger logger = (Logger)loggers.nextElement();
+                    Logger logger = loggers.nextElement();
                     // Removes the AspectJ file appender from the log4j
                     // Loggers.
                     if (logger.getAppender(NAME) != null) {

@@ -80,6 +80,6 @@ public class PrintDeliveryNoteReport {
 					: ABSSettings.getCurrentBusinessUnit().getPlant().getLanguage();
 			id = language.getID();
 		}
-		return (Language) ProxyAppServer.getInstance().getCustomerMgr().genericLoad(id, Language.class);
+		return ProxyAppServer.getInstance().getCustomerMgr().genericLoad(id, Language.class);
 	}
 }

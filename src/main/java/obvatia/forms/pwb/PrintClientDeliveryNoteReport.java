@@ -95,6 +95,6 @@ public class PrintClientDeliveryNoteReport {
 	}
 
 	private static Language load(long id) throws Exception {
-		return (Language) ProxyAppServer.getInstance().getCustomerMgr().genericLoad(id, Language.class);
+		return ProxyAppServer.getInstance().getCustomerMgr().genericLoad(id, Language.class);
 	}
 }

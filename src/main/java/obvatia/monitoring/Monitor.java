@@ -89,7 +89,7 @@ public class Monitor
   private void removeFromElements(long monitorElementID)
   {
     // get autoboxes the long id to a Long, matching the keys put in addToElements.
-    MonitorElement monitorElement = (MonitorElement)((MonitorElement)elements.get(monitorElementID));
+    MonitorElement monitorElement = (MonitorElement)elements.get(monitorElementID);
     
     if (monitorElement != null)
     {

@@ -2444,7 +2444,7 @@ public class PrintingEngineManager {
 			loadAll();
 		}
 		if (allReportServerClustersByID != null) {
-			rsc = (ReportServerCluster) allReportServerClustersByID.get(clusterID);
+			rsc = allReportServerClustersByID.get(clusterID);
 		}
 		return rsc;
 	}

@@ -77,7 +77,7 @@ public class PerformanceTesterServerFacade {
 
 		sc = new SelectionCriteria();
 		// Filters employees by the plant of the business unit, not by the business unit itself.
-		sc.addCondition("plant_id", 1, (long) businessUnit
+		sc.addCondition("plant_id", 1, businessUnit
 				.getPlant().getID(), 9);
 		ArrayList<Employee> dataArray = getServer().getPlantMgr()
 				.getAllEmployees(sc, false, true);
@@ -123,9 +123,9 @@ public class PerformanceTesterServerFacade {
 		SelectionCriteria sc = new SelectionCriteria();
 		// Selects all route controls of the plant, with no date condition, so invoices of every
 		// date are cancelled.
-		sc.addCondition("plant", 1, (long) businessUnit
+		sc.addCondition("plant", 1, businessUnit
 				.getPlant().getID(), 9);
-		routeControls = (ArrayList<RouteControl>) getServer().getBillingMgr()
+		routeControls = getServer().getBillingMgr()
 				.genericGetAll(sc, RouteControl.class);
 		getServer().getBillingMgr().cancelGeneratedInvoices(
 				callbackObject, routeControls, null);
@@ -157,8 +157,8 @@ public class PerformanceTesterServerFacade {
 			throws Exception {
 		SelectionCriteria sc = new SelectionCriteria();
 		sc.addCondition("drivingDate", 1, drivingDateSQLSDate, 9);
-		sc.addCondition("plant", 1, (long) businessUnit.getID(), 9);
-		ArrayList<RouteControl> all = (ArrayList<RouteControl>) getServer()
+		sc.addCondition("plant", 1, businessUnit.getID(), 9);
+		ArrayList<RouteControl> all = getServer()
 				.getBillingMgr().genericGetAll(sc, RouteControl.class);
 		return all;
 	}
@@ -176,7 +176,7 @@ public class PerformanceTesterServerFacade {
 
 		SelectionCriteria sc = new SelectionCriteria();
 		sc.addCondition("plant", 1,
-				(long) businessUnit.getID(), 9);
+				businessUnit.getID(), 9);
 
 		return getServer().getBillingMgr().generateRCInvoices(callbackObject,
 					action, getRouteControls(drivingDateSQLSDate, businessUnit), invoices, soilTickets, false,

@@ -179,9 +179,9 @@ public class ProxyAppServer implements IAppServerCommon, IRemoteBridgeClientInvo
 		}
 
 		// we use first servers in the list
-		serverName = ((ServerConfiguration) availableServers.get(0))
+		serverName = availableServers.get(0)
 				.getNSServer();
-		portNumber = ((ServerConfiguration) availableServers.get(0))
+		portNumber = availableServers.get(0)
 				.getNSPort();
 
 		remoteCallRecorder = retrieveLogger();
@@ -929,7 +929,7 @@ public class ProxyAppServer implements IAppServerCommon, IRemoteBridgeClientInvo
 			Exception exCheckVersion = null;
 
 			while (clientConnected == false && it.hasNext()) {
-				serverConfiguration = (ServerConfiguration) it.next();
+				serverConfiguration = it.next();
 
 				try {
 					resetProxyObjectsToNull();
@@ -1132,7 +1132,7 @@ public class ProxyAppServer implements IAppServerCommon, IRemoteBridgeClientInvo
 		Iterator<ServerConfiguration> it = availableServers.iterator();
 		int currentIndex = 0;
 		for (int count = 0; it.hasNext(); count++) {
-			serverConfiguration = (ServerConfiguration) it.next();
+			serverConfiguration = it.next();
 			if ((this.serverName.equals(serverConfiguration.getNSServer()))
 					&& (this.portNumber == serverConfiguration.getNSPort())) {
 				currentIndex = count;
@@ -1141,11 +1141,11 @@ public class ProxyAppServer implements IAppServerCommon, IRemoteBridgeClientInvo
 
 		ArrayList<ServerConfiguration> sortedAvailableServers = new ArrayList<ServerConfiguration>();
 		for (int i = currentIndex; i < availableServers.size(); i++) {
-			sortedAvailableServers.add((ServerConfiguration) availableServers
+			sortedAvailableServers.add(availableServers
 					.get(i));
 		}
 		for (int j = 0; j < currentIndex; j++) {
-			sortedAvailableServers.add((ServerConfiguration) availableServers
+			sortedAvailableServers.add(availableServers
 					.get(j));
 		}
 

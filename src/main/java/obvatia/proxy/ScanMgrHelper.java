@@ -45,8 +45,8 @@ public class ScanMgrHelper {
 		if(labelsByPnlId != null){
 			for (Iterator<?> iter = labelsByPnlId.entrySet().iterator(); iter.hasNext();) {
 				Map.Entry<Long, ArrayList> entry = (Map.Entry<Long, ArrayList>) iter.next();
-				pnlID = (Long)entry.getKey();
-				labelsList = (ArrayList)entry.getValue();
+				pnlID = entry.getKey();
+				labelsList = entry.getValue();
 			}
 		}
 		if(labelsList!= null) {

@@ -365,7 +365,7 @@ public class ClientSocketLogger {
 			
 			Iterator<Long> it = keySet.iterator();
 			while (it.hasNext()) {
-				key = (Long)it.next();
+				key = it.next();
 				socket = storage.get(key);
 				overview.add(socket);
 			}
@@ -413,7 +413,7 @@ public class ClientSocketLogger {
 		Iterator<AbsSocket> itS = overview.iterator();
 		while (itS.hasNext()) {
 			
-			socket = (AbsSocket)itS.next();
+			socket = itS.next();
 
 			columnCounter = 0;
 			

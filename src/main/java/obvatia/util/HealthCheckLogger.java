@@ -268,7 +268,7 @@ public class HealthCheckLogger extends Thread {
 					boolean first = true;
 					Iterator<ReportServer> it = cluster.getAllReportServers().iterator();
 					while (it.hasNext()) {
-						reportServerConfig = (ReportServer) it.next();
+						reportServerConfig = it.next();
 						if (!first) {
 							writeLine(osw, TABLE_LINE);
 						} else {
@@ -381,7 +381,7 @@ public class HealthCheckLogger extends Thread {
 			ServerConfiguration srvConfig = null;
 			Iterator<ServerConfiguration> it = availableServers.iterator();
 			while (it.hasNext()) {
-				srvConfig = (ServerConfiguration) it.next();
+				srvConfig = it.next();
 				if (!first) {
 					writeLine(osw, TABLE_LINE);
 				} else {

@@ -62,7 +62,7 @@ public class CallbackThread
       remoteCallbackObjectUpdate = getRemoteCallbackObjectUpdate();
       // type 99 signals that the client has reconnected to the server
       if (remoteCallbackObjectUpdate != null &&
-          remoteCallbackObjectUpdate.getType() == 99) {
+          remoteCallbackObjectUpdate.getType() == CallbackObjectUpdate.TYPE_RECONNECT) {
         clientReconnected();
         // After a reconnect the message index was reset to 0, so the update is fetched again to
         // get messages from the start.
@@ -94,7 +94,7 @@ public class CallbackThread
           endCallbackObject();
         remoteCallbackObjectUpdate = getRemoteCallbackObjectUpdate();
         if (remoteCallbackObjectUpdate != null &&
-            remoteCallbackObjectUpdate.getType() == 99) {
+            remoteCallbackObjectUpdate.getType() == CallbackObjectUpdate.TYPE_RECONNECT) {
           clientReconnected();
           remoteCallbackObjectUpdate = getRemoteCallbackObjectUpdate();
         }

@@ -106,12 +106,12 @@ public class DTOPackingNoteAssembler {
 		}
 		// The weighing ticket is only read when origin is 8; any other origin, or no ticket, gives
 		// ticket number -1 and leaves the weighing date unset.
-		if (pn.getOrigin()==8 && pn.getWeighingTicket()!=null) {			
+		if (pn.getOrigin()==PackingNote.ORIGIN_TRANSFER_WEIGHTS && pn.getWeighingTicket()!=null) {			
 			dtoPackingNote.setWeighingTicketNumber(pn.getWeighingTicket().getTicketNumber());
 		} else {
 			dtoPackingNote.setWeighingTicketNumber(-1L);
 		}
-        if (pn.getOrigin()==8 && pn.getWeighingTicket()!=null) {            
+        if (pn.getOrigin()==PackingNote.ORIGIN_TRANSFER_WEIGHTS && pn.getWeighingTicket()!=null) {            
             dtoPackingNote.setWeighingTicketDate(pn.getWeighingTicket().getWeighingDate());
         }
 		dtoPackingNote.setDeliveryRemark(pn.isDeliveryRemark());

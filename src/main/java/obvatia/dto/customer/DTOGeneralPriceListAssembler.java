@@ -17,7 +17,7 @@ public class DTOGeneralPriceListAssembler
 		dtoGeneralPriceList.setCurrencyCode( gpl.getCurrency() != null? gpl.getCurrency().getCode() : "");
 		dtoGeneralPriceList.setDescription( gpl.getDescription() );
 		// Usage 0 marks the list as general; any other usage value is not general.
-		dtoGeneralPriceList.setGeneral( gpl.getUsage() == 0 );
+		dtoGeneralPriceList.setGeneral( gpl.getUsage() == GeneralPriceList.USAGE_GENERAL );
 		dtoGeneralPriceList.setPriceIndexCode( gpl.getPriceIndexCode() );
 		// Timestamp and system user are copied across with the other fields.
 		dtoGeneralPriceList.setTimestamp( gpl.getTimestamp() );

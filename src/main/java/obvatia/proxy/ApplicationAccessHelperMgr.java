@@ -3,6 +3,7 @@ package obvatia.proxy;
 import obvatia.bl.PersistentObject;
 import obvatia.bl.applicationaccess.IApplicationAccessMgr;
 import obvatia.bl.applicationaccess.IPrintQueue;
+import obvatia.bl.applicationaccess.LabelPrinter;
 import obvatia.bl.applicationaccess.LabelPrintersManagerCommon;
 import obvatia.bl.applicationaccess.PrintQueue;
 import obvatia.bl.applicationaccess.PrintQueueResidentialItem;
@@ -113,7 +114,7 @@ public class ApplicationAccessHelperMgr
             while (index < posToPrint.size())
             {
                 printQueue = (PrintQueue)posToPrint.get(index++);
-                if (printQueue != null && printQueue.getLabelPrinter() != null && printQueue.getLabelPrinter().getGeneratePrintFile() == 1)
+                if (printQueue != null && printQueue.getLabelPrinter() != null && printQueue.getLabelPrinter().getGeneratePrintFile() == LabelPrinter.GENERATEPRINTFILE_CLIENT)
                 {
                     printLabelDirectly(printQueue.getStringBufferToPrint(), printQueue);   
                 }                                
@@ -124,7 +125,7 @@ public class ApplicationAccessHelperMgr
     public void createPrinterQueueRecord(PersistentObject po, int labelTypePrintQueue, long labelPrinterID, long labelLayoutID, int quantity, boolean freeOfCharge) throws ServerArchipelException
     {
         PrintQueue printQueue = applicationAccessMgr.createPrinterQueueRecord(po, labelTypePrintQueue, labelPrinterID, labelLayoutID, quantity, freeOfCharge);                                
-        if (printQueue != null && printQueue.getLabelPrinter() != null && printQueue.getLabelPrinter().getGeneratePrintFile() == 1)
+        if (printQueue != null && printQueue.getLabelPrinter() != null && printQueue.getLabelPrinter().getGeneratePrintFile() == LabelPrinter.GENERATEPRINTFILE_CLIENT)
         {
            printLabelDirectly(printQueue.getStringBufferToPrint(), printQueue);   
         }                                
@@ -135,7 +136,7 @@ public class ApplicationAccessHelperMgr
         // Passes -999L and 0 for the extra parameters of the longer overload, alongside the
         // invoice business unit.
         PrintQueue printQueue = applicationAccessMgr.createPrinterQueueRecord(po, labelTypePrintQueue, labelPrinterID, labelLayoutID, quantity, -999L, 0, invoiceBU, freeOfCharge);                                
-        if (printQueue != null && printQueue.getLabelPrinter() != null && printQueue.getLabelPrinter().getGeneratePrintFile() == 1)
+        if (printQueue != null && printQueue.getLabelPrinter() != null && printQueue.getLabelPrinter().getGeneratePrintFile() == LabelPrinter.GENERATEPRINTFILE_CLIENT)
         {
            printLabelDirectly(printQueue.getStringBufferToPrint(), printQueue);   
         }                                
@@ -144,7 +145,7 @@ public class ApplicationAccessHelperMgr
     public void createPrinterQueueTestRecord(long labelPrinterID, long labelLayoutID) throws ServerArchipelException    
     {
         IPrintQueue printQueue = applicationAccessMgr.createPrinterQueueTestRecord(labelPrinterID, labelLayoutID);        
-        if (printQueue != null && printQueue.getLabelPrinter() != null && printQueue.getLabelPrinter().getGeneratePrintFile() == 1)
+        if (printQueue != null && printQueue.getLabelPrinter() != null && printQueue.getLabelPrinter().getGeneratePrintFile() == LabelPrinter.GENERATEPRINTFILE_CLIENT)
         {
             printLabelDirectly(printQueue.getStringBufferToPrint(), printQueue);   
         }                                
@@ -156,7 +157,7 @@ public class ApplicationAccessHelperMgr
         PrintQueueResidentialItem printQueue = applicationAccessMgr.createResidentialPrinterQueueRecord(po, labelPrinterID, labelLayoutID, 
                                                                                                         clientDeliveryNoteID, quantity, 
                                                                                                         isReprint, userSaysToInvoice);                                                            
-        if (printQueue != null && printQueue.getLabelPrinter() != null && printQueue.getLabelPrinter().getGeneratePrintFile() == 1)
+        if (printQueue != null && printQueue.getLabelPrinter() != null && printQueue.getLabelPrinter().getGeneratePrintFile() == LabelPrinter.GENERATEPRINTFILE_CLIENT)
         {
             printLabelDirectly(printQueue.getStringBufferToPrint(), printQueue);   
         }                                

@@ -7,6 +7,7 @@ import obvatia.bl.applicationaccess.IApplicationAccessMgr;
 import obvatia.bl.applicationaccess.IConfigurationMgr;
 import obvatia.bl.applicationaccess.IPrintQueue;
 import obvatia.bl.applicationaccess.IWebPortalMgr;
+import obvatia.bl.applicationaccess.LabelPrinter;
 import obvatia.bl.applicationaccess.ReportServer;
 import obvatia.bl.applicationaccess.ReportServerCluster;
 import obvatia.bl.applicationaccess.SysUserProfile;
@@ -1809,7 +1810,7 @@ public class ProxyAppServer implements IAppServerCommon, IRemoteBridgeClientInvo
 		while (it.hasNext()) {
 			printQueue = (IPrintQueue) it.next();
 			if ((printQueue != null) && (printQueue.getLabelPrinter() != null)
-					&& (printQueue.getLabelPrinter().getGeneratePrintFile() == 1)) {
+					&& (printQueue.getLabelPrinter().getGeneratePrintFile() == LabelPrinter.GENERATEPRINTFILE_CLIENT)) {
 				this.getApplicationAccessHelperMgr().printLabelDirectly(
 						printQueue.getStringBufferToPrint(), printQueue);
 			}

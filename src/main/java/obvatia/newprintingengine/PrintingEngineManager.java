@@ -295,12 +295,12 @@ public class PrintingEngineManager {
 	 */
 	public void setAllReportServerClusters(HashMap<Long, ReportServerCluster> allReportServerClustersByID) {
 		this.allReportServerClustersByID = allReportServerClustersByID;
-		ReportServerCluster rsc = getDefaultReportServerCluster(0, true); //default server for production
+		ReportServerCluster rsc = getDefaultReportServerCluster(ReportServerCluster.REPORT_TYPE_PRODUCTION, true); //default server for production
 		defaultProdReportServerClusterID = rsc != null ? rsc.getID() : -1;
 		activeReportServerClusterForScreen = rsc;
-		rsc = getDefaultReportServerCluster(1, true); //default server for operations
+		rsc = getDefaultReportServerCluster(ReportServerCluster.REPORT_TYPE_REPORTING, true); //default server for operations
 		defaultOperReportServerClusterID = rsc != null ? rsc.getID() : -1;
-		rsc = getOtherReportServerCluster(1); //no-default server for operations
+		rsc = getOtherReportServerCluster(ReportServerCluster.REPORT_TYPE_REPORTING); //no-default server for operations
 		otherOperReportServerClusterID = rsc != null ? rsc.getID() : -1;
 	}
 
@@ -1364,7 +1364,7 @@ public class PrintingEngineManager {
 	 * the call is ignored and cluster selection stays in force.
 	 */
 	public void setReportServerFromConfig(ReportServer reportServerFromConfig) {
-		ReportServerCluster rsc = getDefaultReportServerCluster(0);
+		ReportServerCluster rsc = getDefaultReportServerCluster(ReportServerCluster.REPORT_TYPE_PRODUCTION);
 		if (rsc == null || !rsc.isActive()) { // only used when no active production cluster is available
 			this.reportServerFromConfig = reportServerFromConfig;
 		}
@@ -2413,13 +2413,13 @@ public class PrintingEngineManager {
 		} else if (dialog != null) {
 			currentReportServerClusterID = dialog.getReportServerCluster() != null ? dialog.getReportServerCluster().getID() : -1;
 			if (currentReportServerClusterID <= 0) {
-				if (dialog.getReportType() == 0) {
+				if (dialog.getReportType() == Dialogs.REPORTTYPE_PRODUCTION) {
 					currentReportServerClusterID = defaultProdReportServerClusterID;
 				}
-				if (dialog.getReportType() == 1) {
+				if (dialog.getReportType() == Dialogs.REPORTTYPE_REPORTING) {
 					currentReportServerClusterID = defaultOperReportServerClusterID;
 				}
-				if (currentReportServerClusterID <= 0 && dialog.getReportType() == 1) {
+				if (currentReportServerClusterID <= 0 && dialog.getReportType() == Dialogs.REPORTTYPE_REPORTING) {
 					currentReportServerClusterID = otherOperReportServerClusterID;
 				}
 			}

@@ -1289,15 +1289,15 @@ public class PrintingEngineManager {
 		// Any other value sends "not defined".
 		String op = "not defined";
 		switch (operation) {
-		case 1: {
+		case PREVIEW: {
 			op = "p";
 			break;
 		}
-		case 2: {
+		case PRINT: {
 			op = "r";
 			break;
 		}
-		case 3: {
+		case EXPORT: {
 			op = "e";
 			break;
 		}

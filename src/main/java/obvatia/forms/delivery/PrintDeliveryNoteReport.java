@@ -69,7 +69,7 @@ public class PrintDeliveryNoteReport {
 		ren.setParameter("{?PARAM_EXCLUDEBULKPUTUP}", "false");
 		ren.setParameter("{?REPRINT}", String.valueOf(reprint));
 		ren.setParameter("{?PARAM_FILTER_ON_CUST_LANGUAGECODE}", String.valueOf(filterOnCustomerLanguage));
-		PrintingEngineManager.getInstance().doPrintConfigured(ren, ren.getReportFileName(), 0, dialogCode, true, noOfCopies,
+		PrintingEngineManager.getInstance().doPrintConfigured(ren, ren.getReportFileName(), PrintingEngineManager.PRINT_PREVIEW_SETTING_NO_OVERWRITE, dialogCode, true, noOfCopies,
 				ABSSettings.getWorkstationSettings());
 	}
 

@@ -66,14 +66,14 @@ public abstract class PrintAppendixesReportsAbstract {
 		Iterator it = allDays.iterator();
 		boolean found = false;
 		while (it.hasNext() && !found) {
-			Day ddd = (Day) it.next();
-			if (ddd.getDayNumber() == dayNr) {
+			Day day = (Day) it.next();
+			if (day.getDayNumber() == dayNr) {
 				found = true;
 
-				if (ddd.getCode(language) != null) {
-					return String.valueOf(ddd.getCode(language).getDescription());
-				} else if (ddd.getDescription(language) != null) {
-					return String.valueOf(ddd.getDescription(language).getDescription());
+				if (day.getCode(language) != null) {
+					return String.valueOf(day.getCode(language).getDescription());
+				} else if (day.getDescription(language) != null) {
+					return String.valueOf(day.getDescription(language).getDescription());
 				}
 			}
 		}

@@ -135,15 +135,15 @@ public class SoundPlayer implements Runnable, LineListener{
       // A-law and mu-law samples are decoded to signed big-endian PCM at double the sample and
       // frame size, e.g. 8-bit to 16-bit.
       if (format.getEncoding().equals(AudioFormat.Encoding.ULAW) || format.getEncoding().equals(AudioFormat.Encoding.ALAW)) {
-      	AudioFormat tmp = new AudioFormat(AudioFormat.Encoding.PCM_SIGNED, 
+      	AudioFormat pcmFormat = new AudioFormat(AudioFormat.Encoding.PCM_SIGNED, 
       		format.getSampleRate(), 
       		format.getSampleSizeInBits()*2, 
       		format.getChannels(), 
       		format.getFrameSize()*2, 
       		format.getFrameRate(), 
       		true);
-      		audioInputStream = AudioSystem.getAudioInputStream(tmp, audioInputStream);
-      		format = tmp;
+      		audioInputStream = AudioSystem.getAudioInputStream(pcmFormat, audioInputStream);
+      		format = pcmFormat;
       }
       // Buffer size is frame count times frame size; an unknown frame length (-1) gives a negative
       // size.

@@ -40,11 +40,7 @@ public interface IApplicationAccessMgr extends IGenericManager
 
     ArrayList updateAllMenusPerUserGroup(long userGroupId, ArrayList menuItems) throws ServerArchipelException;
 
-    /**
-     * The first parameter is named errorPointer although it is a long like the user group id of
-     * updateAllMenusPerUserGroup.
-     */
-    ArrayList getAllMenusPerUserGroup(long errorPointer, ArrayList menuItems) throws ServerArchipelException;
+    ArrayList getAllMenusPerUserGroup(long userGroupId, ArrayList menuItems) throws ServerArchipelException;
 
     ArrayList<Menu> getMenuTreePerUserGroup(long systemUserId, long dialogId) throws ServerArchipelException;
 

@@ -207,12 +207,8 @@ public class SysUserProfile extends PersistentObject {
 		return contactManagerFullRights;
 	}
 	
-	/**
-	 * The parameter name is misleading; it sets the contact manager rights flag, not the active
-	 * flag.
-	 */
-	public void setContactManagerFullRights(boolean active) {
-		contactManagerFullRights = active;
+	public void setContactManagerFullRights(boolean contactManagerFullRights) {
+		this.contactManagerFullRights = contactManagerFullRights;
 	}
 	
 	public void setCreditCardAuthorised(boolean b) {

@@ -158,12 +158,8 @@ public class SQMatInCirculation extends PersistentObject implements IPOSQItem {
     return variationQtyFreeSeason;
   }
 
-  /**
-   * The parameter is named qtyFreeSeason, but it sets variationQtyFreeSeason. qtyFreeSeason itself
-   * is left unchanged.
-   */
-  public void setVariationQtyFreeSeason(long qtyFreeSeason) {
-    this.variationQtyFreeSeason = qtyFreeSeason;
+  public void setVariationQtyFreeSeason(long variationQtyFreeSeason) {
+    this.variationQtyFreeSeason = variationQtyFreeSeason;
   }
 
   public long getVariationQtyRentStop() {

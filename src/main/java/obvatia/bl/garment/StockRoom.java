@@ -561,12 +561,8 @@ public class StockRoom
     return transitLocation;
   }
 
-  /**
-   * The parameter is named usepoSplitForGarments, but the value goes into usePoSplitForGarments as
-   * an int setting.
-   */
-  public void setUsePoSplitForGarments(int usepoSplitForGarments) {
-    this.usePoSplitForGarments = usepoSplitForGarments;
+  public void setUsePoSplitForGarments(int usePoSplitForGarments) {
+    this.usePoSplitForGarments = usePoSplitForGarments;
   }
 
   public int getUsePoSplitForGarments() {

@@ -326,11 +326,7 @@ public interface IPWBMgr extends IGenericManager
 	    public PersistentObject getLTXSortingMethod(long code) throws Exception;
 		public long addLTXSortingMethod(PersistentObject sortingMethod) throws Exception;
 		public void updateLTXSortingMethod(PersistentObject sortingMethod) throws Exception;
-		/**
-		 * The parameter is named clientId, but this belongs to the sorting-method group keyed by
-		 * code in getLTXSortingMethod.
-		 */
-		public void deleteLTXSortingMethod(long clientId) throws Exception;
+		public void deleteLTXSortingMethod(long code) throws Exception;
 		public ArrayList getAllResidentsForWeb(SelectionCriteria selCriteria, ArrayList statuses, boolean showActive) throws ServerArchipelException;
 		public ArrayList<ClientInvoiceCategory> getAllClientInvoiceCategoryForWeb(long customerId,boolean isForMsgBox) throws ServerArchipelException;
 		public DTOSelectClient getClientForExactMatchingShortCode(long customerId, String shortCode) throws ServerArchipelException;

@@ -90,12 +90,9 @@ public class WeightOverride extends PersistentObject
 		return this.overrideUser;
 		}
 	
-	/**
-	 * The parameter is named readWeight but sets realWeight.
-	 */
-	public void setRealWeight(double readWeight)
+	public void setRealWeight(double realWeight)
 	{
-		this.realWeight = readWeight;
+		this.realWeight = realWeight;
 	}
 	
 	public double getRealWeight()

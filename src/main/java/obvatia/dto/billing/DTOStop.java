@@ -9,11 +9,8 @@ import obvatia.bl.billing.Stop;
  * DTO Class
  */
 public class DTOStop extends PersistentObject{
-  /**
-   * The parameter name says invoice line, but the value is used as this stop's ID.
-   */
-  public DTOStop(long invoiceLineID) {
-    super(invoiceLineID);
+  public DTOStop(long stopID) {
+    super(stopID);
   }
 
   @Override

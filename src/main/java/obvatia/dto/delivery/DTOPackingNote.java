@@ -759,12 +759,8 @@ public class DTOPackingNote extends PersistentObject{
         return residentialCorrection;
     }
 
-    /**
-     * The parameter is named parcelTraceNumber, but it is stored as parcelTraceCode and returned
-     * by getParcelTraceCode.
-     */
-    public void setParcelTraceCode(String parcelTraceNumber) {
-        this.parcelTraceCode = parcelTraceNumber;
+    public void setParcelTraceCode(String parcelTraceCode) {
+        this.parcelTraceCode = parcelTraceCode;
     }
 
     public String getParcelTraceCode() {

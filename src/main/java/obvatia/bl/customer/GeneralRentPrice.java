@@ -67,7 +67,7 @@ public class GeneralRentPrice extends GenericRentPrice implements IPOChild {
 	public GeneralPriceList getGeneralPriceList(boolean useDto) {
 		if (generalPriceList == null)
 			return null;
-		return (GeneralPriceList) generalPriceList;
+		return generalPriceList;
 	}
 
 	public GeneralPriceList getGeneralPriceList() {

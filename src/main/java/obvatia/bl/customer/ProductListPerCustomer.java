@@ -1556,11 +1556,11 @@ public class ProductListPerCustomer extends PersistentObject implements IPricePa
 
 	public GenericPrice getCurrentPrice( int priceType) {
 		// Lookups return null when no price of that type is held.
-		return (GenericPrice)this.currPrices.get(priceType);
+		return this.currPrices.get(priceType);
 	}
 
 	public GenericDiscount getCurrentDiscount( int priceType) {
-		return (GenericDiscount)this.currDiscounts.get(priceType);
+		return this.currDiscounts.get(priceType);
 	}
 
 	/**

@@ -257,7 +257,7 @@ public class ResValSchemeDefinition extends PersistentObject implements IPOChild
     {
       // The + 0.0 makes the subtraction produce a double. The int difference itself is computed
       // first, so it could still overflow for extreme bounds.
-      double lDenominator = (double) (rangeEnd - rangeStart + 0.0);
+      double lDenominator = rangeEnd - rangeStart + 0.0;
 
       // When rangeStart equals rangeEnd, dividing by 1 avoids division by zero. Then lA = end -
       // start and lB = start*rangeEnd - end*rangeStart, which is no line through both points, so

@@ -292,7 +292,7 @@ public class ExportExact
 			DateFormat formatter = new SimpleDateFormat ("yy");
 			// A two-digit year is parsed and printed as four digits, for example "14" becomes
 			// "2014". If parsing fails, including on null, the year is sent blank.
-			Date dateFromString = (Date)formatter.parse(financialYear);
+			Date dateFromString = formatter.parse(financialYear);
 			Format exactFormatter = new SimpleDateFormat ("yyyy"); 
 			String stDatum = exactFormatter.format(dateFromString);
 			financialYear = stDatum;
@@ -322,7 +322,7 @@ public class ExportExact
 			DateFormat formatter = new SimpleDateFormat ("ddMMyy");
 			// A date "050314" becomes "05-03-2014". Parsing is lenient, so out-of-range parts roll
 			// over rather than fail, and a null date leads to a blank.
-			Date dateFromString = (Date)formatter.parse(date);			
+			Date dateFromString = formatter.parse(date);			
 			Format exactFormatter = new SimpleDateFormat ("dd-MM-yyyy"); 
 			String stDatum = exactFormatter.format(dateFromString);
 			date = stDatum;

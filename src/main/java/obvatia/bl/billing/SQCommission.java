@@ -78,7 +78,7 @@ public class SQCommission extends PersistentObject implements IPOSQItem, IPOChil
     public PersistentObject makeCopy() {
         // The AR transaction is copied as well. If none is set, this throws NullPointerException.
         SQCommission sqCommission = (SQCommission)super.makeCopy();
-        sqCommission.setARTransaction((ARTransaction)((ARTransaction)this.getARTransaction()).makeCopy());
+        sqCommission.setARTransaction((ARTransaction)this.getARTransaction().makeCopy());
         return sqCommission;
     }
     /**

@@ -305,9 +305,9 @@ public class ProductListPerCustomerTableRowHelper extends TableRowHelper impleme
                     // under method 3 with an invoice-frequency rent price, there can be several
                     // current rent prices. Two or more show MULTIPLE_PRICE, exactly one shows that
                     // price, and none or a null list shows an empty cell.
-                    if ((productlistpercustomer.getBillingMethod() == 1
+                    if ((productlistpercustomer.getBillingMethod() == ProductListPerCustomer.BILL_FLAT_RATED_RENT
                             && (productlistpercustomer.isChangesPerWeek() || productlistpercustomer.isRentPriceFrequency()))
-                            || (productlistpercustomer.getBillingMethod() == 3
+                            || (productlistpercustomer.getBillingMethod() == ProductListPerCustomer.BILL_CIRCULATING_INVENTORY
                             && productlistpercustomer.isInvoiceFreqRelatedRentPrice())) {
                         ArrayList allPrices = productlistpercustomer.getAllChangePerWeekCurrentPrices();
                         if (allPrices != null) {
@@ -332,7 +332,7 @@ public class ProductListPerCustomerTableRowHelper extends TableRowHelper impleme
                     // Billing method 4 combined with charging washes only for COG shows
                     // MULTIPLE_PRICE as soon as at least one wash price exists, even a single one.
                     // Otherwise the single current price for type 1 is returned.
-                    if (productlistpercustomer.getBillingMethod() == 4
+                    if (productlistpercustomer.getBillingMethod() == ProductListPerCustomer.BILL_PIECE_RENT_ONLY
                             && productlistpercustomer.getChargeWashesOnlyForCOG() == 1) {
                         ArrayList allPrices = productlistpercustomer.getAllWashCurrentPrices();
                         if (allPrices != null && allPrices.size() > 0) {
@@ -371,9 +371,9 @@ public class ProductListPerCustomerTableRowHelper extends TableRowHelper impleme
                 // This uses the same rent conditions as column 82 but does not check
                 // applicability. Here even one per-week price gives MULTIPLE_PRICE, and no net
                 // price is calculated in that case.
-                if ((productlistpercustomer.getBillingMethod() == 1
+                if ((productlistpercustomer.getBillingMethod() == ProductListPerCustomer.BILL_FLAT_RATED_RENT
                         && (productlistpercustomer.isChangesPerWeek() || productlistpercustomer.isRentPriceFrequency()))
-                        || (productlistpercustomer.getBillingMethod() == 3
+                        || (productlistpercustomer.getBillingMethod() == ProductListPerCustomer.BILL_CIRCULATING_INVENTORY
                         && productlistpercustomer.isInvoiceFreqRelatedRentPrice())) {
                     ArrayList allPrices = productlistpercustomer.getAllChangePerWeekCurrentPrices();
                     if (allPrices != null && allPrices.size() > 0) {
@@ -422,7 +422,7 @@ public class ProductListPerCustomerTableRowHelper extends TableRowHelper impleme
 
             case 98:
                 // Any non-zero rent-charge code is shown as true.
-                return productlistpercustomer.getSrcChargeRent() != 0;
+                return productlistpercustomer.getSrcChargeRent() != ProductListPerCustomer.SRCCHARGERENT_NO_RENT;
 
             case 99:
                 // A missing fill percentage is shown as an empty string, not null.
@@ -607,7 +607,7 @@ public class ProductListPerCustomerTableRowHelper extends TableRowHelper impleme
                 }
                 return "";
             case 141:
-                return productlistpercustomer.getAllowSales() == 1;
+                return productlistpercustomer.getAllowSales() == ProductListPerCustomer.PLPC_ALLOW_SALES;
             case 142:
                 return productlistpercustomer.getCurrentPrice(104);
             case 143:
@@ -647,7 +647,7 @@ public class ProductListPerCustomerTableRowHelper extends TableRowHelper impleme
             case 154:
                 return productlistpercustomer.isBudgetRelevant();
             case 155:
-                return productlistpercustomer.getResetRvUponReissue() == 1;
+                return productlistpercustomer.getResetRvUponReissue() == ProductListPerCustomer.RESETRVUPONREISSUE_YES;
             case 156:
                 return productlistpercustomer.getActualCustomerReissuePrice() == null ? null : Double.valueOf(productlistpercustomer.getActualCustomerReissuePrice().getPrice());
             case 157:
@@ -663,7 +663,7 @@ public class ProductListPerCustomerTableRowHelper extends TableRowHelper impleme
             case 162:
                 return productlistpercustomer.isShowFOCRentOnInvoice();
             case 163:
-                return productlistpercustomer.getAllowPreWash() == 1;
+                return productlistpercustomer.getAllowPreWash() == ProductListPerCustomer.ALLOW_PREWASH;
             case 164:
                 return productlistpercustomer.isGdImportRelevant();
             case 165:

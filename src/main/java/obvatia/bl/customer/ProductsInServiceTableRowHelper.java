@@ -346,10 +346,10 @@ public class ProductsInServiceTableRowHelper extends TableRowHelper
 				// Rent gets a marker instead of a single value when billing method 1 has changes
 				// per week or a rent price frequency, or when billing method 3 uses an
 				// invoice-frequency related rent price. Note that && binds tighter than ||.
-				if (oProductListPerCustomer.getBillingMethod() == 1
+				if (oProductListPerCustomer.getBillingMethod() == ProductListPerCustomer.BILL_FLAT_RATED_RENT
 						&& (oProductListPerCustomer.isChangesPerWeek() || oProductListPerCustomer
 								.isRentPriceFrequency())
-						|| oProductListPerCustomer.getBillingMethod() == 3
+						|| oProductListPerCustomer.getBillingMethod() == ProductListPerCustomer.BILL_CIRCULATING_INVENTORY
 						&& oProductListPerCustomer.isInvoiceFreqRelatedRentPrice()
 				) {
 

@@ -1295,9 +1295,9 @@ public class ProductListPerCustomer extends PersistentObject implements IPricePa
 	this.changesPerWeek = false;
 	this.percentageAfterDepreciation = 0;
 	this.cleanCount = false;
-	this.soilCountMethod = 0;
+	this.soilCountMethod = ProductListPerCustomer.SOILCOUNTMETHOD_NO_SOIL_COUNT;
 	this.soilBasedDelivery = false;
-	this.srcMethod = 0;
+	this.srcMethod = ProductListPerCustomer.SRCMETHOD_NONE;
 	this.srcPercentageSoilCount = 0.0f;
 	this.srcPercentageInventory = 0.0f;
 	this.srcPercentageBilledQty = 0.0f;
@@ -1312,8 +1312,8 @@ public class ProductListPerCustomer extends PersistentObject implements IPricePa
 	this.customCode = "";
 	this.customDescription = "";
 	this.customBundleSize = 0;
-	this.delayedEvenExchange = 0;
-	this.deeDeliveryFrequency = 0;
+	this.delayedEvenExchange = ProductListPerCustomer.DELAYEDEVENEXCHANGE_NO_DELAY;
+	this.deeDeliveryFrequency = ProductListPerCustomer.DEEDELIVERYFREQUENCY_NA;
 	this.customerID = -1L;
 	this.product = null;
 	this.sizeDefinition = null;
@@ -1357,13 +1357,13 @@ public class ProductListPerCustomer extends PersistentObject implements IPricePa
 	this.uniqueLocation = false;
 	this.chargeResValueNewOnly = false;
 	this.autoReplacementDifference = false;
-	this.priceUsage = 0;
+	this.priceUsage = ProductListPerCustomer.PRICEUSAGE_NONE;
 	this.invoiceFreqRelatedRentPrice = false;
 	this.invoicePeriodClosed = true;
 	this.invWashBasedOnSoil = false;
-	this.srcChargeRent = 0;
+	this.srcChargeRent = ProductListPerCustomer.SRCCHARGERENT_NO_RENT;
 	this.setSpecificFillPercentage(null);
-	this.imageCare = 0;
+	this.imageCare = ProductListPerCustomer.IMAGECARE_NOT_CHARGED;
 
 	this.totalInCirculation = 0;
 	this.totalInCirculationCharged = 0;
@@ -1390,7 +1390,7 @@ public class ProductListPerCustomer extends PersistentObject implements IPricePa
 	this.allowModificationsForRent = true;
 	this.customerBudegetDef = null;
 	this.budgetUsage = 0;
-	this.allowSales = 0;
+	this.allowSales = ProductListPerCustomer.PLPC_NOT_ALLOW_SALES;
 	this.noOfWashesNoCheckPoint = null;
 	this.rentBusinessUnit = null;
 	this.selfPayment = ProductListPerCustomer.CUSTOMER_PAYS;

@@ -725,10 +725,10 @@ public class ProductListPerCustomer extends PersistentObject implements IPricePa
 	public void setChangesPerWeek(boolean changesPerWeek) {
 		// reset the rent prices and discounts when the flag changes
 		if (this.changesPerWeek != changesPerWeek) {
-			setAllPrices(2, null);
-			setAllDiscounts(2, null);
-			setCurrentPrice(2, null);
-			setCurrentDiscount(2, null);
+			setAllPrices(IPriceListTypes.RENT_TYPE, null);
+			setAllDiscounts(IPriceListTypes.RENT_TYPE, null);
+			setCurrentPrice(IPriceListTypes.RENT_TYPE, null);
+			setCurrentDiscount(IPriceListTypes.RENT_TYPE, null);
 		}
 		this.changesPerWeek = changesPerWeek;
 	}
@@ -1165,13 +1165,13 @@ public class ProductListPerCustomer extends PersistentObject implements IPricePa
 			boolean ssCOGEnabled) {
 		// Price type 105 is always applicable, so the later 105 branch in the shared rules is
 		// never reached.
-		if( priceType == 105)
+		if( priceType == IPriceListTypes.WASH_TYPE_HEAVYSOIL)
 			return true;
-		if( priceType == 104)
+		if( priceType == IPriceListTypes.RENT_TYPE_LOAN)
 			return (this.billingMethod == ProductListPerCustomer.BILL_RENT_BASED_MINIMUM || 
 					this.billingMethod == ProductListPerCustomer.BILL_PIECE_RENT_ONLY);
 		// Type 2 is applicable for circulating inventory unless the price usage is wash-only.
-		if( priceType == 2)
+		if( priceType == IPriceListTypes.RENT_TYPE)
 			return (this.billingMethod == ProductListPerCustomer.BILL_FLAT_RATED_RENT || 
 					this.billingMethod == ProductListPerCustomer.BILL_RENT_BASED_MINIMUM ||
 					(this.billingMethod == ProductListPerCustomer.BILL_CIRCULATING_INVENTORY && 
@@ -1179,25 +1179,25 @@ public class ProductListPerCustomer extends PersistentObject implements IPricePa
 							this.billingMethod == ProductListPerCustomer.BILL_LEASE);
 		// Type 3 admits piece-rent-only billing only together with the loss-of-non-returned-pool
 		// inventory billing. Any type not listed here is not applicable.
-		if( priceType != 1 && priceType != 100 && priceType != 1000) {
-			if( priceType == 3)
+		if( priceType != IPriceListTypes.WASH_TYPE && priceType != IPriceListTypes.WASH_TYPE_COG && priceType != IPriceListTypes.WASH_TYPE_CDN) {
+			if( priceType == IPriceListTypes.REPLACEMENT_TYPE)
 				return (this.billingMethod == ProductListPerCustomer.BILL_FLAT_RATED_RENT ||
 						this.billingMethod == ProductListPerCustomer.BILL_RENT_BASED_MINIMUM ||
 						this.billingMethod == ProductListPerCustomer.BILL_CIRCULATING_INVENTORY ||
 						(this.billingMethod == ProductListPerCustomer.BILL_PIECE_RENT_ONLY &&
 								this.getInventoryBillingType() == ProductListPerCustomer.INV_BILL_LOSS_NON_RETURNED_POOL) ||
 						this.billingMethod == ProductListPerCustomer.BILL_LEASE);
-			if( priceType == 4)
+			if( priceType == IPriceListTypes.SALES_TYPE)
 				return (this.billingMethod  == ProductListPerCustomer.BILL_FLAT_RATED_RENT ||
 						this.billingMethod == ProductListPerCustomer.BILL_RENT_BASED_MINIMUM || 
 						this.billingMethod == ProductListPerCustomer.BILL_CIRCULATING_INVENTORY ||
 						this.billingMethod == ProductListPerCustomer.BILL_PIECE_RENT_ONLY ||
 						this.billingMethod == ProductListPerCustomer.BILL_LEASE);
-			if( priceType == 9)
+			if( priceType == IPriceListTypes.INSURANCE_TYPE)
 				return true;
-			if( priceType == 107)
+			if( priceType == IPriceListTypes.CUSTOMER_REISSUE_PRICE)
 				return true;
-			if( priceType == 108)
+			if( priceType == IPriceListTypes.CUSTOMER_MINRESVALUEAMOUNT)
 				return true;
 			return false;
 		}
@@ -1209,7 +1209,7 @@ public class ProductListPerCustomer extends PersistentObject implements IPricePa
 		if(product != null && product.getTypeOfMerchandise() == 5) {
 			return true;
 		}
-		if( priceType == 105)
+		if( priceType == IPriceListTypes.WASH_TYPE_HEAVYSOIL)
 			return (this.billingMethod == ProductListPerCustomer.BILL_CIRCULATING_INVENTORY && this.priceUsage != ProductListPerCustomer.PRICEUSAGE_RENT) ||
 					this.billingMethod == ProductListPerCustomer.BILL_PIECE_RENT_ONLY ||
 					this.billingMethod == ProductListPerCustomer.BILL_LEASE;
@@ -1231,7 +1231,7 @@ public class ProductListPerCustomer extends PersistentObject implements IPricePa
 	}
 
 	public boolean isDiscountApplicable( int priceType) {
-		if( priceType == 2 && this.billingMethod == ProductListPerCustomer.BILL_LEASE)
+		if( priceType == IPriceListTypes.RENT_TYPE && this.billingMethod == ProductListPerCustomer.BILL_LEASE)
 			return false;
 		return true;
 	}
@@ -1586,7 +1586,7 @@ public class ProductListPerCustomer extends PersistentObject implements IPricePa
 	 * class stored under 101 throws ClassCastException.
 	 */
 	public ArrayList<PlpcServiceCostsPrice> getAllPlpcServiceCostsPrices() {
-		ArrayList<GenericPrice> prices = this.getAllPrices(101);
+		ArrayList<GenericPrice> prices = this.getAllPrices(IPriceListTypes.SERVICE_COSTS_PRICE);
 		ArrayList<PlpcServiceCostsPrice> allPrices = null;
 		if(prices != null) {
 			allPrices = new ArrayList<PlpcServiceCostsPrice>();
@@ -1601,7 +1601,7 @@ public class ProductListPerCustomer extends PersistentObject implements IPricePa
 	 * Same pattern for price type 102.
 	 */
 	public ArrayList<CustomerCostReportPrice> getAllCustomerCostReportPrices() {
-		ArrayList<GenericPrice> prices = this.getAllPrices(102);
+		ArrayList<GenericPrice> prices = this.getAllPrices(IPriceListTypes.CUSTOMER_COSTREPORT_PRICE);
 		ArrayList<CustomerCostReportPrice> allPrices = null;
 		if(prices != null) {
 			allPrices = new ArrayList<CustomerCostReportPrice>();
@@ -1616,7 +1616,7 @@ public class ProductListPerCustomer extends PersistentObject implements IPricePa
 	 * Same pattern for price type 107.
 	 */
 	public ArrayList<CustomerReissuePrice> getAllCustomerReissuePrices() {
-		ArrayList<GenericPrice> prices = this.getAllPrices(107);
+		ArrayList<GenericPrice> prices = this.getAllPrices(IPriceListTypes.CUSTOMER_REISSUE_PRICE);
 		ArrayList<CustomerReissuePrice> allPrices = null;
 		if(prices != null) {
 			allPrices = new ArrayList<CustomerReissuePrice>();

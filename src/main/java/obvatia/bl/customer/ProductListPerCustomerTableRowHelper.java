@@ -300,7 +300,7 @@ public class ProductListPerCustomerTableRowHelper extends TableRowHelper impleme
                 // Price type 2 is rent. When it is not applicable, the marker
                 // NOT_APPLICABLE_PPRICE is returned instead of a price so the cell can be shown
                 // differently.
-                if (productlistpercustomer.isPriceApplicable(2, hasUnderUse, ssCOGEnabled)) {
+                if (productlistpercustomer.isPriceApplicable(IPriceListTypes.RENT_TYPE, hasUnderUse, ssCOGEnabled)) {
                     // Under billing method 1 with changes per week or a rent price frequency, or
                     // under method 3 with an invoice-frequency rent price, there can be several
                     // current rent prices. Two or more show MULTIPLE_PRICE, exactly one shows that
@@ -322,13 +322,13 @@ public class ProductListPerCustomerTableRowHelper extends TableRowHelper impleme
                             return null;
                         }
                     } else {
-                        return productlistpercustomer.getCurrentPrice(2);
+                        return productlistpercustomer.getCurrentPrice(IPriceListTypes.RENT_TYPE);
                     }
                 } else {
                     return IGenericPriceColors.NOT_APPLICABLE_PPRICE;
                 }
             case 83: //sales wash price
-                if (productlistpercustomer.isPriceApplicable(1, hasUnderUse, ssCOGEnabled)) {
+                if (productlistpercustomer.isPriceApplicable(IPriceListTypes.WASH_TYPE, hasUnderUse, ssCOGEnabled)) {
                     // Billing method 4 combined with charging washes only for COG shows
                     // MULTIPLE_PRICE as soon as at least one wash price exists, even a single one.
                     // Otherwise the single current price for type 1 is returned.
@@ -339,31 +339,31 @@ public class ProductListPerCustomerTableRowHelper extends TableRowHelper impleme
                             return IGenericPriceColors.MULTIPLE_PRICE;
                         }
                     }
-                    return productlistpercustomer.getCurrentPrice(1);
+                    return productlistpercustomer.getCurrentPrice(IPriceListTypes.WASH_TYPE);
                 } else {
                     return IGenericPriceColors.NOT_APPLICABLE_PPRICE;
                 }
             case 84: //sales product price
-                if (productlistpercustomer.isPriceApplicable(3, hasUnderUse, ssCOGEnabled)) {
-                    return productlistpercustomer.getCurrentPrice(3);
+                if (productlistpercustomer.isPriceApplicable(IPriceListTypes.REPLACEMENT_TYPE, hasUnderUse, ssCOGEnabled)) {
+                    return productlistpercustomer.getCurrentPrice(IPriceListTypes.REPLACEMENT_TYPE);
                 } else {
                     return IGenericPriceColors.NOT_APPLICABLE_PPRICE;
                 }
             case 85: //service costs
-                if (productlistpercustomer.isPriceApplicable(4, hasUnderUse, ssCOGEnabled)) {
-                    return productlistpercustomer.getCurrentPrice(4);
+                if (productlistpercustomer.isPriceApplicable(IPriceListTypes.SALES_TYPE, hasUnderUse, ssCOGEnabled)) {
+                    return productlistpercustomer.getCurrentPrice(IPriceListTypes.SALES_TYPE);
                 } else {
                     return IGenericPriceColors.NOT_APPLICABLE_PPRICE;
                 }
             case 86: //rent discount
-                if (productlistpercustomer.isPriceApplicable(2, hasUnderUse, ssCOGEnabled)) {
-                    return productlistpercustomer.getCurrentDiscount(2);
+                if (productlistpercustomer.isPriceApplicable(IPriceListTypes.RENT_TYPE, hasUnderUse, ssCOGEnabled)) {
+                    return productlistpercustomer.getCurrentDiscount(IPriceListTypes.RENT_TYPE);
                 } else {
                     return IGenericPriceColors.NOT_APPLICABLE_PPRICE;
                 }
             case 87: //sales wash discount
-                if (productlistpercustomer.isPriceApplicable(1, hasUnderUse, ssCOGEnabled)) {
-                    return productlistpercustomer.getCurrentDiscount(1);
+                if (productlistpercustomer.isPriceApplicable(IPriceListTypes.WASH_TYPE, hasUnderUse, ssCOGEnabled)) {
+                    return productlistpercustomer.getCurrentDiscount(IPriceListTypes.WASH_TYPE);
                 } else {
                     return IGenericPriceColors.NOT_APPLICABLE_PPRICE;
                 }
@@ -384,21 +384,21 @@ public class ProductListPerCustomerTableRowHelper extends TableRowHelper impleme
                 } else {
                     // The net rent price is the current type 2 price reduced by the current type 2
                     // discount.
-                    return GenericPrice.calculateNetPrice(productlistpercustomer.getCurrentPrice(2),
-                            productlistpercustomer.getCurrentDiscount(2));
+                    return GenericPrice.calculateNetPrice(productlistpercustomer.getCurrentPrice(IPriceListTypes.RENT_TYPE),
+                            productlistpercustomer.getCurrentDiscount(IPriceListTypes.RENT_TYPE));
                 }
 
             case 89://net wash price
 
-                return GenericPrice.calculateNetPrice(productlistpercustomer.getCurrentPrice(1),
-                        productlistpercustomer.getCurrentDiscount(1));
+                return GenericPrice.calculateNetPrice(productlistpercustomer.getCurrentPrice(IPriceListTypes.WASH_TYPE),
+                        productlistpercustomer.getCurrentDiscount(IPriceListTypes.WASH_TYPE));
 
             case 90://net product price
                 // Product and service-cost prices carry no discount, so a null discount is passed.
-                return GenericPrice.calculateNetPrice(productlistpercustomer.getCurrentPrice(3), null);
+                return GenericPrice.calculateNetPrice(productlistpercustomer.getCurrentPrice(IPriceListTypes.REPLACEMENT_TYPE), null);
 
             case 91: //net service costs price
-                return GenericPrice.calculateNetPrice(productlistpercustomer.getCurrentPrice(4), null);
+                return GenericPrice.calculateNetPrice(productlistpercustomer.getCurrentPrice(IPriceListTypes.SALES_TYPE), null);
 
             // Columns 92 to 94 and 95 to 97 return the same three deposit stock values.
             case 92: //deposit stock allowed
@@ -434,7 +434,7 @@ public class ProductListPerCustomerTableRowHelper extends TableRowHelper impleme
                 return productlistpercustomer.getImageCare();
 
             case 102:
-                return productlistpercustomer.getCurrentPrice(9);
+                return productlistpercustomer.getCurrentPrice(IPriceListTypes.INSURANCE_TYPE);
 
             case 103:
                 return productlistpercustomer.getProductConversion() == null ? null
@@ -609,7 +609,7 @@ public class ProductListPerCustomerTableRowHelper extends TableRowHelper impleme
             case 141:
                 return productlistpercustomer.getAllowSales() == ProductListPerCustomer.PLPC_ALLOW_SALES;
             case 142:
-                return productlistpercustomer.getCurrentPrice(104);
+                return productlistpercustomer.getCurrentPrice(IPriceListTypes.RENT_TYPE_LOAN);
             case 143:
                 return productlistpercustomer.isNotChargeOutstandingLoans();
             case 144:
@@ -671,7 +671,7 @@ public class ProductListPerCustomerTableRowHelper extends TableRowHelper impleme
             case 166:
                 // Price type 108 is shown only when the minimum residual value feature is on and
                 // set for this line. Otherwise the not-applicable marker is returned.
-                return hasMinResidualValueAmount && productlistpercustomer.isMinResidualValueAmount() ? productlistpercustomer.getCurrentPrice(108) : IGenericPriceColors.NOT_APPLICABLE_PPRICE;
+                return hasMinResidualValueAmount && productlistpercustomer.isMinResidualValueAmount() ? productlistpercustomer.getCurrentPrice(IPriceListTypes.CUSTOMER_MINRESVALUEAMOUNT) : IGenericPriceColors.NOT_APPLICABLE_PPRICE;
         }
         return null;
     }
@@ -725,7 +725,7 @@ public class ProductListPerCustomerTableRowHelper extends TableRowHelper impleme
         if (plpc.getProduct() == null) {
             return 0;
         } else if (plpc.getProduct().getTypeOfMerchandise() == 3) {
-            double price = plpc.getCurrentPriceValue(4);
+            double price = plpc.getCurrentPriceValue(IPriceListTypes.SALES_TYPE);
             // -999 means no current price. It must count as 0 or it would subtract 999 from the
             // total.
             if (price == -999) {
@@ -733,11 +733,11 @@ public class ProductListPerCustomerTableRowHelper extends TableRowHelper impleme
             }
             return price;
         } else {
-            double price = plpc.getCurrentPriceValue(1);
+            double price = plpc.getCurrentPriceValue(IPriceListTypes.WASH_TYPE);
             if (price == -999) {
                 return 0;
             }
-            price -= plpc.getCurrentDiscountValue(1);
+            price -= plpc.getCurrentDiscountValue(IPriceListTypes.WASH_TYPE);
             return price;
         }
     }
@@ -746,11 +746,11 @@ public class ProductListPerCustomerTableRowHelper extends TableRowHelper impleme
      * Rent price type 2 minus its discount, or 0 when no current price exists (-999).
      */
     private double getRentPrice(ProductListPerCustomer plpc) {
-        double price = plpc.getCurrentPriceValue(2);
+        double price = plpc.getCurrentPriceValue(IPriceListTypes.RENT_TYPE);
         if (price == -999) {
             return 0;
         }
-        price -= plpc.getCurrentDiscountValue(2);
+        price -= plpc.getCurrentDiscountValue(IPriceListTypes.RENT_TYPE);
         return price;
     }
 
@@ -780,11 +780,11 @@ public class ProductListPerCustomerTableRowHelper extends TableRowHelper impleme
                 ExceptionHandler.handleWithLogOnly(ex, "");
             }
             if (wcpc != null && wcpc.getID() != -1) {
-                double price = wcpc.getCurrentPriceValue(5);
+                double price = wcpc.getCurrentPriceValue(IPriceListTypes.WEIGHT_TYPE);
                 if (price == -999) {
                     return 0;
                 }
-                price -= wcpc.getCurrentDiscountValue(5);
+                price -= wcpc.getCurrentDiscountValue(IPriceListTypes.WEIGHT_TYPE);
                 return price;
             } else {
                 //no price defined

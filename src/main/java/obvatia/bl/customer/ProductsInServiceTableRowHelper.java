@@ -340,7 +340,7 @@ public class ProductsInServiceTableRowHelper extends TableRowHelper
 		if (displayPrices) {
 			// rent price
 			if (oProductListPerCustomer.isPriceApplicable(
-					2, hasUnderUse,
+					IPriceListTypes.RENT_TYPE, hasUnderUse,
 					ssCOGEnabled)) {
 
 				// Rent gets a marker instead of a single value when billing method 1 has changes
@@ -368,7 +368,7 @@ public class ProductsInServiceTableRowHelper extends TableRowHelper
 
 					row
 							.add(oProductListPerCustomer
-									.getCurrentPrice(2));
+									.getCurrentPrice(IPriceListTypes.RENT_TYPE));
 				}
 			} else {
 				// Every price or discount that does not apply still takes a cell, holding
@@ -385,11 +385,11 @@ public class ProductsInServiceTableRowHelper extends TableRowHelper
 
 			// wash price
 			if (oProductListPerCustomer.isPriceApplicable(
-					1, hasUnderUse,
+					IPriceListTypes.WASH_TYPE, hasUnderUse,
 					ssCOGEnabled)) {
 
 				row.add(oProductListPerCustomer
-						.getCurrentPrice(1));
+						.getCurrentPrice(IPriceListTypes.WASH_TYPE));
 
 			} else {
 				row
@@ -402,12 +402,12 @@ public class ProductsInServiceTableRowHelper extends TableRowHelper
 
 			// replacement price
 			if (oProductListPerCustomer.isPriceApplicable(
-					3, hasUnderUse,
+					IPriceListTypes.REPLACEMENT_TYPE, hasUnderUse,
 					ssCOGEnabled)) {
 
 				row
 						.add(oProductListPerCustomer
-								.getCurrentPrice(3));
+								.getCurrentPrice(IPriceListTypes.REPLACEMENT_TYPE));
 
 			} else {
 				row
@@ -420,12 +420,12 @@ public class ProductsInServiceTableRowHelper extends TableRowHelper
 
 			// sales price
 			if (oProductListPerCustomer.isPriceApplicable(
-					4, hasUnderUse,
+					IPriceListTypes.SALES_TYPE, hasUnderUse,
 					ssCOGEnabled)) {
 
 				row
 						.add(oProductListPerCustomer
-								.getCurrentPrice(4));
+								.getCurrentPrice(IPriceListTypes.SALES_TYPE));
 
 			} else {
 				row
@@ -444,12 +444,12 @@ public class ProductsInServiceTableRowHelper extends TableRowHelper
 			// Discounts exist only for price types 2 and 1 (rent and wash), so there are two
 			// discount columns.
 			if (oProductListPerCustomer.isPriceApplicable(
-					2, hasUnderUse,
+					IPriceListTypes.RENT_TYPE, hasUnderUse,
 					ssCOGEnabled)) {
 
 				row
 						.add(oProductListPerCustomer
-								.getCurrentDiscount(2));
+								.getCurrentDiscount(IPriceListTypes.RENT_TYPE));
 
 			} else {
 				row
@@ -461,12 +461,12 @@ public class ProductsInServiceTableRowHelper extends TableRowHelper
 			}
 
 			if (oProductListPerCustomer.isPriceApplicable(
-					1, hasUnderUse,
+					IPriceListTypes.WASH_TYPE, hasUnderUse,
 					ssCOGEnabled)) {
 
 				row
 						.add(oProductListPerCustomer
-								.getCurrentDiscount(1));
+								.getCurrentDiscount(IPriceListTypes.WASH_TYPE));
 
 			} else {
 				row
@@ -488,9 +488,9 @@ public class ProductsInServiceTableRowHelper extends TableRowHelper
 					.add(GenericPrice
 							.calculateNetPrice(
 									oProductListPerCustomer
-											.getCurrentPrice(2),
+											.getCurrentPrice(IPriceListTypes.RENT_TYPE),
 									oProductListPerCustomer
-											.getCurrentDiscount(2)));
+											.getCurrentDiscount(IPriceListTypes.RENT_TYPE)));
 
 			if (indexTable) {
 				idxNetPriceRent = ++LAST_COLUMN_ID;
@@ -502,9 +502,9 @@ public class ProductsInServiceTableRowHelper extends TableRowHelper
 					.add(GenericPrice
 							.calculateNetPrice(
 									oProductListPerCustomer
-											.getCurrentPrice(1),
+											.getCurrentPrice(IPriceListTypes.WASH_TYPE),
 									oProductListPerCustomer
-											.getCurrentDiscount(1)));
+											.getCurrentDiscount(IPriceListTypes.WASH_TYPE)));
 
 			if (indexTable) {
 				idxNetPriceWash = ++LAST_COLUMN_ID;
@@ -516,7 +516,7 @@ public class ProductsInServiceTableRowHelper extends TableRowHelper
 					.add(GenericPrice
 							.calculateNetPrice(
 									oProductListPerCustomer
-											.getCurrentPrice(3),
+											.getCurrentPrice(IPriceListTypes.REPLACEMENT_TYPE),
 									null));
 
 			if (indexTable) {
@@ -528,7 +528,7 @@ public class ProductsInServiceTableRowHelper extends TableRowHelper
 					.add(GenericPrice
 							.calculateNetPrice(
 									oProductListPerCustomer
-											.getCurrentPrice(4),
+											.getCurrentPrice(IPriceListTypes.SALES_TYPE),
 									null));
 
 			if (indexTable) {

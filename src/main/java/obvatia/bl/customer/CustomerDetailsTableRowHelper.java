@@ -974,7 +974,7 @@ implements ITableRowHelper
         //Customer Type
         if(useMAG) {
             //The customer type is shown as a boolean: false for type 0, true otherwise
-             boolean custType = c.getCustomerType() == 0 ? false : true;
+             boolean custType = c.getCustomerType() == Customer.CUSTOMER_TYPE_EXTERNAL ? false : true;
              row.add(custType);
              if( computeColumnIndexes ) idxCustomerType = col++;
              //Ordering Stock Room
@@ -1005,11 +1005,11 @@ implements ITableRowHelper
         	// value shows 0.
         	if (c.getUseMasterAccount() > 0)
         	{
-        		if (c.getUseMasterAccount() == 2)
+        		if (c.getUseMasterAccount() == Customer.MASTERACCOUNT_ITSELF)
         		{
         			row.add(c.getNumber());
         		}
-        		else if(c.getUseMasterAccount() == 3){
+        		else if(c.getUseMasterAccount() == Customer.MASTERACCOUNT_BELONGS_TO){
         			row.add(c.getDTOMasterAccount().getNumber());
         		}
         		else
@@ -1253,7 +1253,7 @@ implements ITableRowHelper
         	 row.add(c.getVatNumber());
 
         	 //ILN number, only for payment type 4
-        	 if (c.getPaymentType() == 4 && c.getIlnNumber() > 0)
+        	 if (c.getPaymentType() == Customer.PAYMENTTYPE_4EDI && c.getIlnNumber() > 0)
         		 row.add(ABSUtil.LeftPad(String.valueOf(c.getIlnNumber()), 13, '0'));
         	 else
         		 row.add("");
@@ -2016,9 +2016,9 @@ implements ITableRowHelper
          if (this.hasRentBasedOnReturnWeeks)
          {
         	 // Each allow flag is true only when it equals 1. The week counts are shown as Long.
-        	 row.add(c.getAllowChargeReturnRent() == 1);
+        	 row.add(c.getAllowChargeReturnRent() == Customer.ALLOWCHARGERETURNRENT_CHARGE);
         	 row.add(Long.valueOf(c.getReturnRentWeeks()));
-        	 row.add(c.getAllowChargeMinRent() == 1);
+        	 row.add(c.getAllowChargeMinRent() == Customer.ALLOWCHARGEMINRENT_CHARGE);
         	 row.add(Long.valueOf(c.getMinRentWeeks()));	 
         	 if (computeColumnIndexes)
           	 {
@@ -2041,7 +2041,7 @@ implements ITableRowHelper
          }
          
          // Only a value of 1 counts as prewash.
-         row.add(c.getPreWashForGarments() == 1);
+         row.add(c.getPreWashForGarments() == Customer.PREWASHFORGARMENTSPRE_WASH_GARMENTS);
          if (computeColumnIndexes)
          {
          	 this.idxPrewashforgarments = col++;
@@ -2079,7 +2079,7 @@ implements ITableRowHelper
      	}
 
          // Only a value of 1 counts as charging loss for pool items.
-         row.add(c.getChargeLossForPoolItems() == 1);
+         row.add(c.getChargeLossForPoolItems() == Customer.CHARGELOSSFORPOOLITEMS_CHARGE);
          if (computeColumnIndexes)
          {
  			this.idxChargeLossForPool = col++;
@@ -2397,7 +2397,7 @@ implements ITableRowHelper
         if (this.hasContractPO)
         {
         	// Only a subcontractor value of 1 counts as true.
-        	row.add(c.getSubcontractor() == 1);
+        	row.add(c.getSubcontractor() == Customer.CUSTOMER_HAS_SUBCONTRACTOR);
         	if( computeColumnIndexes ) this.idxSubcontractor = col++;
         	
         	// A missing partner shows empty code and name.

@@ -2165,8 +2165,8 @@ public class Customer extends PersistentObject {
                     ||
                     !custSpecCharge.isFixedAmount() &&
                     custSpecCharge.getActivePercentage(date) == 0
-                    || custSpecCharge.getFrequency() != 2 &&
-                    custSpecCharge.getFrequency() != 3) {
+                    || custSpecCharge.getFrequency() != CustomerSpecialCharge.FREQUENCY_EVERYDELIV &&
+                    custSpecCharge.getFrequency() != CustomerSpecialCharge.FREQUENCY_EVERYINV) {
                     continue;
                 }
                 notNullSpecialCharges.add(custSpecCharge);

@@ -1274,9 +1274,9 @@ public class InvoiceHeader extends PersistentObject {
         ArrayList creditInvoiceLines = new ArrayList();
         for (Iterator it = invoiceLines.iterator(); it.hasNext();) {
             invoiceLine = (InvoiceLine) it.next();
-            if (skipSpecialInvLines && ((invoiceLine.getInvoiceLineType().getType() == 17)
-                    || (invoiceLine.getInvoiceLineType().getType() == 16)
-                    || (invoiceLine.getInvoiceLineType().getType() == 18))) {
+            if (skipSpecialInvLines && ((invoiceLine.getInvoiceLineType().getType() == InvoiceLineType.MIN_INVOICE_AMOUNT)
+                    || (invoiceLine.getInvoiceLineType().getType() == InvoiceLineType.SPECIAL)
+                    || (invoiceLine.getInvoiceLineType().getType() == InvoiceLineType.TAX))) {
                 continue;
             }
             // When an adjustment reason is set, the adjusted amount is the billed value, so that
@@ -1747,7 +1747,7 @@ public class InvoiceHeader extends PersistentObject {
         InvoiceLine crtIl;
         for (Iterator it = invoiceLines.iterator(); it.hasNext(); ) {
             crtIl = (InvoiceLine) it.next();
-            if (crtIl.getInvoiceLineSubType() == 7L
+            if (crtIl.getInvoiceLineSubType() == InvoiceLine.SUBTYPE_RENT_IN_ADVANCE
                     && crtIl instanceof InvoiceLineProduct) {
                 if (((InvoiceLineProduct) crtIl).getProduct().equals(product) && ((InvoiceLineProduct) crtIl)
                         .getSizeDefinition().equals(sizeDefinition) && ((InvoiceLineProduct) crtIl)
@@ -1772,7 +1772,7 @@ public class InvoiceHeader extends PersistentObject {
         InvoiceLine crtIl;
         for (Iterator it = invoiceLines.iterator(); it.hasNext(); ) {
             crtIl = (InvoiceLine) it.next();
-            if (crtIl.getInvoiceLineSubType() == 7L
+            if (crtIl.getInvoiceLineSubType() == InvoiceLine.SUBTYPE_RENT_IN_ADVANCE
                     && crtIl instanceof InvoiceLineProduct) {
                 if (((InvoiceLineProduct) crtIl).getProduct().equals(product) && ((InvoiceLineProduct) crtIl)
                         .getSizeDefinition().equals(sizeDefinition) && ((InvoiceLineProduct) crtIl)
@@ -1799,7 +1799,7 @@ public class InvoiceHeader extends PersistentObject {
         InvoiceLine crtIl;
         for (Iterator it = invoiceLines.iterator(); it.hasNext(); ) {
             crtIl = (InvoiceLine) it.next();
-            if (crtIl.getInvoiceLineSubType() == 7L
+            if (crtIl.getInvoiceLineSubType() == InvoiceLine.SUBTYPE_RENT_IN_ADVANCE
                     && crtIl instanceof InvoiceLineProduct) {
                 if (((InvoiceLineProduct) crtIl).getProduct().equals(product) && ((InvoiceLineProduct) crtIl)
                         .getSizeDefinition().equals(sizeDefinition) && ((InvoiceLineProduct) crtIl)

@@ -719,38 +719,38 @@ public abstract class InvoiceLine
         }
         if (this instanceof InvoiceLineProduct) {
             int relatedProd = ((InvoiceLineProduct) this).getRelatedProduct();
-            if (invoiceLineType.getType() == 1) {
+            if (invoiceLineType.getType() == InvoiceLineType.RENT) {
                 switch (relatedProd) {
-                case 0:
+                case InvoiceLineProduct.RELATEDPROD_NOT_APPLICABLE:
                     return SERVICE_RENT;
-                case 1:
+                case InvoiceLineProduct.RELATEDPROD_RELATED:
                     return SERVICE_LOANS_RELATED;
-                case 2:
+                case InvoiceLineProduct.RELATEDPROD_UNRELATED:
                     return SERVICE_LOANS_UNRELATED;
                 }
-            } else if (invoiceLineType.getType() == 5) {
+            } else if (invoiceLineType.getType() == InvoiceLineType.SALES) {
                 switch (relatedProd) {
-                case 1:
+                case InvoiceLineProduct.RELATEDPROD_RELATED:
                     return SERVICE_SALES_RELATED;
-                case 2:
+                case InvoiceLineProduct.RELATEDPROD_UNRELATED:
                     return SERVICE_SALES_UNRELATED;
                 }
-            } else if (invoiceLineType.getType() == 9) {
+            } else if (invoiceLineType.getType() == InvoiceLineType.LOSS) {
                 switch (relatedProd) {
-                case 0:
+                case InvoiceLineProduct.RELATEDPROD_NOT_APPLICABLE:
                     return SERVICE_LOSS;
                 }
-            } else if (invoiceLineType.getType() == 2) {
+            } else if (invoiceLineType.getType() == InvoiceLineType.WASH) {
                 switch (relatedProd) {
-                case 0:
+                case InvoiceLineProduct.RELATEDPROD_NOT_APPLICABLE:
                     return SERVICE_WASH;
                 }
             }
         } else if (this instanceof InvoiceLineVarious) {
-            if (invoiceLineType.getType() == 16) {
+            if (invoiceLineType.getType() == InvoiceLineType.SPECIAL) {
                 return SERVICE_SPECIAL_CHARGE;
             }
-            if (invoiceLineType.getType() == 15) {
+            if (invoiceLineType.getType() == InvoiceLineType.MISCELLANEOUS) {
                 return SERVICE_MISCELLANEOUS;
             }
         }
@@ -809,7 +809,7 @@ public abstract class InvoiceLine
      * dereferenced without a check, so it must not be null here.
      */
     public boolean isIncludeInTaxAmountCalculation(String taxGroupCode, int taxType) {
-        return ((this.taxType == taxType) && (taxGroup !=null) && (extend)  && (invoiceLineType.getType() != 18)  && (taxGroup.getCode().equals(taxGroupCode)));
+        return ((this.taxType == taxType) && (taxGroup !=null) && (extend)  && (invoiceLineType.getType() != InvoiceLineType.TAX)  && (taxGroup.getCode().equals(taxGroupCode)));
 
     }
 
@@ -818,7 +818,7 @@ public abstract class InvoiceLine
      * true and its type is not 14. As above, invoiceLineType must not be null.
      */
     public boolean isIncludeInMinimumInvoiceAmountCalculation() {
-        return (isSubjectToMinimum() && (extend) && (invoiceLineType.getType() != 14));
+        return (isSubjectToMinimum() && (extend) && (invoiceLineType.getType() != InvoiceLineType.CASH_DELAY));
     }
 
 
@@ -837,16 +837,16 @@ public abstract class InvoiceLine
      * product.
      */
     public static boolean isInvoiceLineProduct(int invoiceLineTypeType) {
-        if (invoiceLineTypeType != 15 &&
-        invoiceLineTypeType != 18 &&
-        invoiceLineTypeType != 16 &&
-        invoiceLineTypeType != 17 &&
-        invoiceLineTypeType != 20 &&
-        invoiceLineTypeType != 21 &&
-        invoiceLineTypeType != 23 &&
-        invoiceLineTypeType != 24 &&
-        invoiceLineTypeType != 25 &&
-        invoiceLineTypeType != 29 ) 
+        if (invoiceLineTypeType != InvoiceLineType.MISCELLANEOUS &&
+        invoiceLineTypeType != InvoiceLineType.TAX &&
+        invoiceLineTypeType != InvoiceLineType.SPECIAL &&
+        invoiceLineTypeType != InvoiceLineType.MIN_INVOICE_AMOUNT &&
+        invoiceLineTypeType != InvoiceLineType.LOCKER_RENT &&
+        invoiceLineTypeType != InvoiceLineType.LOCKER_SERVICE &&
+        invoiceLineTypeType != InvoiceLineType.STOCK_CHARGE &&
+        invoiceLineTypeType != InvoiceLineType.LOST_CUST_RESVAL_CHARGE &&
+        invoiceLineTypeType != InvoiceLineType.LOST_REVENUE_CHARGE &&
+        invoiceLineTypeType != InvoiceLineType.CAPPED_EXCESS_AMOUNTS ) 
              return true;
                 else
              return false;

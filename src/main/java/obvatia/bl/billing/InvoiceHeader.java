@@ -1968,7 +1968,7 @@ public class InvoiceHeader extends PersistentObject {
      */
     public boolean doPrintAcceptGiro(int acceptGiroFormat) {
         return customer != null && ((customer.getPaymentMethod() == 2)
-                && (customer.getPaymentType() == 5))
+                && (customer.getPaymentType() == Customer.PAYMENTTYPE_ACCEPTGIRO))
                 && acceptGiroFormat != 0;
     }
 

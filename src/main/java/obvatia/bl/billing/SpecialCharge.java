@@ -410,7 +410,7 @@ public class SpecialCharge extends PersistentObjectDesc implements IPOCodeMLDesc
 		includeInInvoiceMinimum = false; 
 		autoAddToNewCustomer = false;
 		// 1 is FREQUENCY_WEEKLY.
-		frequency = 1; //Weekly 
+		frequency = FREQUENCY_WEEKLY; //Weekly 
 		dbFlag = ' ';
 		
 		invoiceLineTypes = null;

@@ -386,7 +386,7 @@ public class Stop
         inscanStartDate = null;
         hasContact = false;
         povh = null;
-        services = 0;
+        services = SERVICES_ALL_SERVICES;
         deliveryPoint = null;
         contactPerson = null;
         // A new stop gets stop type 3.

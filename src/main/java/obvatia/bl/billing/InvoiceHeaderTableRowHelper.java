@@ -423,7 +423,7 @@ public class InvoiceHeaderTableRowHelper implements IPOTableRowHelper {
                         case 76:{
                             // Without a client header the type stays 0, so the cell shows the
                             // first client type text, not an empty cell.
-                            int clientType=0;
+                            int clientType=InvoiceHeaderClient.CLIENTTYPE_RESIDENT;
                             if(forPWBClientInvoice &&  invoiceHeader.getInvoiceHeaderClient()!=null)
                                 clientType = invoiceHeader.getInvoiceHeaderClient().getClientType();
                             return getClientTypeDescription(clientType);
@@ -732,7 +732,7 @@ public class InvoiceHeaderTableRowHelper implements IPOTableRowHelper {
                             return forPWBClientInvoice &&  invoiceHeader.getInvoiceHeaderClient()!=null ? invoiceHeader.getInvoiceHeaderClient().getClient().getName():"";
                         }
                         case 67:{
-                            int clientType=0;
+                            int clientType=InvoiceHeaderClient.CLIENTTYPE_RESIDENT;
                             if(forPWBClientInvoice &&  invoiceHeader.getInvoiceHeaderClient()!=null)
                                 clientType = invoiceHeader.getInvoiceHeaderClient().getClientType();
                             return getClientTypeDescription(clientType);
@@ -816,9 +816,9 @@ public class InvoiceHeaderTableRowHelper implements IPOTableRowHelper {
     protected String getClientTypeDescription(int clientType){
 
          switch(clientType){
-             case 0 : return res2.getString("lblResident");
-             case 1 : return res2.getString("lblPrivateP");
-             case 2 : return res2.getString("lblPrivatePasserBy");
+             case InvoiceHeaderClient.CLIENTTYPE_RESIDENT : return res2.getString("lblResident");
+             case InvoiceHeaderClient.CLIENTTYPE_PRIVATE_REGULAR : return res2.getString("lblPrivateP");
+             case InvoiceHeaderClient.CLIENTTYPE_PRIVATE_PASSERBY : return res2.getString("lblPrivatePasserBy");
              default:
                 return "YY";
          }

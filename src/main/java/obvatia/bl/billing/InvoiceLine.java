@@ -780,23 +780,23 @@ public abstract class InvoiceLine
         case SERVICE_NOT_DEFINED:
             return 0;
         case SERVICE_LOANS_RELATED:
-            return 1;
+            return InvoiceLineType.RENT;
         case SERVICE_LOANS_UNRELATED:
-            return 1;
+            return InvoiceLineType.RENT;
         case SERVICE_SALES_RELATED:
-            return 5;
+            return InvoiceLineType.SALES;
         case SERVICE_SALES_UNRELATED:
-            return 5;
+            return InvoiceLineType.SALES;
         case SERVICE_RENT:
-            return 1;
+            return InvoiceLineType.RENT;
         case SERVICE_LOSS:
-            return 9;
+            return InvoiceLineType.LOSS;
         case SERVICE_SPECIAL_CHARGE:
-            return 16;
+            return InvoiceLineType.SPECIAL;
         case SERVICE_MISCELLANEOUS:
-            return 15;
+            return InvoiceLineType.MISCELLANEOUS;
         case SERVICE_WASH:
-            return 2;
+            return InvoiceLineType.WASH;
         }
         return 0;
     }

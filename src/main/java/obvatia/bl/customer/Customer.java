@@ -2433,17 +2433,17 @@ public class Customer extends PersistentObject {
      */
     public Customer getRelatedCustomer() {
         switch (customerRelated) {
-            case 0:
+            case CUSTOMERRELATED_NOT_APPLICABLE:
                 return null;
-            case 1: //CUSTOMERRELATED_THIS:
+            case CUSTOMERRELATED_THIS:
                 return this;
-            case 2: //CUSTOMERRELATED_DEBTOR:
+            case CUSTOMERRELATED_DEBTOR:
                 return this.theDebtor;
-            case 3: //CUSTOMERRELATED_MASTER:
+            case CUSTOMERRELATED_MASTER:
                 return this.theMasterAccount;
-            case 4: // CUSTOMERRELATED_COMMON_CUST:
+            case CUSTOMERRELATED_COMMON_CUST:
                 return this.commonCustomer;
-            case 5: //CUSTOMERRELATED_OTHER_CUST:
+            case CUSTOMERRELATED_OTHER_CUST:
                 return this.otherCustomer;
             default:
                 return null; // for case default

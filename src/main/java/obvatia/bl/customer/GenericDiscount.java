@@ -41,13 +41,13 @@ public class GenericDiscount extends PersistentObject implements IPOChild,IPOAct
      */
     public static String getTextType(int myType) {
         switch (myType) {
-            case 1: {
+            case IPriceListTypes.WASH_TYPE: {
                 return "Wash";
             }
-            case 2: {
+            case IPriceListTypes.RENT_TYPE: {
                 return "Rent";
             }
-            case 5: {
+            case IPriceListTypes.WEIGHT_TYPE: {
                 return "Weight";
             }
 

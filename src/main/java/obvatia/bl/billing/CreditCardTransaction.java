@@ -283,7 +283,7 @@ public class CreditCardTransaction extends PersistentObject {
 
         this.artransaction = null;
 
-        this.status = 0;
+        this.status = STATUS_NEW;
 
         this.lastExportTimestamp = null;
 

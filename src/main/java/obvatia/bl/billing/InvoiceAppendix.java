@@ -203,7 +203,7 @@ public class InvoiceAppendix extends PersistentObject
 		this.description = ""; //$NON-NLS-1$
 		this.code = "";
 		this.invoiceAppendixDefinition = null;
-		this.reportType = 0;
+		this.reportType = REPORT_TYPE_PREDEFINED;
 	}
 
 	public PersistentObject makeCopy()

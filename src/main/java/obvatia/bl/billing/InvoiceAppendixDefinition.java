@@ -174,7 +174,7 @@ public class InvoiceAppendixDefinition extends PersistentObject
 		this.otherServices = false;
 		this.customerCode = null;
 		this.module = null;
-		this.reportType = 0;
+		this.reportType = INVOICE_APPENDIX_REPORTTYPE_PREDEFINED;
 
 	}
 

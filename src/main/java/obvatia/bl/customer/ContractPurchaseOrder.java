@@ -80,7 +80,7 @@ public class ContractPurchaseOrder extends PersistentObject implements IPOChild 
 		this.invoicedAmount = 0;
 		this.warnPercentage = 0;
 		this.warnDays = 0;  
-		this.closeAction = 0;
+		this.closeAction = CLOSE_ACTION_CLOSE_WHEN_VALUE_IS_REACHED;
 		this.invoiceLineTypesPerPo = false;	
 		this.businessUnit = null;
 		this.contractPOInvoiceLineTypes = null;

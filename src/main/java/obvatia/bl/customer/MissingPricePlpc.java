@@ -50,7 +50,7 @@ public class MissingPricePlpc extends PersistentObject {
 	 * classes here use.
 	 */
 	public void fillDefaultValues() {
-		priceSubType = -1;
+		priceSubType = PRICE_SUBTYPE_NONE;
 		priceType = -1;
 		billingMethod = -1;
 		finishingMethodDescription = null;

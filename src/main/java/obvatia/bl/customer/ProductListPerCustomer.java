@@ -1,6 +1,7 @@
 package obvatia.bl.customer;
 
 import obvatia.bl.PersistentObject;
+import obvatia.bl.billing.InvoiceLineType;
 import obvatia.bl.garment.EmblemTemplate;
 import obvatia.bl.garment.FinishingCode;
 import obvatia.bl.garment.LabelLayout;
@@ -1854,7 +1855,7 @@ public class ProductListPerCustomer extends PersistentObject implements IPricePa
 
 	// For flat-rated rent with changes per week and COG-only wash charging, line type 2 is always
 	// invoiced, but only when the caller reports COG as enabled.
-	if(invoiceLineType == 2 &&
+	if(invoiceLineType == InvoiceLineType.WASH &&
 			this.billingMethod == ProductListPerCustomer.BILL_FLAT_RATED_RENT &&
 			this.changesPerWeek && this.chargeWashesOnlyForCOG ==
 											ProductListPerCustomer.CHARGEWASHES_COG_ONLY &&
@@ -1864,7 +1865,7 @@ public class ProductListPerCustomer extends PersistentObject implements IPricePa
 
 	// With rent based on a minimum, line type 2 is invoiced as soon as there is under-use or heavy
 	// soil, whatever the two-argument rules would say.
-	if (invoiceLineType == 2 &&
+	if (invoiceLineType == InvoiceLineType.WASH &&
 			this.billingMethod == ProductListPerCustomer.BILL_RENT_BASED_MINIMUM &&
 			(hasUnderUse || hasHeavySoil)) {
 		return true;
@@ -1872,7 +1873,7 @@ public class ProductListPerCustomer extends PersistentObject implements IPricePa
 	
 	// Piece-rent-only rows bill line type 1 when related loan billing is present, even though the
 	// two-argument rules would return false for that billing method.
-	if (invoiceLineType == 1 &&
+	if (invoiceLineType == InvoiceLineType.RENT &&
 		this.billingMethod == ProductListPerCustomer.BILL_PIECE_RENT_ONLY &&
 		hasRELATEDLOANBILLING) {
 	    return true;
@@ -1880,7 +1881,7 @@ public class ProductListPerCustomer extends PersistentObject implements IPricePa
 
 	// Under-use on a rent-based-minimum row suppresses line type 1; the wash line above carries
 	// the charge instead.
-	if (invoiceLineType == 1 &&
+	if (invoiceLineType == InvoiceLineType.RENT &&
 		this.billingMethod == ProductListPerCustomer.BILL_RENT_BASED_MINIMUM &&
 		hasUnderUse) {
 		return false;
@@ -1888,7 +1889,7 @@ public class ProductListPerCustomer extends PersistentObject implements IPricePa
 
 	// Merchandise types 1 and 2 skip line type 1 when the price usage is wash-only, which is the
 	// rule in shouldInvoiceRentForSplitPrice.
-	if (invoiceLineType == 1 &&
+	if (invoiceLineType == InvoiceLineType.RENT &&
 		(this.product.getTypeOfMerchandise() == 1 ||
 	    this.product.getTypeOfMerchandise() == 2) &&
 	    !this.shouldInvoiceRentForSplitPrice()) {
@@ -1905,7 +1906,7 @@ public class ProductListPerCustomer extends PersistentObject implements IPricePa
      */
     public boolean shouldInvoice(int invoiceLineType, int garmRecSpec) {
 	
-	if (invoiceLineType == 1) {
+	if (invoiceLineType == InvoiceLineType.RENT) {
 	    if( this.product.getTypeOfMerchandise() == 1) {
 			if( this.billingMethod == ProductListPerCustomer.BILL_FLAT_RATED_RENT) {
 		    	return !this.isChangesPerWeek();
@@ -1976,7 +1977,7 @@ public class ProductListPerCustomer extends PersistentObject implements IPricePa
 	}
 	
 	
-	if (invoiceLineType == 2) {
+	if (invoiceLineType == InvoiceLineType.WASH) {
 	    if (this.product.getTypeOfMerchandise() == 1 ||
 		this.product.getTypeOfMerchandise() == 2) {
 		if (this.billingMethod == ProductListPerCustomer.BILL_CIRCULATING_INVENTORY &&
@@ -1995,12 +1996,12 @@ public class ProductListPerCustomer extends PersistentObject implements IPricePa
 	}
 	
 	// Line types 7 and 8 follow the billing method alone and ignore the merchandise type.
-	if (invoiceLineType == 7 ||
-		invoiceLineType == 8) {
+	if (invoiceLineType == InvoiceLineType.REPLACEMENT ||
+		invoiceLineType == InvoiceLineType.AUTO_REPLACEMENT) {
 		return this.billingMethod != ProductListPerCustomer.BILL_PIECE_RENT_ONLY;
 	}
 
-	if (invoiceLineType == 5) {
+	if (invoiceLineType == InvoiceLineType.SALES) {
 		if (this.product.getTypeOfMerchandise() == 3 &&
 			this.billingMethod == ProductListPerCustomer.BILL_PIECE_RENT_ONLY) {
 	    		return true;
@@ -2013,7 +2014,7 @@ public class ProductListPerCustomer extends PersistentObject implements IPricePa
 		return false;
 	}
 
-	if (invoiceLineType == 26) {
+	if (invoiceLineType == InvoiceLineType.RESIDENTIAL_WASH) {
 		return this.product.getTypeOfMerchandise() == 5 || 
 		this.product.getTypeOfMerchandise() == 1;
 	}
@@ -2056,7 +2057,7 @@ public class ProductListPerCustomer extends PersistentObject implements IPricePa
      */
     public boolean shouldInvoiceDirectEU(int invoiceLineType) {
     
-	if( invoiceLineType == 1) {
+	if( invoiceLineType == InvoiceLineType.RENT) {
 		if( this.billingMethod == ProductListPerCustomer.BILL_CIRCULATING_INVENTORY) {
 			if( !this.shouldInvoiceRentForSplitPrice())
 				return false;
@@ -2071,7 +2072,7 @@ public class ProductListPerCustomer extends PersistentObject implements IPricePa
 		    	return true;
 				}
 			}
-	} else if( invoiceLineType == 2) {
+	} else if( invoiceLineType == InvoiceLineType.WASH) {
 		  if( this.billingMethod == ProductListPerCustomer.BILL_CIRCULATING_INVENTORY &&
 	     this.shouldInvoiceWashForSplitPrice()) {
 			    	return true;

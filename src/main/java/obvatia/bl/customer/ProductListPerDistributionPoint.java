@@ -590,9 +590,9 @@ public class ProductListPerDistributionPoint extends PersistentObject {
     public String getFreeQtyFrequencyDescriptionFromCustomerActivities() {
         // Values from 110 to 170 inclusive are reported as MONTHLY, and exactly 40 as 4_WEEKLY.
         // Every other value, including 0, falls through to WEEKLY.
-        if (freeQtyFrequencyFromCustomerActivities <= 170 && freeQtyFrequencyFromCustomerActivities >= 110) {
+        if (freeQtyFrequencyFromCustomerActivities <= InvoiceFrequency.MONTHLY12 && freeQtyFrequencyFromCustomerActivities >= InvoiceFrequency.MONTHLY) {
             return ("MONTHLY");
-        } else if (freeQtyFrequencyFromCustomerActivities == 40) {
+        } else if (freeQtyFrequencyFromCustomerActivities == InvoiceFrequency.WEEKLY4) {
             return ("4_WEEKLY");
         } else {
             return ("WEEKLY");

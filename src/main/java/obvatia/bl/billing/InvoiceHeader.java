@@ -1243,7 +1243,7 @@ public class InvoiceHeader extends PersistentObject {
         // A frequency number of 0 is replaced with frequency 200. The copy may share its
         // InvoiceFrequency object with this header, since the replacement assigns a new object
         // instead of changing the shared one.
-        if (invoiceheader.getInvoiceFrequency().getInvoiceFrequencyNumber() == 0) {
+        if (invoiceheader.getInvoiceFrequency().getInvoiceFrequencyNumber() == InvoiceFrequency.DIRECT) {
             invoiceheader.invoiceFrequency = new InvoiceFrequency(200L);
         }
         // A credit is never given the parent header of the invoice it credits.

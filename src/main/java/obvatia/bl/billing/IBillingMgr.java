@@ -937,14 +937,11 @@ public interface IBillingMgr extends IGenericManager {
     */
    public void processCompleteSoilTicket(long id, SoilTicket soilTicket) throws ServerArchipelException;
 
-   /**
-    * The parameter is named soilTicket but is typed SoilCount. Go by the type.
-    */
-   public void processCompleteSoilCount(SoilCount soilTicket, boolean flag) throws ServerArchipelException;
+   public void processCompleteSoilCount(SoilCount soilCount, boolean flag) throws ServerArchipelException;
 	 /**
 	  * Adds a userInterface flag after the generic flag.
 	  */
-	 public void processCompleteSoilCount(SoilCount soilTicket, boolean flag, boolean userInterface) throws ServerArchipelException;
+	 public void processCompleteSoilCount(SoilCount soilCount, boolean flag, boolean userInterface) throws ServerArchipelException;
 
    /**
     * Filters by SelectionCriteria.

@@ -112,8 +112,8 @@ public class JApprovalButtonUI extends JPanel {
         // The flag is a square 10 pixels smaller than the button height, e.g. 50 by 50 for a
         // height of 60.
         colorLabel.setPreferredSize(new Dimension(
-                (int) (double) (TSSettingsNewTS.DIM_APPROVAL_BUTTON.getHeight() - 10),
-                (int) (double) (TSSettingsNewTS.DIM_APPROVAL_BUTTON.getHeight() - 10)
+                (int) (TSSettingsNewTS.DIM_APPROVAL_BUTTON.getHeight() - 10),
+                (int) (TSSettingsNewTS.DIM_APPROVAL_BUTTON.getHeight() - 10)
         ));
 
         //значение ЕВЗД

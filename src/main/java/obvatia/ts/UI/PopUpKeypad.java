@@ -121,10 +121,10 @@ public class PopUpKeypad extends JBasePopUpDialogNewTS
     // the keypad goes to the top. In both cases it is centred horizontally, so pack must run first
     // to give getWidth and getHeight their values.
     if (currentLocation.getY() < (double)height / 2.0) {
-      setLocation( (int) (width - this.getWidth()) / 2, (int) (height - this.getHeight()) );
+      setLocation( (width - this.getWidth()) / 2, height - this.getHeight() );
     }
     else {
-      setLocation( (int) (width - this.getWidth()) / 2, 0);
+      setLocation( (width - this.getWidth()) / 2, 0);
     }
 
   }

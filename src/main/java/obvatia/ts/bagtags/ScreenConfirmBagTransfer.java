@@ -429,7 +429,7 @@ public class ScreenConfirmBagTransfer extends PWBGenericScanPanel
     			// so nothing is printed and no dialog is shown.
     			if(consNotes != null && consNotes.size() > 0)
     			{
-                    ConsignmentNote cn = (ConsignmentNote)consNotes.get(0);
+                    ConsignmentNote cn = consNotes.get(0);
                     // Only the first note decides the flag: it is true when the customer,
                     // department or delivery point of that note has e-mail delivery set.
                     isConsignmentNoteToEmail=((!cn.getCustomer().isConsignmentnoteToEmail())
@@ -756,7 +756,7 @@ public class ScreenConfirmBagTransfer extends PWBGenericScanPanel
 
 	    	try
 		{	
-			Plant plant=(Plant)ProxyAppServer.getInstance().getPlantMgr().genericLoad(ABSSettings.getCurrentBusinessUnit().getPlant().getID(),Plant.class);
+			Plant plant=ProxyAppServer.getInstance().getPlantMgr().genericLoad(ABSSettings.getCurrentBusinessUnit().getPlant().getID(),Plant.class);
 			Language language = plant.getLanguage();
 
 			ArrayList parameters = new ArrayList();

@@ -301,7 +301,7 @@ public class ScreenSelectConsumptionPoint extends ScreenEntityFieldsTS{
                 if(dip != null){
                     // The customer is reloaded by its ID, so every field below receives the fully
                     // loaded customer object.
-                    dip.getDepartment().setCustomer((Customer)ProxyAppServer.getInstance().getCustomerMgr().
+                    dip.getDepartment().setCustomer(ProxyAppServer.getInstance().getCustomerMgr().
                     genericLoad(dip.getDepartment().getCustomer().getID(), Customer.class));
                 } else{
                     // An unknown barcode shows an error and then falls through to clearing the

@@ -106,7 +106,7 @@ public class ScanIDCodeTS extends IDCodeTS {
 				//but only with batches in status 0 to 3
 				if(mode == MODE_OUTSCAN) {
 					if(uriScanInfo.getInscanBatchID() > 0) {
-						inscanBatch = (Batch)ProxyAppServer.getInstance().
+						inscanBatch = ProxyAppServer.getInstance().
 						getPWBMgr().genericLoad(uriScanInfo.getInscanBatchID(), Batch.class);
 						
 						if(inscanBatch!=null) {

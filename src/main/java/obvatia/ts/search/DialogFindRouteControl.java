@@ -275,7 +275,7 @@ public class DialogFindRouteControl extends DialogFind {
 				language = ABSSettings.getCurrentBusinessUnit().getPlant().getLanguage();
 			}
 			// Reloaded by ID so the code sent to the report is read from the server.
-			language = (Language) (ProxyAppServer.getInstance().getCustomerMgr().genericLoad(language.getID(), Language.class));
+			language = ProxyAppServer.getInstance().getCustomerMgr().genericLoad(language.getID(), Language.class);
       
 			// Stays 0 if the auto flag cannot be fetched; the error is ignored and the report
 			// still runs.

@@ -176,7 +176,7 @@ public class CountProductsScreen extends JPanel implements IScreenTS, IPaterNost
 			if (cdn.getClient().getClientNumber() <= 0 || cdn.getClient().getName() == null) {
 				try {
 					Customer savCustomer = cdn.getClient().getCustomer();
-					cdn.setClient((Client)ProxyAppServer.getInstance().getPWBMgr().getClient(cdn.getClient().getID()));
+					cdn.setClient(ProxyAppServer.getInstance().getPWBMgr().getClient(cdn.getClient().getID()));
 					cdn.getClient().setCustomer(savCustomer);
 				} catch(Exception ex) {
 					ex.printStackTrace();
@@ -792,7 +792,7 @@ public class CountProductsScreen extends JPanel implements IScreenTS, IPaterNost
 					// by ID. If it holds none, the settings are loaded through the customer. Load
 					// errors are shown, and the print check below then uses whatever the customer
 					// holds.
-					CustomerResidentialSettings crs = (CustomerResidentialSettings)ProxyAppServer.getInstance().getCustomerMgr().genericLoad(
+					CustomerResidentialSettings crs = ProxyAppServer.getInstance().getCustomerMgr().genericLoad(
 							cust.getCustomerResidentialSettings().getID(), CustomerResidentialSettings.class);					
 					cust.setCustomerResidentialSettings(crs);
 				} else if (cust != null && cust.getCustomerResidentialSettings() == null){

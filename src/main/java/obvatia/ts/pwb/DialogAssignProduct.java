@@ -149,7 +149,7 @@ public class DialogAssignProduct extends JDialog implements ActionListener, Prop
 				// failed load is reported and the product defaults stay in place.
 				if(urip != null) { 
 					try{
-						UniqueResidentialItemProduct uri = (UniqueResidentialItemProduct) ProxyAppServer.getInstance().getPWBMgr().genericLoad(urip.getId(), UniqueResidentialItemProduct.class);
+						UniqueResidentialItemProduct uri = ProxyAppServer.getInstance().getPWBMgr().genericLoad(urip.getId(), UniqueResidentialItemProduct.class);
 						if(uri.getSpecificWashingProcess() != null) tsWashProcess.setDataObject(uri.getSpecificWashingProcess());
 						if(uri.getSpecificColor() != null) tsColor.setDataObject(uri.getSpecificColor());
 					}catch(Exception ex){

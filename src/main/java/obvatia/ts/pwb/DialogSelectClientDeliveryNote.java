@@ -57,7 +57,7 @@ public class DialogSelectClientDeliveryNote extends JDialog implements ActionLis
 		sc.addCondition("client", 1, Long.valueOf(PWBSettings.client.getID()), 9);
 		
 		try {
-			notes = (ArrayList<ClientDeliveryNote>) ProxyAppServer.getInstance().getPWBMgr().genericGetAll(sc,ClientDeliveryNote.class);
+			notes = ProxyAppServer.getInstance().getPWBMgr().genericGetAll(sc,ClientDeliveryNote.class);
 		} catch (Exception e) {
 			// After a failed load, notes stays null and the dialog opens with no rows.
 			ExceptionHandler.handleWithDialog(e, e.getMessage());

@@ -116,7 +116,7 @@ public class EmptyBoxDialog extends DialogFind {
         panToolbar.add(toolbar1, BorderLayout.SOUTH);
 
         reportDetails = new ButtonTS();
-        reportDetails.setPreferredSize(new Dimension(90, (int) (75)));
+        reportDetails.setPreferredSize(new Dimension(90, 75));
         reportDetails.setAction(new EmptyBoxAction());
         reportDetails.setIcon(ABSIconProvider.getInstance().getImageIcon("/obvatia/icons/reportcirculatinginventory4.gif"));
         toolbar1.add(reportDetails);
@@ -357,7 +357,7 @@ public class EmptyBoxDialog extends DialogFind {
                     language = (ABSSettings.getCurrentBusinessUnit().getPlant().getLanguage());
                 }
                 // The language is reloaded from the server by ID before its ID goes to the report.
-                language = (Language) ProxyAppServer.getInstance().getCustomerMgr().genericLoad(language.getID(), Language.class);
+                language = ProxyAppServer.getInstance().getCustomerMgr().genericLoad(language.getID(), Language.class);
                 ren.setParameter("{?PARAM_CLIENTDELIVERYNOTE_ID}",       String.valueOf(clientDeliveryNote.getID()));
                 ren.setParameter("{?PARAM_BOXLOAD}",       String.valueOf(clientDeliveryNote.getEmptied()));
                 ren.setParameter("{?PARAM_LANGUAGE_ID}", String.valueOf(language.getID()));

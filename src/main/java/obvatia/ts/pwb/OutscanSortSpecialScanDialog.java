@@ -195,7 +195,7 @@ private class ReportDetails extends Thread {
 
 				// Reloads the language by ID from the customer manager so the code passed to the
 				// report comes from the server copy.
-				language = (obvatia.bl.customer.Language)ProxyAppServer.getInstance().getCustomerMgr().genericLoad(language.getID(), obvatia.bl.customer.Language.class);
+				language = ProxyAppServer.getInstance().getCustomerMgr().genericLoad(language.getID(), obvatia.bl.customer.Language.class);
 				
 				ren.setParameter("{?PARAM_LANGUAGECODE}", language.getCode());
 				// Requires a current batch; a null batch throws here and is passed to the

@@ -466,7 +466,7 @@ public class PWBSettings
 			// batch only when the local batch has none, so an already set customer is kept.
 			if(batch.getStatus() == 0 && customerID > 0)
 			{
-				Batch b = (Batch)ProxyAppServer.getInstance().getPWBMgr().genericLoad(batch.getID(), Batch.class);
+				Batch b = ProxyAppServer.getInstance().getPWBMgr().genericLoad(batch.getID(), Batch.class);
 				if(b.getCustomer() != null && batch.getCustomer() == null)
 					batch.setCustomer(b.getCustomer());
 			}
@@ -561,7 +561,7 @@ public class PWBSettings
 			
 			// When no washing process is given, the product's default one is loaded for the
 			// sorting info.
-			WashingProcess wProcess = (WashingProcess)ProxyAppServer.getInstance().getProductMgr().genericLoad(wp==null?product.getWashingProcess().getID():wp.getID(), WashingProcess.class);
+			WashingProcess wProcess = ProxyAppServer.getInstance().getProductMgr().genericLoad(wp==null?product.getWashingProcess().getID():wp.getID(), WashingProcess.class);
 			uri.setSortingInfo1(wProcess.getCode());
 			dObj = wProcess.getDescription(ABSSettings.getCurrentLanguage());
 			uri.setSortingInfo2(dObj==null?null:dObj.getDescription());

@@ -191,7 +191,7 @@ public class PrintClientDeliveryNoteUtil {
 			else {
 				language = ABSSettings.getCurrentBusinessUnit().getPlant().getLanguage();
 			}
-			language = (Language)ProxyAppServer.getInstance().getCustomerMgr().genericLoad(language.getID(), Language.class);
+			language = ProxyAppServer.getInstance().getCustomerMgr().genericLoad(language.getID(), Language.class);
 			ReportEngineNew ren = null;
 			for(Map.Entry<Long, Integer> entry : noteIDsToQtyForFinMethodSticker.entrySet()){
 				// A fresh engine per line, since each line has its own ID and copy count.

@@ -1114,7 +1114,7 @@ public class QuitBatchDialog extends JDialog {
 				objects = ProxyAppServer.getInstance().getPWBMgr().closeBatch(progressDlg.getCallbackObject(), objects, employeeID, false, 
 						ABSUtil.fromDateToLong(getSpecificDate()), generateRDN, presortNumber, printDeliveryNotes, printResidentialDelNotes );
 
-				PWBSettings.batch = (Batch)ProxyAppServer.getInstance().getPWBMgr().genericLoad(PWBSettings.batch.getID(), Batch.class);
+				PWBSettings.batch = ProxyAppServer.getInstance().getPWBMgr().genericLoad(PWBSettings.batch.getID(), Batch.class);
 				
 				if(objects != null && objects.size() == 2) {
 					residentialDelNotes = (ArrayList) objects.get(0);
@@ -1223,7 +1223,7 @@ public class QuitBatchDialog extends JDialog {
 			else
 				language = ABSSettings.getCurrentBusinessUnit().getPlant().getLanguage();
 
-			language = (Language)ProxyAppServer.getInstance().getCustomerMgr().genericLoad(language.getID(), Language.class);
+			language = ProxyAppServer.getInstance().getCustomerMgr().genericLoad(language.getID(), Language.class);
 			ReportEngineNew ren = new ReportEngineNew(reportName);
 			ReportParam rp = new ReportParam(PWBSettings.batch.getID());
 			ArrayList params = new ArrayList();
@@ -1248,7 +1248,7 @@ public class QuitBatchDialog extends JDialog {
 			else
 				language = ABSSettings.getCurrentBusinessUnit().getPlant().getLanguage();
 
-			language = (Language)ProxyAppServer.getInstance().getCustomerMgr().genericLoad(language.getID(), Language.class);
+			language = ProxyAppServer.getInstance().getCustomerMgr().genericLoad(language.getID(), Language.class);
 			
 			ReportEngineNew ren = new ReportEngineNew(reportName);
 			ren.setParameter("{?PARAM_CUSTOMER}", PWBSettings.customer != null ? String.valueOf(PWBSettings.customer.getNumber()) : "-1");

@@ -483,7 +483,7 @@ public class ScreenAddBatch extends ScreenEntityFieldsTS
         long id = ProxyAppServer.getInstance().getPWBMgr().genericCreate(batch);
         batch.setID(id);
         // The created batch is reloaded by its id, so PWBSettings.batch holds the stored state.
-        PWBSettings.batch = (Batch)ProxyAppServer.getInstance().getPWBMgr().genericLoad(id,Batch.class);
+        PWBSettings.batch = ProxyAppServer.getInstance().getPWBMgr().genericLoad(id,Batch.class);
         ProxyAppServer.getInstance().getPWBMgr().setBatchAddLocked(masterBatch, false);
         ProxyAppServer.getInstance().getPWBMgr().setAddedBatch(batch, masterBatch);
         // Passing a null event marks the cancel as coming from a successful create. For additional

@@ -749,7 +749,7 @@ public class ScreenOutscan extends PWBGenericScanPanel implements IPopupListener
     try
     {
       PWBSettings.prevClient = PWBSettings.client;
-      PWBSettings.client = (Client)ProxyAppServer.getInstance().getPWBMgr().getClient(uri.getClientID());
+      PWBSettings.client = ProxyAppServer.getInstance().getPWBMgr().getClient(uri.getClientID());
     }
     catch(Exception ex){ PWBSettings.client = null;}
   }

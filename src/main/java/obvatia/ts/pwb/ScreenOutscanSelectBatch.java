@@ -476,7 +476,7 @@ public class ScreenOutscanSelectBatch extends ScreenEntityFieldsTS implements II
 		if (PWBSettings.batch != null) {
 			try {
 				// ucitati batch ponovo
-				Batch b = (Batch)ProxyAppServer.getInstance().getPWBMgr().genericLoad(PWBSettings.batch.getID(), Batch.class);
+				Batch b = ProxyAppServer.getInstance().getPWBMgr().genericLoad(PWBSettings.batch.getID(), Batch.class);
 				// Only the status of the reloaded batch is copied into the shared batch, and only
 				// when it is the same batch already shown.
 				if (b.getStatus() != 4) {

@@ -398,7 +398,7 @@ public class ScreenResidentialSpecialScans extends JPanel implements IScreenTS {
 				} else {
 					language = ABSSettings.getCurrentBusinessUnit().getPlant().getLanguage();
 				}
-				language = (Language) ProxyAppServer.getInstance().getCustomerMgr().genericLoad(language.getID(),
+				language = ProxyAppServer.getInstance().getCustomerMgr().genericLoad(language.getID(),
 						Language.class);
 				ren.setParameter("{?PARAM_LANGUAGECODE}", language.getCode());
 				ren.setParameter("{?PARAM_BATCH_ID}", String.valueOf(PWBSettings.batch.getID()));

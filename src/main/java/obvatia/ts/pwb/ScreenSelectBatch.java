@@ -314,7 +314,7 @@ public class ScreenSelectBatch extends ScreenEntityFieldsTS implements IKeyPadLi
       {
         try
         {
-          PWBSettings.batch = (Batch)ProxyAppServer.getInstance().getPWBMgr().genericLoad(PWBSettings.batch.getID(), Batch.class);
+          PWBSettings.batch = ProxyAppServer.getInstance().getPWBMgr().genericLoad(PWBSettings.batch.getID(), Batch.class);
           tsBatch.setDataObject(PWBSettings.batch);
           // setDataObject is followed by a direct stateChanged call, so that the actions, customer
           // and route are recomputed for the reloaded batch.
@@ -444,7 +444,7 @@ public class ScreenSelectBatch extends ScreenEntityFieldsTS implements IKeyPadLi
        {
          // The batch is reloaded before the update, so the write starts from the server's current
          // copy. The customer is written only while the status is still 0.
-         PWBSettings.batch = (Batch)ProxyAppServer.getInstance().getPWBMgr().genericLoad(PWBSettings.batch.getID(), Batch.class);
+         PWBSettings.batch = ProxyAppServer.getInstance().getPWBMgr().genericLoad(PWBSettings.batch.getID(), Batch.class);
          if(PWBSettings.batch.getStatus() == 0)
          {
            PWBSettings.batch.setCustomer((Customer)tsCustomer.getDataObject());
@@ -472,7 +472,7 @@ public class ScreenSelectBatch extends ScreenEntityFieldsTS implements IKeyPadLi
         // If the status is not 0, the cached object is passed on unchanged.
         if(PWBSettings.batch.getStatus() == 0)
         {
-          PWBSettings.batch = (Batch)ProxyAppServer.getInstance().getPWBMgr().genericLoad(PWBSettings.batch.getID(), Batch.class);
+          PWBSettings.batch = ProxyAppServer.getInstance().getPWBMgr().genericLoad(PWBSettings.batch.getID(), Batch.class);
           // Customer and route are both written together with the batch, taken from whatever the
           // fields hold at the time of the click.
           PWBSettings.batch.setCustomer((Customer)tsCustomer.getDataObject());

@@ -712,7 +712,7 @@ public class ScreenSelectClient extends ScreenEntityFieldsTS implements IIDCodeP
 						{
 							try
 							{
-								PWBSettings.clientDeliveryNote = (ClientDeliveryNote)ProxyAppServer.getInstance().getPWBMgr().genericLoad(PWBSettings.clientDeliveryNote.getID(), ClientDeliveryNote.class);
+								PWBSettings.clientDeliveryNote = ProxyAppServer.getInstance().getPWBMgr().genericLoad(PWBSettings.clientDeliveryNote.getID(), ClientDeliveryNote.class);
 								tsWeight.setWeight(PWBSettings.clientDeliveryNote.getGrossWeight(), PWBSettings.clientDeliveryNote.getWeightSequenceNumber());
 								tsWeight.setWeightTimestamp(PWBSettings.clientDeliveryNote.getWeighingTimestamp());
 							} catch (Exception ex) {
@@ -732,7 +732,7 @@ public class ScreenSelectClient extends ScreenEntityFieldsTS implements IIDCodeP
 					{
 						// The client is reloaded in full before the deceased and flag checks,
 						// since the field value may not carry those fields.
-						c = (Client)ProxyAppServer.getInstance().getPWBMgr().getClient(c.getID());
+						c = ProxyAppServer.getInstance().getPWBMgr().getClient(c.getID());
 						ClientResident cr = null;
 						if(c instanceof ClientResident) {
 							cr = (ClientResident)c;
@@ -751,7 +751,7 @@ public class ScreenSelectClient extends ScreenEntityFieldsTS implements IIDCodeP
 						Flag f = null;
 						if (c.getFlag() != null)
 						{
-							f = (Flag)ProxyAppServer.getInstance().getGarmentMgr().genericLoad(c.getFlag().getID(), Flag.class);
+							f = ProxyAppServer.getInstance().getGarmentMgr().genericLoad(c.getFlag().getID(), Flag.class);
 							ArrayList flags = new ArrayList();
 							// A flag is only offered for confirmation once its start date is
 							// reached. Clients that are not residents or have no start date always
@@ -789,7 +789,7 @@ public class ScreenSelectClient extends ScreenEntityFieldsTS implements IIDCodeP
 				URIScanInfo uri = tsIDCode.getURIScanInfo();
 				if(uri != null) {
 					try {
-						Client c = (Client)ProxyAppServer.getInstance().getPWBMgr().getClient(uri.getClientID());
+						Client c = ProxyAppServer.getInstance().getPWBMgr().getClient(uri.getClientID());
 						if(customer == null) {
 							// A scan made before a customer was chosen takes the customer from the
 							// client behind the scanned ID.
@@ -996,7 +996,7 @@ public class ScreenSelectClient extends ScreenEntityFieldsTS implements IIDCodeP
 				}
 				PWBSettings.clientDeliveryNote = clientDelNoteID <= 0 ? null : new ClientDeliveryNote(clientDelNoteID);
 				if(PWBSettings.clientDeliveryNote != null) {
-					PWBSettings.clientDeliveryNote = (ClientDeliveryNote)ProxyAppServer.getInstance().getPWBMgr().genericLoad(PWBSettings.clientDeliveryNote.getID(), ClientDeliveryNote.class);
+					PWBSettings.clientDeliveryNote = ProxyAppServer.getInstance().getPWBMgr().genericLoad(PWBSettings.clientDeliveryNote.getID(), ClientDeliveryNote.class);
 				}
 			}
 			// Outscan count with no note for this client or for any client of the customer asks
@@ -1070,7 +1070,7 @@ public class ScreenSelectClient extends ScreenEntityFieldsTS implements IIDCodeP
 			PWBSettings.client.setCustomer(customer);
 			// The batch is reloaded after notes were created or updated so PWBSettings.batch holds
 			// the server state for the next screen.
-			PWBSettings.batch = (Batch)ProxyAppServer.getInstance().getPWBMgr().genericLoad(PWBSettings.batch.getID(), Batch.class);
+			PWBSettings.batch = ProxyAppServer.getInstance().getPWBMgr().genericLoad(PWBSettings.batch.getID(), Batch.class);
 			if(mode == MODE_COUNT_OUTSCAN && PWBSettings.batch.isPresortBatch())
 				PWBSettings.presortNumber = client.getPresortNumber();
 			// The scanned ID is linked to the delivery note only after the note exists. Bulk
@@ -1322,7 +1322,7 @@ public class ScreenSelectClient extends ScreenEntityFieldsTS implements IIDCodeP
  			ArrayList<Batch> batchesToPrint = ProxyAppServer.getInstance().getPWBMgr().updateBatchesForPrintBatchCards(batchID);
  			if(batchesToPrint != null && batchesToPrint.size() > 0)
  			{
- 				Language language = (Language)ProxyAppServer.getInstance().getCustomerMgr().genericLoad(ABSSettings.getCurrentBusinessUnit().getPlant().getLanguage().getID(), Language.class);
+ 				Language language = ProxyAppServer.getInstance().getCustomerMgr().genericLoad(ABSSettings.getCurrentBusinessUnit().getPlant().getLanguage().getID(), Language.class);
  				for (int i = 0; i < batchesToPrint.size(); i++) 
  				{
  					ReportEngineNew ren = new ReportEngineNew("BatchCards.rpt");

@@ -383,7 +383,7 @@ public class ScreenSoilReceivingInscan extends PWBGenericScanPanel {
             try {
                 // The batch is reloaded so changes made by other stations are seen. A full batch
                 // surfaces as BatchNotFoundException.
-                PWBSettings.batch = (Batch) ProxyAppServer.getInstance().getPWBMgr().genericLoad(PWBSettings.batch.getID(), Batch.class);
+                PWBSettings.batch = ProxyAppServer.getInstance().getPWBMgr().genericLoad(PWBSettings.batch.getID(), Batch.class);
                 master = PWBSettings.batch.getBulkMasterBatch();
                 // A batch without a bulk master acts as its own master.
                 if (master == null) {
@@ -531,7 +531,7 @@ public class ScreenSoilReceivingInscan extends PWBGenericScanPanel {
                         }
                         try {
                             if (prevcust != null && prevcust.getCustomerResidentialSettings() != null) {
-                                prevcust.setCustomerResidentialSettings((CustomerResidentialSettings) ProxyAppServer.getInstance().getCustomerMgr().genericLoad(prevcust.getCustomerResidentialSettings().getID(), CustomerResidentialSettings.class));
+                                prevcust.setCustomerResidentialSettings(ProxyAppServer.getInstance().getCustomerMgr().genericLoad(prevcust.getCustomerResidentialSettings().getID(), CustomerResidentialSettings.class));
                             } else if (prevcust != null && prevcust.getCustomerResidentialSettings() == null) {
                                 prevcust = ProxyAppServer.getInstance().getCustomerMgr().loadCustomerResidentialSettings(prevcust);
                             }
@@ -547,7 +547,7 @@ public class ScreenSoilReceivingInscan extends PWBGenericScanPanel {
                         // check if the batch contains a cdn with the client from the uri
                         if (cdnID != -1) {
                             // if yes load that
-                            PWBSettings.clientDeliveryNote = (ClientDeliveryNote) ProxyAppServer.getInstance().getPWBMgr().genericLoad(cdnID, ClientDeliveryNote.class);
+                            PWBSettings.clientDeliveryNote = ProxyAppServer.getInstance().getPWBMgr().genericLoad(cdnID, ClientDeliveryNote.class);
                         } else {
                             // create a new client delivery note
                             if (PWBSettings.batch.isBatchFull(PWBSettings.BATCH_MAX_WASHES)) {
@@ -757,7 +757,7 @@ public class ScreenSoilReceivingInscan extends PWBGenericScanPanel {
                     OptionPaneTS.showMessageDialog(this, message, res.getString("Warning"), JOptionPane.PLAIN_MESSAGE);
                     uri.setClientID(PWBSettings.clientDeliveryNote.getClient().getID());
                     long cdnID = ProxyAppServer.getInstance().getPWBMgr().getClientDelNoteIDInBatch(uri.getClientID(), PWBSettings.batch.getID());
-                    ClientDeliveryNote cdnFound = (ClientDeliveryNote) ProxyAppServer.getInstance().getPWBMgr().genericLoad(cdnID, ClientDeliveryNote.class);
+                    ClientDeliveryNote cdnFound = ProxyAppServer.getInstance().getPWBMgr().genericLoad(cdnID, ClientDeliveryNote.class);
 
                     // The client is taken from the loaded note, so label and client field show
                     // that note's client.
@@ -821,21 +821,21 @@ public class ScreenSoilReceivingInscan extends PWBGenericScanPanel {
                     (PWBSettings.customer != null ? PWBSettings.customer.getID() : -1),
                     (PWBSettings.route != null ? PWBSettings.route.getID() : -1), PWBSettings.clientDeliveryNote.getID(), flags, updateLabel, newClientID);
             try {
-                ClientDeliveryNote cdn = (ClientDeliveryNote) ProxyAppServer.getInstance().getPWBMgr().genericLoad(PWBSettings.clientDeliveryNote.getID(), ClientDeliveryNote.class);
+                ClientDeliveryNote cdn = ProxyAppServer.getInstance().getPWBMgr().genericLoad(PWBSettings.clientDeliveryNote.getID(), ClientDeliveryNote.class);
                 Batch batch = null;
                 // The server may place the item on another batch under the same master, for
                 // instance when the current one is full. The current batch is then swapped, and
                 // the label rebuilt, only if the masters match or validation already adopted an
                 // added batch.
                 if (!refreshBatchTS && PWBSettings.batch.getID() != cdn.getBatch().getID()) {
-                    batch = (Batch) ProxyAppServer.getInstance().getPWBMgr().genericLoad(cdn.getBatch().getID(), Batch.class);
+                    batch = ProxyAppServer.getInstance().getPWBMgr().genericLoad(cdn.getBatch().getID(), Batch.class);
                 }
                 if ((batch != null
                         && batch.getBulkMasterBatch() != null
                         && PWBSettings.batch.getBulkMasterBatch() != null
                         && batch.getBulkMasterBatch().getID() == PWBSettings.batch.getBulkMasterBatch().getID())
                         || refreshBatchTS) {
-                    PWBSettings.batch = (Batch) ProxyAppServer.getInstance().getPWBMgr().genericLoad(cdn.getBatch().getID(), Batch.class);
+                    PWBSettings.batch = ProxyAppServer.getInstance().getPWBMgr().genericLoad(cdn.getBatch().getID(), Batch.class);
 
                     String sMasterNr = "";
                     if (PWBSettings.batch.getBulkMasterBatch() != null && PWBSettings.batch.getID() != PWBSettings.batch.getBulkMasterBatch().getID()) {
@@ -854,7 +854,7 @@ public class ScreenSoilReceivingInscan extends PWBGenericScanPanel {
             // The first bulk scan after entering the screen reloads the batch so later checks see
             // its updated state.
             if (firstScan) {
-                PWBSettings.batch = (Batch) ProxyAppServer.getInstance().getPWBMgr().genericLoad(PWBSettings.batch.getID(), Batch.class);
+                PWBSettings.batch = ProxyAppServer.getInstance().getPWBMgr().genericLoad(PWBSettings.batch.getID(), Batch.class);
                 firstScan = false;
             }
         } else {
@@ -863,7 +863,7 @@ public class ScreenSoilReceivingInscan extends PWBGenericScanPanel {
             // valYes makes the current note follow the item's client after processing.
             if (uri.getClientID() != PWBSettings.clientDeliveryNote.getClient().getID() && valYes) {
                 long clientDelNoteID = ProxyAppServer.getInstance().getPWBMgr().getClientDelNoteIDInBatch(uri.getClientID(), PWBSettings.batch.getID());
-                PWBSettings.clientDeliveryNote = (ClientDeliveryNote) ProxyAppServer.getInstance().getPWBMgr().genericLoad(clientDelNoteID, ClientDeliveryNote.class);
+                PWBSettings.clientDeliveryNote = ProxyAppServer.getInstance().getPWBMgr().genericLoad(clientDelNoteID, ClientDeliveryNote.class);
                 valYes = false;
             }
             batchLabel(PWBSettings.clientDeliveryNote);
@@ -878,7 +878,7 @@ public class ScreenSoilReceivingInscan extends PWBGenericScanPanel {
 
         long cdnID = ProxyAppServer.getInstance().getPWBMgr().getClientDelNoteIDInBatch(uri.getClientID(), PWBSettings.batch.getID());
         if (cdnID != -1) {
-            ClientDeliveryNote cdnFound = (ClientDeliveryNote) ProxyAppServer.getInstance().getPWBMgr().genericLoad(cdnID, ClientDeliveryNote.class);
+            ClientDeliveryNote cdnFound = ProxyAppServer.getInstance().getPWBMgr().genericLoad(cdnID, ClientDeliveryNote.class);
             PWBSettings.clientDeliveryNoteForPoolClient = cdnFound;
         }
         if (PWBSettings.clientDeliveryNoteForPoolClient == null) {
@@ -1102,7 +1102,7 @@ public class ScreenSoilReceivingInscan extends PWBGenericScanPanel {
             ClientDeliveryNote cdn = null;
             try {
                 long clientDelNoteID = ProxyAppServer.getInstance().getPWBMgr().getClientDelNoteIDInBatch(ex.getURIScanInfo().getClientID(), PWBSettings.batch.getID());
-                cdn = (ClientDeliveryNote) ProxyAppServer.getInstance().getPWBMgr().genericLoad(clientDelNoteID, ClientDeliveryNote.class);
+                cdn = ProxyAppServer.getInstance().getPWBMgr().genericLoad(clientDelNoteID, ClientDeliveryNote.class);
             } catch (Exception e) {
                 cdn = null;
             }
@@ -1628,7 +1628,7 @@ public class ScreenSoilReceivingInscan extends PWBGenericScanPanel {
                     }
                     //the customer should be forced to load if the data has been changed 
                     if (cust != null && cust.getCustomerResidentialSettings() != null) {
-                        CustomerResidentialSettings crs = (CustomerResidentialSettings) ProxyAppServer.getInstance().getCustomerMgr().genericLoad(cust.getCustomerResidentialSettings().getID(), CustomerResidentialSettings.class);
+                        CustomerResidentialSettings crs = ProxyAppServer.getInstance().getCustomerMgr().genericLoad(cust.getCustomerResidentialSettings().getID(), CustomerResidentialSettings.class);
                         cust.setCustomerResidentialSettings(crs);
                     } else if (cust != null && cust.getCustomerResidentialSettings() == null) {
                         cust = ProxyAppServer.getInstance().getCustomerMgr().loadCustomerResidentialSettings(cust);
@@ -1681,7 +1681,7 @@ public class ScreenSoilReceivingInscan extends PWBGenericScanPanel {
             if (PWBSettings.messageFlagPane != null) {
                 PWBSettings.messageFlagPane.setVisible(false);
             }
-            getTSParent().showScreen(18, (int) getMode());
+            getTSParent().showScreen(18, getMode());
         }
     }
 

@@ -115,7 +115,7 @@ public class ScreenSortDeviceScan extends JPanel implements IScreenTS, IScanList
 		try
 		{
 			URIScanInfo uri = ProxyAppServer.getInstance().getPWBMgr().getURIforOUTSCANSORTDEVICE(se.getIDCode(), 0, false, false, 0, session.getID());
-			UniqueResidentialItem item = (UniqueResidentialItem) ProxyAppServer.getInstance().getPWBMgr().genericLoad(uri.getId(), UniqueResidentialItem.class);
+			UniqueResidentialItem item = ProxyAppServer.getInstance().getPWBMgr().genericLoad(uri.getId(), UniqueResidentialItem.class);
 			lastURI = uri;
 			book(session, item, uri.getClientID(), uri.getCustomerID());
 		}

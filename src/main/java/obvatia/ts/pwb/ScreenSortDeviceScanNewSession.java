@@ -396,7 +396,7 @@ public class ScreenSortDeviceScanNewSession extends JPanel implements WindowList
         //Iterate through component found on current panel
         for (int i = 0; i < nr; i++) {
             
-            Component component = (Component) controls[i];                        
+            Component component = controls[i];                        
 
             //Every ABSRedisplayField on the panel is reset.
             if (component instanceof JABSRedisplayField ){

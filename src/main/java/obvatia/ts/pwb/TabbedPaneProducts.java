@@ -1651,7 +1651,7 @@ public class TabbedPaneProducts extends JTabbedPane
 
 	private void enableProductsForFilterOnProductAndFM(long clientID) throws ServerArchipelException
 	{
-		ArrayList<ProductListPerCustomer> plpcList = (ArrayList<ProductListPerCustomer>) ProxyAppServer.getInstance().getPWBMgr().getProductsForClientFilterOnProductAndFM(clientID);
+		ArrayList<ProductListPerCustomer> plpcList = ProxyAppServer.getInstance().getPWBMgr().getProductsForClientFilterOnProductAndFM(clientID);
 		if(countButtons != null){
 			Iterator it = countButtons.iterator();
 			CountButton cb = null;

@@ -448,9 +448,9 @@ public class ScreenConfirmBagTransfer extends PWBGenericScanPanel
     			if (!alreadyConfirmed)
     				processFinished();
     		}    		
-    		catch(Exception rrr)
+    		catch(Exception ex)
     		{
-    			rrr.printStackTrace();
+    			ex.printStackTrace();
     		}
     		finally
             {

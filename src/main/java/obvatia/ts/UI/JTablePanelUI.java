@@ -358,9 +358,9 @@ public abstract class JTablePanelUI
    */
   protected
   JPanel createPanelToolbar(int configuration) {
-    JPanel tt = new JPanel();
-    tt.setLayout(new BorderLayout());
-    tt.setBackground(TSSettingsNewTS.COLOR_BACKGROUND);
+    JPanel toolbar = new JPanel();
+    toolbar.setLayout(new BorderLayout());
+    toolbar.setBackground(TSSettingsNewTS.COLOR_BACKGROUND);
 
     JPanel panel1 = new JPanel();
     panel1.setLayout(new com.borland.jbcl.layout.
@@ -375,9 +375,9 @@ public abstract class JTablePanelUI
     JPanel panel3 = new JPanel();
     panel3.setBackground(TSSettingsNewTS.COLOR_BACKGROUND);
 
-    tt.add(panel1, BorderLayout.NORTH);
-    tt.add(panel3, BorderLayout.CENTER);
-    tt.add(panel2, BorderLayout.SOUTH);
+    toolbar.add(panel1, BorderLayout.NORTH);
+    toolbar.add(panel3, BorderLayout.CENTER);
+    toolbar.add(panel2, BorderLayout.SOUTH);
 
     // Every action starts disabled. It is enabled only by a later scroll or selection event.
     if ( (configuration & OPT_PAGEUP) != 0) {
@@ -427,7 +427,7 @@ public abstract class JTablePanelUI
       btnPageDown.setAction(actionPageDown);
       panel2.add(btnPageDown);
     }
-    return tt;
+    return toolbar;
   }
 
   private void jbInit() {

@@ -464,13 +464,13 @@ public class PWBSettings
 			ProxyAppServer.getInstance().getPWBMgr().sortBatch(batch, customerID, routeID, presortCustomer, presortNumber, bulk, sortOrder);			
 			// After sorting an open batch for a customer, the customer is copied from the stored
 			// batch only when the local batch has none, so an already set customer is kept.
-			if(batch.getStatus() == 0 && customerID > 0)
+			if(batch.getStatus() == Batch.NEW && customerID > 0)
 			{
 				Batch b = ProxyAppServer.getInstance().getPWBMgr().genericLoad(batch.getID(), Batch.class);
 				if(b.getCustomer() != null && batch.getCustomer() == null)
 					batch.setCustomer(b.getCustomer());
 			}
-			batch.setStatus(3);
+			batch.setStatus(Batch.SORTED);
 			return true;
 		}
 		catch(Exception ex)

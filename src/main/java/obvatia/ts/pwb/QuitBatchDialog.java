@@ -918,7 +918,7 @@ public class QuitBatchDialog extends JDialog {
 
 				if (hasPaterNoster) {
 					boolean bWithInscan = true;
-					if (PWBSettings.batch.getOrigin() == 4) {
+					if (PWBSettings.batch.getOrigin() == Batch.ORIGIN_MANUAL_OUTSCAN_SORT) {
 						try {
 							ProxyAppServer.getInstance().getPWBMgr().sortClientDelNotesSortDevice(PWBSettings.batch.getID(), -1, -1, PWBSettings.presortNumber, 0);
 						} catch (Exception e) {
@@ -1004,7 +1004,7 @@ public class QuitBatchDialog extends JDialog {
 			if (btnCloseBatch.getSelectedValue() == ButtonGroup.YES ||
 					btnCloseBatch.getSelectedValue() == ButtonGroupThree.ALL) {
 
-				if (PWBSettings.batch.getStatus() == 4) {
+				if (PWBSettings.batch.getStatus() == Batch.CLOSED) {
 					OptionPaneTS.showMessageDialog(this, res.getString("msgBatchClosed"), res.getString("Error"), JOptionPane.ERROR_MESSAGE);
 					return false;
 				}

@@ -452,18 +452,18 @@ public class ScreenAddBatch extends ScreenEntityFieldsTS
       switch(mode)
       {
       case ScreenAddBatch.MODE_SOIL:
-        batch.setOrigin(2);
-        batch.setStatus(0);
+        batch.setOrigin(Batch.ORIGIN_MANUAL_SOIL_RECEIVING);
+        batch.setStatus(Batch.NEW);
         break;
       case ScreenAddBatch.MODE_SORT:
-        batch.setOrigin(4);
-        batch.setStatus(0);
+        batch.setOrigin(Batch.ORIGIN_MANUAL_OUTSCAN_SORT);
+        batch.setStatus(Batch.NEW);
         break;
       // The bulk master is first set to the current batch. If masterBatch is non-null it overrides
       // this just below.
       case ScreenAddBatch.MODE_ADDIT_BULK:
-        batch.setOrigin(3);
-        batch.setStatus(2);
+        batch.setOrigin(Batch.ORIGIN_GENERATED_SOIL_RECEIVING);
+        batch.setStatus(Batch.SCANNED_BULK);
         batch.setBulkMasterBatch(PWBSettings.batch);
         break;
       }

@@ -341,14 +341,14 @@ public class ScreenOutscanSelectBatch extends ScreenEntityFieldsTS implements II
 					tsCustomer.setDataObject(null);
 				}
 				// customer and route can only be changed while the batch status is 0
-				tsCustomer.setEnabled(batch != null && batch.getStatus() == 0);
+				tsCustomer.setEnabled(batch != null && batch.getStatus() == Batch.NEW);
 
 				if (batch != null && batch.getRoute() != null) {
 					tsRoute.setDataObject(batch.getRoute());
 				} else {
 					tsRoute.setDataObject(null);
 				}
-				tsRoute.setEnabled(batch != null && batch.getStatus() == 0);
+				tsRoute.setEnabled(batch != null && batch.getStatus() == Batch.NEW);
 
 				// Year and week are pulled from the batch date, which fires the year/week branch
 				// again for these fields.
@@ -384,7 +384,7 @@ public class ScreenOutscanSelectBatch extends ScreenEntityFieldsTS implements II
 						
 						if (crs.getInscanBulkAllowed() != 0 
 								&& PWBSettings.batch != null
-								&& PWBSettings.batch.getStatus() == 0) {
+								&& PWBSettings.batch.getStatus() == Batch.NEW) {
 							OptionPaneTS.showMessageDialog((JFrame) getTSParent(),
 									res.getString("Customer_must_be"),
 									res.getString("Warning"),
@@ -392,7 +392,7 @@ public class ScreenOutscanSelectBatch extends ScreenEntityFieldsTS implements II
 						}
 						
 						if(crs.getOutRegistration()!=0 
-								&& PWBSettings.batch!=null && PWBSettings.batch.getStatus()==0){
+								&& PWBSettings.batch!=null && PWBSettings.batch.getStatus()==Batch.NEW){
 							OptionPaneTS.showMessageDialog((JFrame)getTSParent(),res.getString("msgPDCustomer54"),res.getString("Warning"), 2);
 						}
 						
@@ -479,15 +479,15 @@ public class ScreenOutscanSelectBatch extends ScreenEntityFieldsTS implements II
 				Batch b = ProxyAppServer.getInstance().getPWBMgr().genericLoad(PWBSettings.batch.getID(), Batch.class);
 				// Only the status of the reloaded batch is copied into the shared batch, and only
 				// when it is the same batch already shown.
-				if (b.getStatus() != 4) {
+				if (b.getStatus() != Batch.CLOSED) {
 					tsBatch.refresh();
 					Batch oldBatch = (Batch)tsBatch.getDataObject();
 					tsBatch.setDataObject(PWBSettings.batch);
 					
 					if (PWBSettings.batch.equals(oldBatch)) {
 						PWBSettings.batch.setStatus(b.getStatus());
-						tsCustomer.setEnabled(PWBSettings.batch.getStatus() == 0);
-						tsRoute.setEnabled(PWBSettings.batch.getStatus() == 0);
+						tsCustomer.setEnabled(PWBSettings.batch.getStatus() == Batch.NEW);
+						tsRoute.setEnabled(PWBSettings.batch.getStatus() == Batch.NEW);
 						tsPresort.setEnabled(PWBSettings.batch.isPresortBatch());
 	
 						if (tsCustomer.getDataObject() == null && PWBSettings.batch.getCustomer() != null) {

@@ -190,14 +190,14 @@ public class ScreenSelectBatch extends ScreenEntityFieldsTS implements IKeyPadLi
         }
         // The null check on batch short-circuits, so the status and ID calls never run on a null
         // batch.
-        actionInscanBulk.setEnabled(batch != null && ( ( batch.getCustomer() == null || batch.getStatus() == 0 || batch.getStatus() == 2 ) && settingBatchPickUp == 0) && !hasCdnWithOrigin(batch.getID(), 2));
+        actionInscanBulk.setEnabled(batch != null && ( ( batch.getCustomer() == null || batch.getStatus() == Batch.NEW || batch.getStatus() == Batch.SCANNED_BULK ) && settingBatchPickUp == 0) && !hasCdnWithOrigin(batch.getID(), 2));
         // The shared PWBSettings state is what the following screens read, so it must be kept in
         // step with the fields.
         PWBSettings.customer = batch == null ? null : batch.getCustomer();
         tsCustomer.setDataObject(batch == null ? null : batch.getCustomer());
         // The customer can be changed only while there is no batch or the batch status is 0. The
         // route field below follows the same status-0 rule.
-        tsCustomer.setEnabled(batch == null || batch.getStatus() == 0);
+        tsCustomer.setEnabled(batch == null || batch.getStatus() == Batch.NEW);
         if(batch != null)
         {
           this.tsDate.setDataObject(batch.getBatchDate());
@@ -206,7 +206,7 @@ public class ScreenSelectBatch extends ScreenEntityFieldsTS implements IKeyPadLi
             CustomerResidentialSettings crs = ProxyAppServer.getInstance().getPWBMgr().getCustomerResidentialSettings(batch.getCustomer().getID());
             batch.getCustomer().setCustomerResidentialSettings(crs);
           }
-          if(batch.getStatus() == 1 && batch.isBatchFull(PWBSettings.BATCH_MAX_WASHES))
+          if(batch.getStatus() == Batch.SCANNED_COUNTED && batch.isBatchFull(PWBSettings.BATCH_MAX_WASHES))
             OptionPaneTS.showMessageDialog(this, res.getString("Batch_is_full_It_is"), res.getString("Warning"), 2);
 
         }
@@ -214,8 +214,8 @@ public class ScreenSelectBatch extends ScreenEntityFieldsTS implements IKeyPadLi
           tsRoute.setDataObject(null);
         else
           tsRoute.setDataObject(batch.getRoute());
-        actionReceivePerClient.setEnabled(batch != null && (batch.getStatus() == 0 || batch.getStatus() == 1) && !hasCdnWithOrigin(batch.getID(), 3));
-        this.tsRoute.setEnabled(batch != null && batch.getStatus() == 0);
+        actionReceivePerClient.setEnabled(batch != null && (batch.getStatus() == Batch.NEW || batch.getStatus() == Batch.SCANNED_COUNTED) && !hasCdnWithOrigin(batch.getID(), 3));
+        this.tsRoute.setEnabled(batch != null && batch.getStatus() == Batch.NEW);
         PWBSettings.batch = batch;
       }
       if(e.getSource() == tsCustomer)
@@ -233,7 +233,7 @@ public class ScreenSelectBatch extends ScreenEntityFieldsTS implements IKeyPadLi
             // This overrides the value set from the batch branch, adding the customer's own Inscan
             // Bulk permission.
             if(batch != null)
-              actionInscanBulk.setEnabled(crs.getInscanBulkAllowed() == 1 && (batch.getStatus() == 0 || batch.getStatus() == 2) && settingBatchPickUp == 0 && !hasCdnWithOrigin(batch.getID(), 2));
+              actionInscanBulk.setEnabled(crs.getInscanBulkAllowed() == 1 && (batch.getStatus() == Batch.NEW || batch.getStatus() == Batch.SCANNED_BULK) && settingBatchPickUp == 0 && !hasCdnWithOrigin(batch.getID(), 2));
             // A customer that does not allow Inscan Bulk is rejected. The early return leaves
             // PWBSettings.customer unchanged and does not move focus.
             if(crs.getInscanBulkAllowed() == 0)
@@ -242,7 +242,7 @@ public class ScreenSelectBatch extends ScreenEntityFieldsTS implements IKeyPadLi
               tsCustomer.setDataObject(null);
               return;
             }
-            else if((crs.isOutscanBulk() || crs.isPresortCustomer()) && batch != null && batch.getStatus() != 0 && batch.getCustomer() == null)
+            else if((crs.isOutscanBulk() || crs.isPresortCustomer()) && batch != null && batch.getStatus() != Batch.NEW && batch.getCustomer() == null)
             {
               String message = "";
               if(crs.isOutscanBulk())
@@ -445,7 +445,7 @@ public class ScreenSelectBatch extends ScreenEntityFieldsTS implements IKeyPadLi
          // The batch is reloaded before the update, so the write starts from the server's current
          // copy. The customer is written only while the status is still 0.
          PWBSettings.batch = ProxyAppServer.getInstance().getPWBMgr().genericLoad(PWBSettings.batch.getID(), Batch.class);
-         if(PWBSettings.batch.getStatus() == 0)
+         if(PWBSettings.batch.getStatus() == Batch.NEW)
          {
            PWBSettings.batch.setCustomer((Customer)tsCustomer.getDataObject());
            ProxyAppServer.getInstance().getPWBMgr().genericUpdate(PWBSettings.batch);
@@ -470,7 +470,7 @@ public class ScreenSelectBatch extends ScreenEntityFieldsTS implements IKeyPadLi
       {
         // The status is tested on the cached batch, and the reload happens only inside the branch.
         // If the status is not 0, the cached object is passed on unchanged.
-        if(PWBSettings.batch.getStatus() == 0)
+        if(PWBSettings.batch.getStatus() == Batch.NEW)
         {
           PWBSettings.batch = ProxyAppServer.getInstance().getPWBMgr().genericLoad(PWBSettings.batch.getID(), Batch.class);
           // Customer and route are both written together with the batch, taken from whatever the

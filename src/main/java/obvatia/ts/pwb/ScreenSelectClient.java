@@ -509,7 +509,7 @@ public class ScreenSelectClient extends ScreenEntityFieldsTS implements IIDCodeP
 						Batch batch = PWBSettings.batch;
 						if(batch != null)
 						{
-							if (batch.getStatus() != 0 && batch.getCustomer() == null)
+							if (batch.getStatus() != Batch.NEW && batch.getCustomer() == null)
 							{
 								String message = crs.isOutscanBulk() ? res.getString("Customer_is_scanned") : res.getString("Customer_is_presorted");
 		    					DialogErrorTS.getInstance().showDialogError((JFrame) getTSParent(), message);

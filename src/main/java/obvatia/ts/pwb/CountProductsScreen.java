@@ -802,8 +802,8 @@ public class CountProductsScreen extends JPanel implements IScreenTS, IPaterNost
 				ExceptionHandler.handleWithDialog(t, t.getMessage());
 			}
 			if (cust != null && cust.getCustomerResidentialSettings() != null &&
-				(cust.getCustomerResidentialSettings().getPrintClientDeliveryNote() == 4 ||
-				 cust.getCustomerResidentialSettings().getPrintClientDeliveryNote() == 5)) {
+				(cust.getCustomerResidentialSettings().getPrintClientDeliveryNote() == CustomerResidentialSettings.PRINT_CDN_OUTSCAN_UPON_CHANGE_CLIENT ||
+				 cust.getCustomerResidentialSettings().getPrintClientDeliveryNote() == CustomerResidentialSettings.PRINT_CDN_SOILRECEIVING_OUTSCAN_UPON_CHANGE_CLIENT)) {
     			// The note printed is the one in PWBSettings when present, otherwise this screen's
     			// note.
     			PrintClientDeliveryNoteUtil.actionPrintClientDeliveryNote(

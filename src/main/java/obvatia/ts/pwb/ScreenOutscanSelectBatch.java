@@ -382,7 +382,7 @@ public class ScreenOutscanSelectBatch extends ScreenEntityFieldsTS implements II
 						CustomerResidentialSettings crs=ProxyAppServer.getInstance().getPWBMgr().getCustomerResidentialSettings(customer.getID());
 						customer.setPwbDeliveryDays(ProxyAppServer.getInstance().getCustomerMgr().getDeliveryDaysPerCustomer(customer.getID(), 5));
 						
-						if (crs.getInscanBulkAllowed() != 0 
+						if (crs.getInscanBulkAllowed() != CustomerResidentialSettings.INSCANBULK_NO_SCAN 
 								&& PWBSettings.batch != null
 								&& PWBSettings.batch.getStatus() == Batch.NEW) {
 							OptionPaneTS.showMessageDialog((JFrame) getTSParent(),
@@ -391,7 +391,7 @@ public class ScreenOutscanSelectBatch extends ScreenEntityFieldsTS implements II
 									2);
 						}
 						
-						if(crs.getOutRegistration()!=0 
+						if(crs.getOutRegistration()!=CustomerResidentialSettings.OUTREGISTRATION_SCANNED_OUT 
 								&& PWBSettings.batch!=null && PWBSettings.batch.getStatus()==Batch.NEW){
 							OptionPaneTS.showMessageDialog((JFrame)getTSParent(),res.getString("msgPDCustomer54"),res.getString("Warning"), 2);
 						}

@@ -233,10 +233,10 @@ public class ScreenSelectBatch extends ScreenEntityFieldsTS implements IKeyPadLi
             // This overrides the value set from the batch branch, adding the customer's own Inscan
             // Bulk permission.
             if(batch != null)
-              actionInscanBulk.setEnabled(crs.getInscanBulkAllowed() == 1 && (batch.getStatus() == Batch.NEW || batch.getStatus() == Batch.SCANNED_BULK) && settingBatchPickUp == 0 && !hasCdnWithOrigin(batch.getID(), 2));
+              actionInscanBulk.setEnabled(crs.getInscanBulkAllowed() == CustomerResidentialSettings.INSCANBULK_SCANNED_IN_BULK && (batch.getStatus() == Batch.NEW || batch.getStatus() == Batch.SCANNED_BULK) && settingBatchPickUp == 0 && !hasCdnWithOrigin(batch.getID(), 2));
             // A customer that does not allow Inscan Bulk is rejected. The early return leaves
             // PWBSettings.customer unchanged and does not move focus.
-            if(crs.getInscanBulkAllowed() == 0)
+            if(crs.getInscanBulkAllowed() == CustomerResidentialSettings.INSCANBULK_NO_SCAN)
             {
               DialogErrorTS.getInstance().showDialogError((javax.swing.JFrame)getTSParent(), res.getString("Customer_is_not1"));
               tsCustomer.setDataObject(null);

@@ -348,7 +348,7 @@ public class ScreenSoilReceivingInscan extends PWBGenericScanPanel {
                 // The current client switches to the item's client only when that client is active
                 // and the customer does not accept items of other clients. The previous client is
                 // kept so a later scan can return to it.
-                if (!(inactiveClient || crs.getAcceptOtherClients() == 1)) {
+                if (!(inactiveClient || crs.getAcceptOtherClients() == CustomerResidentialSettings.ACCEPT_AND_RET_TO_SENDER)) {
                     // remember the previous client and switch to the client from the uri
                     PWBSettings.prevClient = PWBSettings.client;
                     PWBSettings.client = c;
@@ -498,7 +498,7 @@ public class ScreenSoilReceivingInscan extends PWBGenericScanPanel {
                         OptionPaneTS.showMessageDialog(f, message,
                                 res.getString("msgCustomerChange"), JOptionPane.ERROR_MESSAGE);
                         return false;
-                    } else if (!inactiveClient && (crs.getAcceptOtherClients() == 0)) {
+                    } else if (!inactiveClient && (crs.getAcceptOtherClients() == CustomerResidentialSettings.ACCEPT_NONE)) {
                         // A change to another client is refused unless the item's client is the
                         // previously remembered client.
                         if (PWBSettings.prevClient == null
@@ -520,7 +520,7 @@ public class ScreenSoilReceivingInscan extends PWBGenericScanPanel {
                     message = null;
                     // AcceptOtherClients 2 closes the current client's note and moves to the item
                     // client's note.
-                    if (!inactiveClient && crs.getAcceptOtherClients() == 2) {
+                    if (!inactiveClient && crs.getAcceptOtherClients() == CustomerResidentialSettings.ACCEPT_AND_RET_TO_QWNER) {
                         Customer prevcust = null;
                         if (previousClient != null) {
                             prevcust = previousClient.getCustomer();
@@ -540,8 +540,8 @@ public class ScreenSoilReceivingInscan extends PWBGenericScanPanel {
                         }
                         // Print settings 3 and 5 print the note being left before it is replaced.
                         if (prevcust != null && prevcust.getCustomerResidentialSettings() != null
-                                && (prevcust.getCustomerResidentialSettings().getPrintClientDeliveryNote() == 3
-                                || prevcust.getCustomerResidentialSettings().getPrintClientDeliveryNote() == 5)) {
+                                && (prevcust.getCustomerResidentialSettings().getPrintClientDeliveryNote() == CustomerResidentialSettings.PRINT_CDN_SOILRECEIVING_UPON_CHANGE_CLIENT
+                                || prevcust.getCustomerResidentialSettings().getPrintClientDeliveryNote() == CustomerResidentialSettings.PRINT_CDN_SOILRECEIVING_OUTSCAN_UPON_CHANGE_CLIENT)) {
                             PrintClientDeliveryNoteUtil.actionPrintClientDeliveryNote(PWBSettings.clientDeliveryNote, f, "SoilReceiving", res.getString("Error"));
                         }
                         // check if the batch contains a cdn with the client from the uri
@@ -700,11 +700,11 @@ public class ScreenSoilReceivingInscan extends PWBGenericScanPanel {
     private static boolean validateURINoCustomerInBatch(Frame f, URIScanInfo uri, ABSResourceBundle res) {
         try {
             CustomerResidentialSettings crs = ProxyAppServer.getInstance().getPWBMgr().getCustomerResidentialSettings(uri.getCustomerID());
-            if (crs.getInscanBulkAllowed() == 0) {
+            if (crs.getInscanBulkAllowed() == CustomerResidentialSettings.INSCANBULK_NO_SCAN) {
                 OptionPaneTS.showMessageDialog(f, res.getString("Customer_is_not"),
                         res.getString("Question"), JOptionPane.ERROR_MESSAGE);
                 return false;
-            } else if (crs.getInscanBulkAllowed() == 2) {
+            } else if (crs.getInscanBulkAllowed() == CustomerResidentialSettings.INSCANBULK_SCANNED_IN_PER_WASH) {
                 OptionPaneTS.showMessageDialog(f, res.getString("Customer_notInBulk"),
                         res.getString("Question"), JOptionPane.ERROR_MESSAGE);
                 return false;
@@ -974,8 +974,8 @@ public class ScreenSoilReceivingInscan extends PWBGenericScanPanel {
         }
         boolean isClientInactive = ABSUtil.compareSQLDates(client.getDateInactive(), sysDate) < 1;
 
-        return ((crs.getCustomerClients() == 0 && (client instanceof ClientResident) && isClientServiceEnded)
-                || (crs.getCustomerClients() == 1 && isClientInactive));
+        return ((crs.getCustomerClients() == CustomerResidentialSettings.CLIENTS_RESIDENTS && (client instanceof ClientResident) && isClientServiceEnded)
+                || (crs.getCustomerClients() == CustomerResidentialSettings.CLIENTS_PRIVATE_PERSONS && isClientInactive));
     }
 
     @Override
@@ -1637,8 +1637,8 @@ public class ScreenSoilReceivingInscan extends PWBGenericScanPanel {
                     ExceptionHandler.handleWithDialog(th, th.getMessage());
                 }
                 // print the client delivery note if the customer is configured for it
-                if (cust != null && cust.getCustomerResidentialSettings() != null && (cust.getCustomerResidentialSettings().getPrintClientDeliveryNote() == 3
-                        || cust.getCustomerResidentialSettings().getPrintClientDeliveryNote() == 5)) {
+                if (cust != null && cust.getCustomerResidentialSettings() != null && (cust.getCustomerResidentialSettings().getPrintClientDeliveryNote() == CustomerResidentialSettings.PRINT_CDN_SOILRECEIVING_UPON_CHANGE_CLIENT
+                        || cust.getCustomerResidentialSettings().getPrintClientDeliveryNote() == CustomerResidentialSettings.PRINT_CDN_SOILRECEIVING_OUTSCAN_UPON_CHANGE_CLIENT)) {
                     PrintClientDeliveryNoteUtil.actionPrintClientDeliveryNote(PWBSettings.clientDeliveryNote, (Frame) getTSParent(), "SoilReceiving", res.getString("Error"));
                 }
 

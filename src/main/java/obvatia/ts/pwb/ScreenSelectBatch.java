@@ -3,6 +3,7 @@ package obvatia.ts.pwb;
 import obvatia.bl.customer.Customer;
 import obvatia.bl.delivery.Route;
 import obvatia.bl.pwb.Batch;
+import obvatia.bl.pwb.ClientDeliveryNote;
 import obvatia.bl.pwb.CustomerResidentialSettings;
 import obvatia.bl.pwb.URIScanInfo;
 import obvatia.proxy.ProxyAppServer;
@@ -190,7 +191,7 @@ public class ScreenSelectBatch extends ScreenEntityFieldsTS implements IKeyPadLi
         }
         // The null check on batch short-circuits, so the status and ID calls never run on a null
         // batch.
-        actionInscanBulk.setEnabled(batch != null && ( ( batch.getCustomer() == null || batch.getStatus() == Batch.NEW || batch.getStatus() == Batch.SCANNED_BULK ) && settingBatchPickUp == 0) && !hasCdnWithOrigin(batch.getID(), 2));
+        actionInscanBulk.setEnabled(batch != null && ( ( batch.getCustomer() == null || batch.getStatus() == Batch.NEW || batch.getStatus() == Batch.SCANNED_BULK ) && settingBatchPickUp == 0) && !hasCdnWithOrigin(batch.getID(), ClientDeliveryNote.ORIGIN_SOIL_RECEIVING_SCAN_WASH));
         // The shared PWBSettings state is what the following screens read, so it must be kept in
         // step with the fields.
         PWBSettings.customer = batch == null ? null : batch.getCustomer();
@@ -214,7 +215,7 @@ public class ScreenSelectBatch extends ScreenEntityFieldsTS implements IKeyPadLi
           tsRoute.setDataObject(null);
         else
           tsRoute.setDataObject(batch.getRoute());
-        actionReceivePerClient.setEnabled(batch != null && (batch.getStatus() == Batch.NEW || batch.getStatus() == Batch.SCANNED_COUNTED) && !hasCdnWithOrigin(batch.getID(), 3));
+        actionReceivePerClient.setEnabled(batch != null && (batch.getStatus() == Batch.NEW || batch.getStatus() == Batch.SCANNED_COUNTED) && !hasCdnWithOrigin(batch.getID(), ClientDeliveryNote.ORIGIN_SOIL_RECEIVING_SCAN_BULK));
         this.tsRoute.setEnabled(batch != null && batch.getStatus() == Batch.NEW);
         PWBSettings.batch = batch;
       }
@@ -233,7 +234,7 @@ public class ScreenSelectBatch extends ScreenEntityFieldsTS implements IKeyPadLi
             // This overrides the value set from the batch branch, adding the customer's own Inscan
             // Bulk permission.
             if(batch != null)
-              actionInscanBulk.setEnabled(crs.getInscanBulkAllowed() == CustomerResidentialSettings.INSCANBULK_SCANNED_IN_BULK && (batch.getStatus() == Batch.NEW || batch.getStatus() == Batch.SCANNED_BULK) && settingBatchPickUp == 0 && !hasCdnWithOrigin(batch.getID(), 2));
+              actionInscanBulk.setEnabled(crs.getInscanBulkAllowed() == CustomerResidentialSettings.INSCANBULK_SCANNED_IN_BULK && (batch.getStatus() == Batch.NEW || batch.getStatus() == Batch.SCANNED_BULK) && settingBatchPickUp == 0 && !hasCdnWithOrigin(batch.getID(), ClientDeliveryNote.ORIGIN_SOIL_RECEIVING_SCAN_WASH));
             // A customer that does not allow Inscan Bulk is rejected. The early return leaves
             // PWBSettings.customer unchanged and does not move focus.
             if(crs.getInscanBulkAllowed() == CustomerResidentialSettings.INSCANBULK_NO_SCAN)

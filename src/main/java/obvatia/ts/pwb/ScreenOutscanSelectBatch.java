@@ -202,7 +202,7 @@ public class ScreenOutscanSelectBatch extends ScreenEntityFieldsTS implements II
 						if(pb.getBatch().equals(alreadyAnsweredBatch) && pb.getPresortNumber()==alreadyAnsweredPresort){
 							setDataObject(null);
 							return;
-						}else if(pb.getRdnCreated()==2){
+						}else if(pb.getRdnCreated()==PresortBatch.RDN_FINALIZED){
 							OptionPaneTS.showMessageDialog((JFrame)getTSParent(),res.getString("msgPresortBatchIsClosed"),res.getString("Error"), 0);
 							setDataObject(null);
 							return;

@@ -243,9 +243,9 @@ public class ScreenSortDeviceInfo extends JPanel implements WindowListener, KeyE
         }
         txtStatus.setText(location.getStatusAsString(res));
         // Status colours: 0 is green, 1 is red, and any other value is white.
-        if (location.getStatus() == 0) {
+        if (location.getStatus() == LTXSortSessionLocation.STATUS_AVAILABLE_USED) {
             txtStatus.setBackground(Color.GREEN);
-        } else if (location.getStatus() == 1) {
+        } else if (location.getStatus() == LTXSortSessionLocation.STATUS_FULL) {
             txtStatus.setBackground(Color.RED);
         } else {
             txtStatus.setBackground(Color.WHITE);
@@ -266,13 +266,13 @@ public class ScreenSortDeviceInfo extends JPanel implements WindowListener, KeyE
 
         // Status -1 disables the button. For statuses other than 0, 1 and -1, the button stays
         // enabled with whatever label and target status it last had.
-        btnMarkAs.setEnabled(location.getStatus() != -1);
-        if (location.getStatus() == 0) {
+        btnMarkAs.setEnabled(location.getStatus() != LTXSortSessionLocation.STATUS_NOT_DEFINED);
+        if (location.getStatus() == LTXSortSessionLocation.STATUS_AVAILABLE_USED) {
             btnMarkAs.setText(res.getString("btnMarkAsFull"));
-            ((ActionMarkAs) actionMarkAs).setStatusToSet(1);
-        } else if (location.getStatus() == 1) {
+            ((ActionMarkAs) actionMarkAs).setStatusToSet(LTXSortSessionLocation.STATUS_FULL);
+        } else if (location.getStatus() == LTXSortSessionLocation.STATUS_FULL) {
             btnMarkAs.setText(res.getString("btnMarkAsUsed"));
-            ((ActionMarkAs) actionMarkAs).setStatusToSet(0);
+            ((ActionMarkAs) actionMarkAs).setStatusToSet(LTXSortSessionLocation.STATUS_AVAILABLE_USED);
         }
         // Only a location that has an ID and holds no items can be released. For example, ID 57
         // with 0 items enables the button, while ID 57 with 3 items does not.

@@ -171,7 +171,7 @@ public class QuitBatchDialog extends JDialog {
 		
 		if (obvatia.swing.ABSSettings.getWorkstationSettings().getCloseBatch() == 1) {
 			btnCloseBatch.setEnabled(false);
-			btnCloseBatch.setSelectedValue(2);
+			btnCloseBatch.setSelectedValue(ButtonGroup.NO);
 			enableDisableButtons();
 		}
 		this.pack();
@@ -863,17 +863,17 @@ public class QuitBatchDialog extends JDialog {
 	}
 	
 	public void actionOk() {
-		printSortList = btnSortList.getSelectedValue() == 1 ? true : false ;
-		printDeliveryNotes = btnDeliveryNotes.getSelectedValue() == 1 ? true : false;
-		printCompiledDelList = btnCompiledDelList.getSelectedValue() == 1 ? true : false;		
+		printSortList = btnSortList.getSelectedValue() == ButtonGroup.YES ? true : false ;
+		printDeliveryNotes = btnDeliveryNotes.getSelectedValue() == ButtonGroup.YES ? true : false;
+		printCompiledDelList = btnCompiledDelList.getSelectedValue() == ButtonGroup.YES ? true : false;		
 		try{
 			printQtyReceived = PWBSettings.customer.getCustomerResidentialSettings().isPrintQtyReceived();
 		}catch(Exception ex){
 			printQtyReceived = true;
 		}
-		printCustomerStickers = btnCustomerStickers.getSelectedValue() == 1 ? true : false;
+		printCustomerStickers = btnCustomerStickers.getSelectedValue() == ButtonGroup.YES ? true : false;
 		
-		this.printResidentialDelNotes = this.btnResidentialDelNotes.getSelectedValue() == 1;
+		this.printResidentialDelNotes = this.btnResidentialDelNotes.getSelectedValue() == ButtonGroup.YES;
 		
 		if(!validateSelections()) {
 			return;
@@ -1174,8 +1174,8 @@ public class QuitBatchDialog extends JDialog {
 		
 		if ((screenOutscan == null) && (countScreen == null)) {
 		} else {
-			printDeliveryNotes = (!hasPaterNoster || (hasPaterNoster && btnCloseBatch.getSelectedValue() == 2)) && printDeliveryNotes;
-			printCustomerStickers = (!hasPaterNoster || (hasPaterNoster && btnCloseBatch.getSelectedValue() == 2)) && printCustomerStickers;
+			printDeliveryNotes = (!hasPaterNoster || (hasPaterNoster && btnCloseBatch.getSelectedValue() == ButtonGroup.NO)) && printDeliveryNotes;
+			printCustomerStickers = (!hasPaterNoster || (hasPaterNoster && btnCloseBatch.getSelectedValue() == ButtonGroup.NO)) && printCustomerStickers;
 		}
 		
 		if (printDeliveryNotes || printCustomerStickers) {

@@ -2,6 +2,7 @@ package obvatia.ts.pwb;
 
 import obvatia.ABSTSApplication;
 import obvatia.bl.applicationaccess.ReportParam;
+import obvatia.bl.applicationaccess.Workstation;
 import obvatia.bl.customer.Customer;
 import obvatia.bl.customer.Language;
 import obvatia.bl.delivery.PackingNote;
@@ -169,7 +170,7 @@ public class QuitBatchDialog extends JDialog {
 		btnScanContainer.setEnabled(false);
 		btnOk.setEnabled(false);
 		
-		if (obvatia.swing.ABSSettings.getWorkstationSettings().getCloseBatch() == 1) {
+		if (obvatia.swing.ABSSettings.getWorkstationSettings().getCloseBatch() == Workstation.PWB_CLOSE_BATCH_NOT_ALLOW) {
 			btnCloseBatch.setEnabled(false);
 			btnCloseBatch.setSelectedValue(ButtonGroup.NO);
 			enableDisableButtons();
@@ -821,27 +822,27 @@ public class QuitBatchDialog extends JDialog {
 	}
 	
 	private void setDefaultValuesForButtons(boolean enableDelivNoteButtons) {
-		if (ABSSettings.getWorkstationSettings().getPrintSortList() == 1) {
+		if (ABSSettings.getWorkstationSettings().getPrintSortList() == Workstation.PWB_PRINT_OPTIONS_VISIBLE_DEFAULT_YES) {
 			btnSortList.setSelectedValue(ButtonGroup.YES);
-		} else if (ABSSettings.getWorkstationSettings().getPrintSortList() == 2) {
+		} else if (ABSSettings.getWorkstationSettings().getPrintSortList() == Workstation.PWB_PRINT_OPTIONS_VISIBLE_DEFAULT_NO) {
 			btnSortList.setSelectedValue(ButtonGroup.NO);
 		}
 		
-		if (enableDelivNoteButtons && ABSSettings.getWorkstationSettings().getPrintClientDeliveryNote() == 1) {
+		if (enableDelivNoteButtons && ABSSettings.getWorkstationSettings().getPrintClientDeliveryNote() == Workstation.PWB_PRINT_OPTIONS_VISIBLE_DEFAULT_YES) {
 			btnDeliveryNotes.setSelectedValue(ButtonGroup.YES);
-		} else if (enableDelivNoteButtons && ABSSettings.getWorkstationSettings().getPrintClientDeliveryNote() == 2) {
+		} else if (enableDelivNoteButtons && ABSSettings.getWorkstationSettings().getPrintClientDeliveryNote() == Workstation.PWB_PRINT_OPTIONS_VISIBLE_DEFAULT_NO) {
 			btnDeliveryNotes.setSelectedValue(ButtonGroup.NO);
 		}
 		
-		if (showBtnCompiledDelList && ABSSettings.getWorkstationSettings().getPrintCompiledDelList() == 1) {
+		if (showBtnCompiledDelList && ABSSettings.getWorkstationSettings().getPrintCompiledDelList() == Workstation.PWB_PRINT_OPTIONS_VISIBLE_DEFAULT_YES) {
 			btnCompiledDelList.setSelectedValue(ButtonGroup.YES);
-		} else if(ABSSettings.getWorkstationSettings().getPrintCompiledDelList() == 2) {
+		} else if(ABSSettings.getWorkstationSettings().getPrintCompiledDelList() == Workstation.PWB_PRINT_OPTIONS_VISIBLE_DEFAULT_NO) {
 			btnCompiledDelList.setSelectedValue(ButtonGroup.NO);
 		}
 		
-		if (showBtnCustomerStickers && (ABSSettings.getWorkstationSettings().getPrintCustomerSticker() == 1)) {
+		if (showBtnCustomerStickers && (ABSSettings.getWorkstationSettings().getPrintCustomerSticker() == Workstation.PWB_PRINT_OPTIONS_VISIBLE_DEFAULT_YES)) {
 			btnCustomerStickers.setSelectedValue(ButtonGroup.YES);
-		} else if (showBtnCustomerStickers && (ABSSettings.getWorkstationSettings().getPrintCustomerSticker() == 2)) {
+		} else if (showBtnCustomerStickers && (ABSSettings.getWorkstationSettings().getPrintCustomerSticker() == Workstation.PWB_PRINT_OPTIONS_VISIBLE_DEFAULT_NO)) {
 			btnCustomerStickers.setSelectedValue(ButtonGroup.NO);
 		}
 		
@@ -1315,15 +1316,15 @@ public class QuitBatchDialog extends JDialog {
 		
 		showBtnResidentialDelNotes = PWBSettings.hasResidentDelNote;
 		
-		if(ABSSettings.getWorkstationSettings().getPrintSortList() == 0) {
+		if(ABSSettings.getWorkstationSettings().getPrintSortList() == Workstation.PWB_PRINT_OPTIONS_NOT_VISIBLE) {
 			showBtnSortList = false;
 		}
 		
-		if(ABSSettings.getWorkstationSettings().getPrintClientDeliveryNote() == 0) {
+		if(ABSSettings.getWorkstationSettings().getPrintClientDeliveryNote() == Workstation.PWB_PRINT_OPTIONS_NOT_VISIBLE) {
 			showBtnDeliveryNotes = false;
 		}
 		
-		if(ABSSettings.getWorkstationSettings().getPrintCompiledDelList() == 0 || PWBSettings.hasResidentDelNote) {
+		if(ABSSettings.getWorkstationSettings().getPrintCompiledDelList() == Workstation.PWB_PRINT_OPTIONS_NOT_VISIBLE || PWBSettings.hasResidentDelNote) {
 			showBtnCompiledDelList = false;
 		}
 		
@@ -1336,7 +1337,7 @@ public class QuitBatchDialog extends JDialog {
 			visiblePrintCustomerStickers = true;
 		}
 		
-		if(!visiblePrintCustomerStickers || ABSSettings.getWorkstationSettings().getPrintCustomerSticker() == 0) {
+		if(!visiblePrintCustomerStickers || ABSSettings.getWorkstationSettings().getPrintCustomerSticker() == Workstation.PWB_PRINT_OPTIONS_NOT_VISIBLE) {
 			showBtnCustomerStickers = false;
 		}
 

@@ -3,6 +3,7 @@ package obvatia.ts.fields;
 import obvatia.bl.customer.Customer;
 import obvatia.bl.pwb.Client;
 import obvatia.bl.pwb.ClientResident;
+import obvatia.bl.pwb.CustomerResidentialSettings;
 import obvatia.proxy.ProxyAppServer;
 import obvatia.ts.DialogFind;
 import obvatia.ts.EntityFileldTS;
@@ -106,7 +107,7 @@ public class ClientTS extends EntityFileldTS{
 				Date today = new Date(System.currentTimeMillis());
 				// Only when the customer's clients setting is 1: rejected if it starts after today
 				// or its inactive date is not after today.
-				if (c.getCustomer().getCustomerResidentialSettings() != null && c.getCustomer().getCustomerResidentialSettings().getCustomerClients() == 1) {
+				if (c.getCustomer().getCustomerResidentialSettings() != null && c.getCustomer().getCustomerResidentialSettings().getCustomerClients() == CustomerResidentialSettings.CLIENTS_PRIVATE_PERSONS) {
 					if ((ABSUtil.compareSQLDates(c.getDateActive(), today) >= 1) || ABSUtil.compareSQLDates(c.getDateInactive(), today) != 1) {
 						throw new IllegalArgumentException(res.getString("msgClientInactive"));
 					}

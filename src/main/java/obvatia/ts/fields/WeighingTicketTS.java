@@ -82,7 +82,7 @@ public class WeighingTicketTS extends EntityFileldTS {
         WeighingTicket wt = (WeighingTicket) collection.get(0);
         // Tickets with origin 2 are rejected with the correction-ticket message rather than
         // selected.
-        if(wt.getOrigin() == 2) {
+        if(wt.getOrigin() == WeighingTicket.ORIGIN_WEIGHT_CORRECTION) {
             throw new IllegalArgumentException(res.getString("Correction_ticket_not"));
         }
 

@@ -433,7 +433,7 @@ public class JFlagsDialogUI extends JBasePopUpDialogNewTS implements ActionListe
 			ScanFlag sf = null;
 			if (confirmWearerFlags != null && confirmWearerFlags.size() > 0) {
 				for (int i = 0; i < confirmWearerFlags.size(); i++) {
-					if (btnConfirmWearerFlag[i].getState() == 0) {
+					if (btnConfirmWearerFlag[i].getState() == JApprovalButtonUI.UNCHECKED) {
 						sf = new ScanFlag(confirmWearerFlags.get(i), "N");
 						accepted = false;
 					} else {
@@ -445,7 +445,7 @@ public class JFlagsDialogUI extends JBasePopUpDialogNewTS implements ActionListe
 
 			if (confirmItemFlags != null && confirmItemFlags.size() > 0) {
 				for (int i = 0; i < confirmItemFlags.size(); i++) {
-					if (btnConfirmItemFlag[i].getState() == 0) {
+					if (btnConfirmItemFlag[i].getState() == JApprovalButtonUI.UNCHECKED) {
 						sf = new ScanFlag(confirmItemFlags.get(i), "N");
 						accepted = false;
 					} else {
@@ -484,14 +484,14 @@ public class JFlagsDialogUI extends JBasePopUpDialogNewTS implements ActionListe
 				for (int i = 0; i < confirmWearerFlags.size(); i++) {
 					// State 2 on any confirm button keeps OK disabled. States 0 and other values
 					// do not block it, so OK is enabled again once no button is left in state 2.
-					if (btnConfirmWearerFlag[i].getState() == 2) {
+					if (btnConfirmWearerFlag[i].getState() == JApprovalButtonUI.NO_STATE) {
 						enable = false;
 					}
 				}
 			}
 			if (confirmItemFlags != null && confirmItemFlags.size() > 0) {
 				for (int i = 0; i < confirmItemFlags.size(); i++) {
-					if (btnConfirmItemFlag[i].getState() == 2) {
+					if (btnConfirmItemFlag[i].getState() == JApprovalButtonUI.NO_STATE) {
 						enable = false;
 					}
 				}

@@ -171,7 +171,7 @@ public abstract class ScreenTableTS extends ScreenTS implements AdjustmentListen
              // Search and keypad editing are offered only when the parent reports mode 1, and only
              // for columns configured to allow them.
              boolean enabled = tsParent != null ?
-                               tsParent.getMode() == 1 :
+                               tsParent.getMode() == MainApplicationTS.MODIFY_MODE :
                                false;
              findAction.setEnabled(enabled  &&  searchAllowed[selectedColumn]);
              if (tsParent != null) {
@@ -280,7 +280,7 @@ public abstract class ScreenTableTS extends ScreenTS implements AdjustmentListen
     {
         // Throws NullPointerException if no parent is set, unlike the listeners, which check
         // tsParent for null.
-        boolean enabled = tsParent.getMode() == 1;
+        boolean enabled = tsParent.getMode() == MainApplicationTS.MODIFY_MODE;
         addAction.setEnabled(enabled);
         modAction.setEnabled(enabled);
         delAction.setEnabled(enabled);

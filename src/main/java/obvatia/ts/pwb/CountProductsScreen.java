@@ -601,7 +601,7 @@ public class CountProductsScreen extends JPanel implements IScreenTS, IPaterNost
 	        		this,
 	        		res.getString("msgBatchClosedByOtherUser"),
 	        		res.getString("Error"),
-	        		2);
+	        		OptionPaneTS.WARNING_MESSAGE);
 	        	if (parentTS != null) parentTS.showScreen(1);
 	        	return;
 	        }

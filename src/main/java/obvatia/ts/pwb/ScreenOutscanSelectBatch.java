@@ -159,7 +159,7 @@ public class ScreenOutscanSelectBatch extends ScreenEntityFieldsTS implements II
 				if(dataObject!=null && PWBSettings.hasResidentDelNote && b!=null){
 					// A presort batch needs a presort number above zero, so 0 is rejected here.
 					if(b.isPresortBatch() && ((Integer)dataObject).intValue()==0){
-						OptionPaneTS.showMessageDialog((JFrame)getTSParent(),res.getString("msgPresortBatchGreaterThanZero"),res.getString("Error"), 0);
+						OptionPaneTS.showMessageDialog((JFrame)getTSParent(),res.getString("msgPresortBatchGreaterThanZero"),res.getString("Error"), OptionPaneTS.ERROR_MESSAGE);
 						setDataObject(null);
 						return;
 					}else{
@@ -181,7 +181,7 @@ public class ScreenOutscanSelectBatch extends ScreenEntityFieldsTS implements II
 								OptionPaneTS.showMessageDialog((JFrame) getTSParent(),
 										res.getString("msgPresortNotDefined"),
 										res.getString("Error"),
-										0);
+										OptionPaneTS.ERROR_MESSAGE);
 								setDataObject(null);
 								return;
 							}
@@ -203,15 +203,15 @@ public class ScreenOutscanSelectBatch extends ScreenEntityFieldsTS implements II
 							setDataObject(null);
 							return;
 						}else if(pb.getRdnCreated()==PresortBatch.RDN_FINALIZED){
-							OptionPaneTS.showMessageDialog((JFrame)getTSParent(),res.getString("msgPresortBatchIsClosed"),res.getString("Error"), 0);
+							OptionPaneTS.showMessageDialog((JFrame)getTSParent(),res.getString("msgPresortBatchIsClosed"),res.getString("Error"), OptionPaneTS.ERROR_MESSAGE);
 							setDataObject(null);
 							return;
 						}else{
-							int answer = OptionPaneTS.showConfirmDialog((JFrame)getTSParent(),res.getString("msgPresortBatchIsClosed_Reopen_1")+"\n"+res.getString("msgPresortBatchIsClosed_Reopen_2"),res.getString("Question"),0,3);
+							int answer = OptionPaneTS.showConfirmDialog((JFrame)getTSParent(),res.getString("msgPresortBatchIsClosed_Reopen_1")+"\n"+res.getString("msgPresortBatchIsClosed_Reopen_2"),res.getString("Question"),OptionPaneTS.YES_NO_OPTION,OptionPaneTS.QUESTION_MESSAGE);
 				            // Any answer other than 0 counts as declining; the batch and presort
 				            // are remembered so the same value does not prompt again until
 				            // refreshAnsweredFields() clears the memory.
-				            if(answer!=0){
+				            if(answer!=OptionPaneTS.YES_OPTION){
 				            	alreadyAnsweredBatch=pb.getBatch();
 				            	alreadyAnsweredPresort=pb.getPresortNumber();
 				            	setDataObject(null);
@@ -388,12 +388,12 @@ public class ScreenOutscanSelectBatch extends ScreenEntityFieldsTS implements II
 							OptionPaneTS.showMessageDialog((JFrame) getTSParent(),
 									res.getString("Customer_must_be"),
 									res.getString("Warning"),
-									2);
+									OptionPaneTS.WARNING_MESSAGE);
 						}
 						
 						if(crs.getOutRegistration()!=CustomerResidentialSettings.OUTREGISTRATION_SCANNED_OUT 
 								&& PWBSettings.batch!=null && PWBSettings.batch.getStatus()==Batch.NEW){
-							OptionPaneTS.showMessageDialog((JFrame)getTSParent(),res.getString("msgPDCustomer54"),res.getString("Warning"), 2);
+							OptionPaneTS.showMessageDialog((JFrame)getTSParent(),res.getString("msgPDCustomer54"),res.getString("Warning"), OptionPaneTS.WARNING_MESSAGE);
 						}
 						
 						customer.setCustomerResidentialSettings(crs);

@@ -208,7 +208,7 @@ public class ScreenSelectBatch extends ScreenEntityFieldsTS implements IKeyPadLi
             batch.getCustomer().setCustomerResidentialSettings(crs);
           }
           if(batch.getStatus() == Batch.SCANNED_COUNTED && batch.isBatchFull(PWBSettings.BATCH_MAX_WASHES))
-            OptionPaneTS.showMessageDialog(this, res.getString("Batch_is_full_It_is"), res.getString("Warning"), 2);
+            OptionPaneTS.showMessageDialog(this, res.getString("Batch_is_full_It_is"), res.getString("Warning"), OptionPaneTS.WARNING_MESSAGE);
 
         }
         if(batch == null)

@@ -744,7 +744,7 @@ public class ScreenSelectClient extends ScreenEntityFieldsTS implements IIDCodeP
 								if (ABSUtil.compareSQLDates(cr.getDeceseadDate(), new Date(System.currentTimeMillis())) <= 0)
 								{
 									tsClient.setDataObject(null);
-									OptionPaneTS.showMessageDialog((Frame)getTSParent(), res.getString("msgResidentialSrv"), res.getString("Error1"), 0);
+									OptionPaneTS.showMessageDialog((Frame)getTSParent(), res.getString("msgResidentialSrv"), res.getString("Error1"), OptionPaneTS.ERROR_MESSAGE);
 								}
 							}
 						}
@@ -803,7 +803,7 @@ public class ScreenSelectClient extends ScreenEntityFieldsTS implements IIDCodeP
 							{
 								if (ABSUtil.compareSQLDates(cr.getDeceseadDate(), new Date(System.currentTimeMillis())) <= 0)
 								{
-									OptionPaneTS.showMessageDialog((Frame)getTSParent(), res.getString("msgResidentialSrv"), res.getString("Error1"), 0);
+									OptionPaneTS.showMessageDialog((Frame)getTSParent(), res.getString("msgResidentialSrv"), res.getString("Error1"), OptionPaneTS.ERROR_MESSAGE);
 									tsIDCode.clear();
 									idCodeClear = true;
 								}
@@ -813,7 +813,7 @@ public class ScreenSelectClient extends ScreenEntityFieldsTS implements IIDCodeP
 							// With the customer locked, an ID of another customer's client is
 							// refused.
 							if(!tsCustomer.isEnabled() && c.getCustomer().getID() != ((Customer)tsCustomer.getDataObject()).getID()) {
-								OptionPaneTS.showMessageDialog((Frame)getTSParent(), res.getString("Item_belongs_to_a2"), res.getString("Error1"), 0);
+								OptionPaneTS.showMessageDialog((Frame)getTSParent(), res.getString("Item_belongs_to_a2"), res.getString("Error1"), OptionPaneTS.ERROR_MESSAGE);
 								tsIDCode.clear();
 								idCodeClear = true;
 							} else {
@@ -1002,8 +1002,8 @@ public class ScreenSelectClient extends ScreenEntityFieldsTS implements IIDCodeP
 			// Outscan count with no note for this client or for any client of the customer asks
 			// first. Declining clears the client and note and stops processing.
 			if(mode == MODE_COUNT_OUTSCAN && PWBSettings.clientDeliveryNote == null && !existsCDNForCustomerInBatch()) {
-				int opt = OptionPaneTS.showConfirmDialog(this, res.getString("There_is_no_delivery"), res.getString("Question1"), 0, 3);
-				if(opt == 0) {
+				int opt = OptionPaneTS.showConfirmDialog(this, res.getString("There_is_no_delivery"), res.getString("Question1"), OptionPaneTS.YES_NO_OPTION, OptionPaneTS.QUESTION_MESSAGE);
+				if(opt == OptionPaneTS.YES_OPTION) {
 					//proceed
 				} else {
 					tsClient.setDataObject(null);

@@ -581,7 +581,7 @@ public class ScreenSortDeviceScanNewSession extends JPanel implements WindowList
                 OptionPaneTS.showMessageDialog((MainApplicationTS1) getTSParent(),
                         res.getString("MsgSessionAlreadyActive"), 
                         res.getString("Warning"), 
-                        2);
+                        OptionPaneTS.WARNING_MESSAGE);
                 
             }
                         

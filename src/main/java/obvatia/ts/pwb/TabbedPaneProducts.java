@@ -195,7 +195,7 @@ public class TabbedPaneProducts extends JTabbedPane
 				if (PWBSettings.isBatchClosed(PWBSettings.batch.getID()))
 				{
 					OptionPaneTS.showMessageDialog(this, res.getString("msgBatchClosedByOtherUser"), res
-							.getString("Error"), 2);
+							.getString("Error"), OptionPaneTS.WARNING_MESSAGE);
 					if (parentTS != null) parentTS.showScreen(1);
 					return;
 				}
@@ -229,7 +229,7 @@ public class TabbedPaneProducts extends JTabbedPane
 				if (PWBSettings.isBatchClosed(PWBSettings.batch.getID()))
 				{
 					OptionPaneTS.showMessageDialog(this, res.getString("msgBatchClosedByOtherUser"), res
-							.getString("Error"), 2);
+							.getString("Error"), OptionPaneTS.WARNING_MESSAGE);
 					if (parentTS != null) parentTS.showScreen(1);
 					return;
 				}
@@ -1253,7 +1253,7 @@ public class TabbedPaneProducts extends JTabbedPane
 					if (PWBSettings.isBatchClosed(PWBSettings.batch.getID()))
 					{
 						OptionPaneTS.showMessageDialog(this, res.getString("msgBatchClosedByOtherUser"), res
-								.getString("Error"), 2);
+								.getString("Error"), OptionPaneTS.WARNING_MESSAGE);
 						if (parentTS != null) parentTS.showScreen(1);
 						return false;
 					}
@@ -1323,7 +1323,7 @@ public class TabbedPaneProducts extends JTabbedPane
 					if (PWBSettings.isBatchClosed(PWBSettings.batch.getID()))
 					{
 						OptionPaneTS.showMessageDialog(this, res.getString("msgBatchClosedByOtherUser"), res
-								.getString("Error"), 2);
+								.getString("Error"), OptionPaneTS.WARNING_MESSAGE);
 						if (parentTS != null) parentTS.showScreen(1);
 						return;
 					}
@@ -1417,7 +1417,7 @@ public class TabbedPaneProducts extends JTabbedPane
 					if (PWBSettings.isBatchClosed(PWBSettings.batch.getID()))
 					{
 						OptionPaneTS.showMessageDialog(this, res.getString("msgBatchClosedByOtherUser"), res
-								.getString("Error"), 2);
+								.getString("Error"), OptionPaneTS.WARNING_MESSAGE);
 						if (parentTS != null) parentTS.showScreen(1);
 						return;
 					}
@@ -1459,7 +1459,7 @@ public class TabbedPaneProducts extends JTabbedPane
 					if (PWBSettings.isBatchClosed(PWBSettings.batch.getID()))
 					{
 						OptionPaneTS.showMessageDialog(this, res.getString("msgBatchClosedByOtherUser"), res
-								.getString("Error"), 2);
+								.getString("Error"), OptionPaneTS.WARNING_MESSAGE);
 						if (parentTS != null) parentTS.showScreen(1);
 						return;
 					}
@@ -1479,7 +1479,7 @@ public class TabbedPaneProducts extends JTabbedPane
 				if (sumUpCount && (currentCount - value + prevCount) < 0)
 				{
 					OptionPaneTS.showMessageDialog(parent, res.getString("msgTotalCountNegative"), res
-							.getString("Error"), 0);
+							.getString("Error"), OptionPaneTS.ERROR_MESSAGE);
 					return;
 				}
 
@@ -1491,8 +1491,8 @@ public class TabbedPaneProducts extends JTabbedPane
 			else
 			{
 				int ret = OptionPaneTS.showConfirmDialog(parent, res.getString("Are_you_sure_you_want"), res
-						.getString("Warning"), 2, 0);
-				if (ret != 0) return;
+						.getString("Warning"), OptionPaneTS.OK_CANCEL_OPTION, OptionPaneTS.ERROR_MESSAGE);
+				if (ret != OptionPaneTS.OK_OPTION) return;
 				prevCount--;
 			}
 			justActivate = false;
@@ -1509,7 +1509,7 @@ public class TabbedPaneProducts extends JTabbedPane
 					if (PWBSettings.isBatchClosed(PWBSettings.batch.getID()))
 					{
 						OptionPaneTS.showMessageDialog(this, res.getString("msgBatchClosedByOtherUser"), res
-								.getString("Error"), 2);
+								.getString("Error"), OptionPaneTS.WARNING_MESSAGE);
 						if (parentTS != null) parentTS.showScreen(1);
 						return;
 					}
@@ -1532,8 +1532,8 @@ public class TabbedPaneProducts extends JTabbedPane
 			else
 			{
 				int ret = OptionPaneTS.showConfirmDialog(parent, res.getString("Are_you_sure_you_want1"), res
-						.getString("Warning"), 2, 0);
-				if (ret != 0) return;
+						.getString("Warning"), OptionPaneTS.OK_CANCEL_OPTION, OptionPaneTS.ERROR_MESSAGE);
+				if (ret != OptionPaneTS.OK_OPTION) return;
 				prevCount = 0;
 			}
 			justActivate = false;

@@ -235,7 +235,7 @@ public class ScreenScanBagTag extends PWBGenericScanPanel{
 		if (uri.getStayNr() == 70) {
 			result = ProxyAppServer.getInstance().getScanMgr().areProcessedSoilForBagTag(uri.getDipID(), ABSUtil.fromDateToLong(uri.getBagTagPlannedDeliveryDate()));
 			if (result)
-				OptionPaneTS.showMessageDialog(this, res.getString("msgProcessedDeliveryVar"), res.getString("Error"), 0);				
+				OptionPaneTS.showMessageDialog(this, res.getString("msgProcessedDeliveryVar"), res.getString("Error"), OptionPaneTS.ERROR_MESSAGE);				
 		}
 		
 		return (!result);

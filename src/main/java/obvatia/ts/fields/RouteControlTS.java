@@ -43,17 +43,17 @@ public class RouteControlTS extends EntityFileldTS{
         // With the stock check on, a route already scanned out needs confirmation; any answer
         // other than 0 leaves the previous value untouched, including the text fields.
         if(activeStockCheck && rc != null && rc.isActiveStockCompleted()) {
-            if(0!=OptionPaneTS.showConfirmDialog((Component)getTSParent(),
+            if(OptionPaneTS.YES_OPTION!=OptionPaneTS.showConfirmDialog((Component)getTSParent(),
                     "Route has already been scanned out,do you want to reprocess ?",
-                    "Warning",0,3)) {
+                    "Warning",OptionPaneTS.YES_NO_OPTION,OptionPaneTS.QUESTION_MESSAGE)) {
                 return;}
         }
 
         if(bulkPutUpRouteCheck && rc != null && rc.isBulkPutUpRouteCompleted()) {
-            if(0!=OptionPaneTS.showConfirmDialog((Component)getTSParent(),
+            if(OptionPaneTS.YES_OPTION!=OptionPaneTS.showConfirmDialog((Component)getTSParent(),
                     "Route has already been scanned out,do you want to reprocess ?",
                     "Warning",
-                    0,3)) {
+                    OptionPaneTS.YES_NO_OPTION,OptionPaneTS.QUESTION_MESSAGE)) {
                 return;}
         }
 

@@ -141,7 +141,7 @@ public class DialogLogin extends DialogTS {
 				
 				String txtMessage = ProxyAppServer.getInstance().getAppServerMgr().getMessageAtLogin();
 				if (txtMessage!= null && !txtMessage.equals("")) {
-					OptionPaneTS.showMessageDialog(MainApplicationTS.getInstance(), txtMessage, res.getString("Information"), 1);
+					OptionPaneTS.showMessageDialog(MainApplicationTS.getInstance(), txtMessage, res.getString("Information"), OptionPaneTS.INFORMATION_MESSAGE);
 				}
 			}
 			if (e.getSource() == btnCancel) {

@@ -549,9 +549,9 @@ public class ScreenCountProductsPerConsumptionPoint extends JPanel implements IS
 
             // A result of 2 means the user chose to stay, so nothing is discarded.
             int opt = OptionPaneTS.showConfirmDialog(ScreenCountProductsPerConsumptionPoint.this,res.getString("AbortQuestion"),res.getString("Warning"),
-                                                     2,
-                                                     3);
-            if (opt == 2)
+                                                     OptionPaneTS.OK_CANCEL_OPTION,
+                                                     OptionPaneTS.QUESTION_MESSAGE);
+            if (opt == OptionPaneTS.CANCEL_OPTION)
                 return;
            }
             //else cancel the current actions

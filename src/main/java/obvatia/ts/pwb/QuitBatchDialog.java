@@ -478,7 +478,7 @@ public class QuitBatchDialog extends JDialog {
 		
 		if(tsChangeDelDate.getText() != null && tsChangeDelDate.getText().equals(lblMultiple)) {
 			String message = res.getString("msgDeliveryDateForMultipleDates_1") + "\n" + res.getString("msgDeliveryDateForMultipleDates_2") + "\n" + res.getString("msgContinue");
-			if(1 == JOptionPane.showConfirmDialog(this.parentTSAsFrame, message, res.getString("msgWarning"), JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE)) {
+			if(JOptionPane.NO_OPTION == JOptionPane.showConfirmDialog(this.parentTSAsFrame, message, res.getString("msgWarning"), JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE)) {
 				return;
 			}
 		}
@@ -1024,7 +1024,7 @@ public class QuitBatchDialog extends JDialog {
 					}
 					
 					int ret = OptionPaneTS.showConfirmDialog(this, msg, res.getString("Warning"), JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE);
-					if (ret == 0) {
+					if (ret == JOptionPane.YES_OPTION) {
 						
 					} else {
 						return false;
@@ -1042,7 +1042,7 @@ public class QuitBatchDialog extends JDialog {
 				if (PWBSettings.hasResidentDelNote && PWBSettings.batch.isPresortBatch()) {
 					if (!existPresortBatchesNotClosed() && printSomething) {
 						int ret = OptionPaneTS.showConfirmDialog(this, res.getString("msgLastPresortBatchNotClosed"), res.getString("Warning"), JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE);
-						if (ret == 0) {
+						if (ret == JOptionPane.YES_OPTION) {
 							
 						} else {
 							btnCloseBatch.deselectButtons();
@@ -1398,7 +1398,7 @@ public class QuitBatchDialog extends JDialog {
 		
 			Customer cust = PWBSettings.batch.getCustomer();
 			cust.setPwbDeliveryDays(ProxyAppServer.getInstance().getCustomerMgr().getDeliveryDaysPerCustomer(cust.getID(), 5));
-			if (cust.isDeliveredPWBOnDate(selectedDate) || 0 == JOptionPane.showConfirmDialog(this 
+			if (cust.isDeliveredPWBOnDate(selectedDate) || JOptionPane.YES_OPTION == JOptionPane.showConfirmDialog(this 
 					, res.getString("msgNotResidentialDay") + "\n" + res.getString("msgContinue")
 					, res.getString("msgWarning")
 					, JOptionPane.YES_NO_OPTION

@@ -93,7 +93,7 @@ public class DialogAssignProduct extends JDialog implements ActionListener, Prop
 		// Whenever the tab pane reports a change, every counter is reset but the current button's
 		// count is carried over, so only one product keeps a pending count and the count button
 		// keeps showing it.
-		tabPaneProducts = new TabbedPaneProducts(4, f, 1){
+		tabPaneProducts = new TabbedPaneProducts(CountProductsScreen.MODE_ASSIGN_PRODUCTS, f, 1){
 			@Override
 			public void setSomethingChangedForParent() {
 				int i = DialogAssignProduct.this.tabPaneProducts.currentCountButton.getCurrentCount();

@@ -380,7 +380,7 @@ public class TabbedPaneProducts extends JTabbedPane
 		SelectionCriteria sc = new SelectionCriteria();
 		sc.addEqualCondition("application", applicationCode);
 		ArrayList pages = ProxyAppServer.getInstance().getPWBMgr().getAllTouchScreenButtonsSettings(customerID, mode,
-				mode != 3, isALLSOILPRODUCTSALLOWED, sc);
+				mode != CountProductsScreen.MODE_OUTSCAN_SORT, isALLSOILPRODUCTSALLOWED, sc);
 		return pages;
 	}
 
@@ -511,7 +511,7 @@ public class TabbedPaneProducts extends JTabbedPane
 				tsb.setActive(tsb.getProduct().isActive());
 			}
 			CountButton countBtn;
-			if (mode == 5)
+			if (mode == CountProductsScreen.MODE_SOIL_COUNT_APP)
 			{
 				countBtn = new CountButton(tsb, TSSettings.BUTTON_BIG_FONT, SwingConstants.LEFT);
 				countBtn.setTabNumber(getTabCount());
@@ -982,7 +982,7 @@ public class TabbedPaneProducts extends JTabbedPane
 				// In mode 4 the label never shows any text.
 				public void setText(String s)
 				{
-					if (mode == 4)
+					if (mode == CountProductsScreen.MODE_ASSIGN_PRODUCTS)
 						super.setText("");
 					else
 						super.setText(s);
@@ -1106,7 +1106,7 @@ public class TabbedPaneProducts extends JTabbedPane
 		 */
 		private void setLabelText(String text1, String text2)
 		{
-			if (mode == 4)
+			if (mode == CountProductsScreen.MODE_ASSIGN_PRODUCTS)
 			{
 				label.setText("");
 				return;
@@ -1275,7 +1275,7 @@ public class TabbedPaneProducts extends JTabbedPane
 			label.setForeground(savColorFG);
 			setLabelText(!sumUpCount ? "" + currentCount : "", "" + prevCount);
 			tsb.setCount(prevCount);
-			if (mode == 2 && selectClient){
+			if (mode == CountProductsScreen.MODE_INSCAN_BULK && selectClient){
 				reselectClient(sc,countButton);
 				return false;
 			}
@@ -1341,7 +1341,7 @@ public class TabbedPaneProducts extends JTabbedPane
 			{
 				addValueCount(1);
 				setSomethingChangedForParent();
-				if (mode != 4) return;
+				if (mode != CountProductsScreen.MODE_ASSIGN_PRODUCTS) return;
 			}
 
 			if (currentCountButton != null)
@@ -1349,7 +1349,7 @@ public class TabbedPaneProducts extends JTabbedPane
 				SelectionCriteria sc = null;
 				// In mode 2 the client list is narrowed to clients with this tile's finishing
 				// method before the previous tile is closed.
-				if (mode == 2)
+				if (mode == CountProductsScreen.MODE_INSCAN_BULK)
 				{
 					sc = new SelectionCriteria();
 					sc.addCondition("excludeClientsWithoutFinishingMethodID", 1,
@@ -1362,7 +1362,7 @@ public class TabbedPaneProducts extends JTabbedPane
 					return;
 				}
 			}
-			if (mode == 2)
+			if (mode == CountProductsScreen.MODE_INSCAN_BULK)
 			{
 				SelectionCriteria sc = new SelectionCriteria();
 				sc.addCondition("excludeClientsWithoutFinishingMethodID", 1,

@@ -22,6 +22,7 @@ import obvatia.ts.SelectedItemEvent;
 import obvatia.ts.SelectedItemListener;
 import obvatia.ts.TSSettings;
 import obvatia.ts.TextFieldTS;
+import obvatia.ts.pwb.CountProductsScreen;
 import obvatia.ts.pwb.TabbedPaneProducts;
 import obvatia.ts.search.DialogFindProduct;
 import obvatia.util.ABSIconProvider;
@@ -414,7 +415,7 @@ public class ScreenSoilCountBagContents extends JPanel implements IScreenTS, Sel
         
         // The product pane reports changes back through setSomethingChangedForParent, which is
         // what lets changeCountMode reset the counters and saveCountingsWithoutProcessing save.
-        this.tabPanel = new TabbedPaneProducts(5, parentFrame, 2) {
+        this.tabPanel = new TabbedPaneProducts(CountProductsScreen.MODE_SOIL_COUNT_APP, parentFrame, 2) {
 
             public void enableButtons(boolean b) {
                 ScreenSoilCountBagContents.this.enableButtonsOnScreen(b);

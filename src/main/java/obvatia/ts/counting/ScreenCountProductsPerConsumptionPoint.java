@@ -14,6 +14,7 @@ import obvatia.ts.KeypadNumeric;
 import obvatia.ts.OptionPaneTS;
 import obvatia.ts.TSSettings;
 import obvatia.ts.TextFieldTS;
+import obvatia.ts.pwb.CountProductsScreen;
 import obvatia.ts.pwb.PWBSettings;
 import obvatia.ts.pwb.TabbedPaneProducts;
 import obvatia.util.ABSResourceBundle;
@@ -330,7 +331,7 @@ public class ScreenCountProductsPerConsumptionPoint extends JPanel implements IS
 
         // The two overrides let the product panel turn this screen's Clear and -1 buttons on or
         // off, and mark unsaved edits so Cancel knows to ask before leaving.
-        tabPanel = new TabbedPaneProducts(5,parentFrame,2) {
+        tabPanel = new TabbedPaneProducts(CountProductsScreen.MODE_SOIL_COUNT_APP,parentFrame,2) {
             public void enableButtons(boolean b) {
                 ScreenCountProductsPerConsumptionPoint.this.enableButtonsOnScreen(b);
             }

@@ -15,6 +15,7 @@ import obvatia.ts.KeypadNumeric;
 import obvatia.ts.OptionPaneTS;
 import obvatia.ts.TSSettings;
 import obvatia.ts.TextFieldTS;
+import obvatia.ts.pwb.CountProductsScreen;
 import obvatia.ts.pwb.PWBSettings;
 import obvatia.ts.pwb.TabbedPaneProducts;
 import obvatia.util.ABSResourceBundle;
@@ -372,7 +373,7 @@ public class ScreenRepairsPerConsumptionPoint extends JPanel implements IScreenT
 	    
 	    // The tab panel calls back into this screen to enable the general buttons and to flag
 	    // unsaved changes.
-	    tabPanel = new TabbedPaneProducts( 6, parentFrame, 3 ) {
+	    tabPanel = new TabbedPaneProducts( CountProductsScreen.MODE_SERVICE_REGISTRATION, parentFrame, 3 ) {
 			public void enableButtons(boolean b) {
 				enableButtonsOnScreen(b);
 			

@@ -588,7 +588,7 @@ TableColumnModel tableColumnModel3;
     		} else {
     		    language = ABSSettings.getCurrentBusinessUnit().getPlant().getLanguage();
     		}
-    		language = (Language) (Object) ProxyAppServer.getInstance().getCustomerMgr().genericLoad(language.getID(), Language.class);
+    		language = ProxyAppServer.getInstance().getCustomerMgr().genericLoad(language.getID(), Language.class);
       	ren.setParameter("{?PARAM_LANGUAGECODE}", language.getCode());  
         
         ren.setParameter("{?PARAM_BATCH_ID}", String.valueOf(batch.getID()));

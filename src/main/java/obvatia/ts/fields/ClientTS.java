@@ -98,8 +98,8 @@ public class ClientTS extends EntityFileldTS{
 				throw new IllegalArgumentException(res.getString("Client_not_found_"));
 			else {
 				Client c = (Client)collection.get(0);
-				if ((Object) c instanceof ClientResident) {
-					ClientResident cr = (ClientResident)(Object) c;
+				if (c instanceof ClientResident) {
+					ClientResident cr = (ClientResident) c;
 					// A resident whose deceased date is today or earlier is rejected.
 					if (cr.getDeceseadDate() != null && ABSUtil.compareSQLDates(cr.getDeceseadDate(), new Date(System.currentTimeMillis())) <= 0)
 						throw new IllegalArgumentException(res.getString("msgResidentialSrv1") + " " + cr.getDeceseadDate());

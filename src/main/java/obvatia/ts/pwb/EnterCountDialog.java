@@ -78,9 +78,8 @@ public class EnterCountDialog extends JDialog implements KeypadListener {
 	 */
 	public void keypadTextEntered(String keypadText) {
 		lCount = -1;
-		String emplStr = keypadText;
 		Long emplNo = null;
-		emplNo = Long.valueOf(emplStr);
+		emplNo = Long.valueOf(keypadText);
 
 		String mess = null;
 		

@@ -772,10 +772,9 @@ public class ScreenSoilReceivingInscan extends PWBGenericScanPanel {
                     /*
                      * Reprint the label
                      */
-                    URIScanInfo uniqueItemScanInfoSel = uri;
                     try {
                         if (PWBSettings.isLabelPrinterAttached) {
-                            IPrintQueue printQueue = ProxyAppServer.getInstance().getPWBMgr().reprintLabel(uniqueItemScanInfoSel.getId(),
+                            IPrintQueue printQueue = ProxyAppServer.getInstance().getPWBMgr().reprintLabel(uri.getId(),
                                     PWBSettings.labelPrinter.getID(),
                                     (PWBSettings.clientDeliveryNote == null ? -1 : PWBSettings.clientDeliveryNote.getID()), newClientID);
                             if (printQueue != null) {
@@ -797,10 +796,9 @@ public class ScreenSoilReceivingInscan extends PWBGenericScanPanel {
                     /*
                      * Reprint the label
                      */
-                    URIScanInfo uniqueItemScanInfoSel = uri;
                     try {
                         if (PWBSettings.isLabelPrinterAttached) {
-                            ProxyAppServer.getInstance().getPWBMgr().reprintLabel(uniqueItemScanInfoSel.getId(),
+                            ProxyAppServer.getInstance().getPWBMgr().reprintLabel(uri.getId(),
                                     PWBSettings.labelPrinter.getID(),
                                     (PWBSettings.clientDeliveryNote == null ? -1 : PWBSettings.clientDeliveryNote.getID()), newClientID);
                         }

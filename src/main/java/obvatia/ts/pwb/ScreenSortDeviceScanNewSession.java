@@ -173,7 +173,6 @@ public class ScreenSortDeviceScanNewSession extends JPanel implements WindowList
         txtSortGroup = new TextFieldTSExtended(){
             public void stateChanged(ChangeEvent e) {
                 if (currentEditableText == CURRENT_EDITABLE_TEXT_SORT_GROUP) {
-                    KeypadAlfanumeric alfanumeric = keypad;
                     // The keypad broadcasts each key to every registered listener, so only the
                     // field whose constant matches currentEditableText appends it. The key value
                     // "CLEAR" empties the field instead of being appended.
@@ -225,7 +224,6 @@ public class ScreenSortDeviceScanNewSession extends JPanel implements WindowList
                 // This is the same keypad handling as the sort group field, keyed on the short
                 // name constant, so a key press never edits both fields.
                 if (currentEditableText == CURRENT_EDITABLE_TEXT_SHORT_NAME) {
-                    KeypadAlfanumeric alfanumeric = keypad;
                     setText("CLEAR".equals(keypad.getCurrentKeyTyped()) ? "" : getText() + keypad.getCurrentKeyTyped());
 
                 }

@@ -78,8 +78,8 @@ public class EnterCountDialog extends JDialog implements KeypadListener {
 	 */
 	public void keypadTextEntered(String keypadText) {
 		lCount = -1;
-		Long emplNo = null;
-		emplNo = Long.valueOf(keypadText);
+		Long count = null;
+		count = Long.valueOf(keypadText);
 
 		String mess = null;
 		
@@ -89,7 +89,7 @@ public class EnterCountDialog extends JDialog implements KeypadListener {
 		    return;
 		}		
 
-		lCount = emplNo;
+		lCount = count;
 		dispose();
 	}
 

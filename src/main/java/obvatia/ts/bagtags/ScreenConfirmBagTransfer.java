@@ -819,9 +819,9 @@ public class ScreenConfirmBagTransfer extends PWBGenericScanPanel
                   // e-mail flag sits on the level chosen by the consignment note level: 1
                   // customer, 2 department, 3 delivery point.
                   if(cn.getCustomer().getCommunicationMethod().getCode().equals("ORDER")
-                      && ((cn.getCustomer().getConsignmentNoteLevel()==1 && cn.getCustomer().isConsignmentnoteToEmail())
-                      ||(cn.getCustomer().getConsignmentNoteLevel()==2 && cn.getDepartment()!=null && cn.getDepartment().isConsignmentnoteToEmail())
-                      ||(cn.getCustomer().getConsignmentNoteLevel()==3 && cn.getDeliveryPoint()!=null && cn.getDeliveryPoint().isConsignmentnoteToEmail())))
+                      && ((cn.getCustomer().getConsignmentNoteLevel()==Customer.CONSIGNMENTNOTELEVEL_CUSTOMER_LEVEL && cn.getCustomer().isConsignmentnoteToEmail())
+                      ||(cn.getCustomer().getConsignmentNoteLevel()==Customer.CONSIGNMENTNOTELEVEL_DEPARTMENT_LEVEL && cn.getDepartment()!=null && cn.getDepartment().isConsignmentnoteToEmail())
+                      ||(cn.getCustomer().getConsignmentNoteLevel()==Customer.CONSIGNMENTNOTELEVEL_DELIVERYPOINT_LEVEL && cn.getDeliveryPoint()!=null && cn.getDeliveryPoint().isConsignmentnoteToEmail())))
                       {
                         ExceptionHandler.addToLog("Step5 : reportOrder init ");			
                         ReportEngineNew ren2=prepareOrderFormReport(language, plant);

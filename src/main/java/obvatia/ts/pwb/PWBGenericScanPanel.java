@@ -4,6 +4,7 @@ import obvatia.bl.DescriptionObject;
 import obvatia.bl.applicationaccess.ComportConfiguration;
 import obvatia.bl.applicationaccess.CountInfo;
 import obvatia.bl.applicationaccess.IPrintQueue;
+import obvatia.bl.applicationaccess.LabelPrinter;
 import obvatia.bl.customer.Customer;
 import obvatia.bl.garment.Flag;
 import obvatia.bl.product.FinishingMethod;
@@ -1238,7 +1239,7 @@ public abstract class PWBGenericScanPanel extends JPanel implements IScanListene
                 IPrintQueue printQueue = ProxyAppServer.getInstance().getPWBMgr().reprintLabel(uniqueItemScanInfoSel.getId(), PWBSettings.labelPrinter.getID(), 
                         PWBSettings.clientDeliveryNote == null ? -1 : PWBSettings.clientDeliveryNote.getID(), -1);
                 if ((printQueue != null) && 
-                    (printQueue.getLabelPrinter() != null) && (printQueue.getLabelPrinter().getGeneratePrintFile() == 1)) {
+                    (printQueue.getLabelPrinter() != null) && (printQueue.getLabelPrinter().getGeneratePrintFile() == LabelPrinter.GENERATEPRINTFILE_CLIENT)) {
                         ProxyAppServer.getInstance().getApplicationAccessHelperMgr().printLabelDirectly(printQueue.getStringBufferToPrint(), printQueue);
                 }
                 IDCodeField.grabFocus();

@@ -2,6 +2,7 @@ package obvatia.ts.pwb;
 
 import obvatia.bl.DescriptionObject;
 import obvatia.bl.applicationaccess.IPrintQueue;
+import obvatia.bl.applicationaccess.LabelPrinter;
 import obvatia.bl.customer.Customer;
 import obvatia.bl.garment.SoundConfiguration;
 import obvatia.bl.product.WashingProcess;
@@ -781,7 +782,7 @@ public class ScreenSoilReceivingInscan extends PWBGenericScanPanel {
                                 if (printQueue.getLabelPrinter() != null) {
                                     // Some printers take a generated print file, which is sent
                                     // directly from here.
-                                    if (printQueue.getLabelPrinter().getGeneratePrintFile() == 1) {
+                                    if (printQueue.getLabelPrinter().getGeneratePrintFile() == LabelPrinter.GENERATEPRINTFILE_CLIENT) {
                                         ProxyAppServer.getInstance().getApplicationAccessHelperMgr().printLabelDirectly(printQueue.getStringBufferToPrint(), printQueue);
                                     }
 

@@ -981,7 +981,7 @@ public abstract class PWBGenericScanPanel extends JPanel implements IScanListene
         dlgAssignProduct.showDialog(generate ? null : IDCode, 
                 PWBSettings.client.getCustomer(), 
                 PWBSettings.client, null, 
-                generate ? 3 : 4);
+                generate ? DialogAssignProduct.MODE_GENERATE_LABEL : DialogAssignProduct.MODE_ADD_UNKNOWN_ID);
         // Cancelling the assign dialog re-enables the error message, so the scan that triggered it
         // is still reported as unknown.
         if (!dlgAssignProduct.isOkPressed()) {
@@ -1306,7 +1306,7 @@ public abstract class PWBGenericScanPanel extends JPanel implements IScanListene
             c.setCustomer(cust);
             
             dlgAssignProduct.showDialog(prevIDCode,cust, c, 
-                uniqueItemScanInfoSel, 2);
+                uniqueItemScanInfoSel, DialogAssignProduct.MODE_MODIFY_UNIQUEITEM);
             
             if (!dlgAssignProduct.isOkPressed()) {
                 IDCodeField.grabFocus();
@@ -1353,7 +1353,7 @@ public abstract class PWBGenericScanPanel extends JPanel implements IScanListene
         c.setClientNumber(uri.getClientNumber());
         c.setName(uri.getClientName());
         c.setCustomer(cust);
-        dlgAssignProduct.showDialog(IDCodeField.getText(),cust, c, null, 1);
+        dlgAssignProduct.showDialog(IDCodeField.getText(),cust, c, null, DialogAssignProduct.MODE_ASSIGN_PRODUCT);
         if (!dlgAssignProduct.isOkPressed()) {
             return false;
         }

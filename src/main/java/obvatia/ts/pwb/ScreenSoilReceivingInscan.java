@@ -284,7 +284,7 @@ public class ScreenSoilReceivingInscan extends PWBGenericScanPanel {
             c.setClientNumber(uri.getClientNumber());
             c.setName(uri.getClientName());
             c.setCustomer(cust);
-            dlgAssignProduct.showDialog(idCode, cust, c, null, 1);
+            dlgAssignProduct.showDialog(idCode, cust, c, null, DialogAssignProduct.MODE_ASSIGN_PRODUCT);
             if (!dlgAssignProduct.isOkPressed()) {
                 return false;
             }
@@ -1575,7 +1575,7 @@ public class ScreenSoilReceivingInscan extends PWBGenericScanPanel {
             c.setName(uniqueItemScanInfoSel.getClientName());
             c.setCustomer(cust);
 
-            dlgAssignProduct.showDialog(prevIDCode, cust, c, uniqueItemScanInfoSel, 2);
+            dlgAssignProduct.showDialog(prevIDCode, cust, c, uniqueItemScanInfoSel, DialogAssignProduct.MODE_MODIFY_UNIQUEITEM);
             if (!dlgAssignProduct.isOkPressed()) {
                 IDCodeField.grabFocus();
                 return;

@@ -1,6 +1,7 @@
 package obvatia.ts.pwb;
 
 import obvatia.bl.pwb.DTOSortDeviceInfo;
+import obvatia.bl.pwb.LTXSortSessionLocation;
 import obvatia.swing.table.IABSTableModel;
 import obvatia.ts.ActionTS;
 import obvatia.ts.ButtonTS;
@@ -353,13 +354,13 @@ public class SortDeviceInfoTable extends ScreenTableTS
 			int iStatus = currentLocation.getStatus();
 			switch (iStatus)
 			{
-				case -1 :
+				case LTXSortSessionLocation.STATUS_NOT_DEFINED :
 					this.setBackground(Color.WHITE);
 					break;
-				case 0 :
+				case LTXSortSessionLocation.STATUS_AVAILABLE_USED :
 					this.setBackground(Color.GREEN);
 					break;
-				case 1 :
+				case LTXSortSessionLocation.STATUS_FULL :
 					this.setBackground(Color.RED);
 			}
 			return c;

@@ -1,6 +1,7 @@
 package obvatia.ts.pwb;
 
 import obvatia.bl.DescriptionObject;
+import obvatia.bl.applicationaccess.Workstation;
 import obvatia.bl.customer.Customer;
 import obvatia.bl.customer.DistributionPoint;
 import obvatia.bl.garment.Image;
@@ -1019,19 +1020,19 @@ public class DialogImageViewerAndRecorder extends JDialog implements ActionListe
             // The workstation size setting picks the capture resolution, from 1 = 320x240 up to 5
             // = 1366x768. Any other value leaves img null, and the capture then does nothing.
             switch(imageSize) {
-                case 1:
+                case Workstation.IMAGE_SIZE_320_240:
                     img = panelWebcam.getScaledImage(320, 240, true);
                     break;
-                case 2: 
+                case Workstation.IMAGE_SIZE_640_480: 
                     img = panelWebcam.getScaledImage(640, 480, true);
                     break;
-                case 3:
+                case Workstation.IMAGE_SIZE_800_600:
                     img = panelWebcam.getScaledImage(800, 600, true);
                     break;
-                case 4:
+                case Workstation.IMAGE_SIZE_1024_768:
                     img = panelWebcam.getScaledImage(1024, 768, true);
                     break;
-                case 5:
+                case Workstation.IMAGE_SIZE_1366_768:
                     img = panelWebcam.getScaledImage(1366, 768, true);
                     break;
             }

@@ -407,7 +407,7 @@ public class EntityFileldTS
 	public void itemStateChanged(ItemEvent e)
 	{
 		// State 1 is ItemEvent.SELECTED; the parent is told of any change, selection or not.
-		setFocused(e.getStateChange() == 1);
+		setFocused(e.getStateChange() == ItemEvent.SELECTED);
 		if(parent != null)
 			parent.setFocusedField(this);
 	}

@@ -77,8 +77,8 @@ public class PerformanceTesterServerFacade {
 
 		sc = new SelectionCriteria();
 		// Filters employees by the plant of the business unit, not by the business unit itself.
-		sc.addCondition("plant_id", 1, businessUnit
-				.getPlant().getID(), 9);
+		sc.addCondition("plant_id", SelectionCriteria.EQUAL, businessUnit
+				.getPlant().getID(), SelectionCriteria.AND);
 		ArrayList<Employee> dataArray = getServer().getPlantMgr()
 				.getAllEmployees(sc, false, true);
 
@@ -123,8 +123,8 @@ public class PerformanceTesterServerFacade {
 		SelectionCriteria sc = new SelectionCriteria();
 		// Selects all route controls of the plant, with no date condition, so invoices of every
 		// date are cancelled.
-		sc.addCondition("plant", 1, businessUnit
-				.getPlant().getID(), 9);
+		sc.addCondition("plant", SelectionCriteria.EQUAL, businessUnit
+				.getPlant().getID(), SelectionCriteria.AND);
 		routeControls = getServer().getBillingMgr()
 				.genericGetAll(sc, RouteControl.class);
 		getServer().getBillingMgr().cancelGeneratedInvoices(
@@ -156,8 +156,8 @@ public class PerformanceTesterServerFacade {
 	public ArrayList<RouteControl> getRouteControls(java.sql.Date drivingDateSQLSDate, BusinessUnit businessUnit)
 			throws Exception {
 		SelectionCriteria sc = new SelectionCriteria();
-		sc.addCondition("drivingDate", 1, drivingDateSQLSDate, 9);
-		sc.addCondition("plant", 1, businessUnit.getID(), 9);
+		sc.addCondition("drivingDate", SelectionCriteria.EQUAL, drivingDateSQLSDate, SelectionCriteria.AND);
+		sc.addCondition("plant", SelectionCriteria.EQUAL, businessUnit.getID(), SelectionCriteria.AND);
 		ArrayList<RouteControl> all = getServer()
 				.getBillingMgr().genericGetAll(sc, RouteControl.class);
 		return all;
@@ -175,8 +175,8 @@ public class PerformanceTesterServerFacade {
 		boolean exportSoilTickets = false;
 
 		SelectionCriteria sc = new SelectionCriteria();
-		sc.addCondition("plant", 1,
-				businessUnit.getID(), 9);
+		sc.addCondition("plant", SelectionCriteria.EQUAL,
+				businessUnit.getID(), SelectionCriteria.AND);
 
 		return getServer().getBillingMgr().generateRCInvoices(callbackObject,
 					action, getRouteControls(drivingDateSQLSDate, businessUnit), invoices, soilTickets, false,

@@ -265,7 +265,7 @@ public class ApplicationAccessHelperMgr
        try
         {
             SelectionCriteria sc = new SelectionCriteria();        
-            sc.addCondition("workstation", 1, Long.valueOf(workStationID), 9);            
+            sc.addCondition("workstation", SelectionCriteria.EQUAL, Long.valueOf(workStationID), SelectionCriteria.AND);            
             return applicationAccessMgr.isAnyLabelPrinterDefined(sc);
         }catch (Exception e)
         {

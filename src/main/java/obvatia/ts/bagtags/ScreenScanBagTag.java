@@ -66,7 +66,7 @@ public class ScreenScanBagTag extends PWBGenericScanPanel{
 			throw new Exception(res.getString("msgDefineCodeRangesForBags"));		
 		
 		SelectionCriteria sc = new SelectionCriteria();
-		sc.addCondition("application", 1, Integer.valueOf(2), 9);
+		sc.addCondition("application", SelectionCriteria.EQUAL, Integer.valueOf(2), SelectionCriteria.AND);
 		ArrayList pages = ProxyAppServer.getInstance().getPWBMgr().genericGetAll(sc, TouchScreenPage.class);
 		if ((pages == null) || (pages.size() <= 0))
 			throw new Exception(res.getString("msgDefineTouchScreenButtons"));			

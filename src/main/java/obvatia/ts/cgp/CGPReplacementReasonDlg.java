@@ -30,7 +30,7 @@ public class CGPReplacementReasonDlg extends DialogFind implements SelectedItemL
         refreshTitle();
         addSelectedItemListener(this);
         SelectionCriteria sc = new SelectionCriteria();
-        sc.addCondition(ReasonCode.GARMENTREASON, 1, Boolean.TRUE, 9);
+        sc.addCondition(ReasonCode.GARMENTREASON, SelectionCriteria.EQUAL, Boolean.TRUE, SelectionCriteria.AND);
         try {
             setDataObjects(ProxyAppServer.getInstance().getGarmentMgr().genericGetAll(sc, ReasonCode.class));
         } catch (Exception e) {

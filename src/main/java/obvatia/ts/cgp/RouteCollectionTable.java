@@ -254,16 +254,16 @@ public class RouteCollectionTable extends JTablePanelUI implements ActionListene
         SelectionCriteria sc = new SelectionCriteria();
         // The driving date condition is always added. The date field's change listener also calls
         // this method, so a new date reloads the grid.
-        sc.addCondition("drivingDate", 1, txtDate.getDate(), 9);
+        sc.addCondition("drivingDate", SelectionCriteria.EQUAL, txtDate.getDate(), SelectionCriteria.AND);
         switch (currentSelection) {
             case SEL_TYPE_OWN_ROUTES:
-                sc.addCondition("CollectWorkstationID", 1, Long.valueOf(ABSSettings.getWorkstationSettings().getID()), 9);
+                sc.addCondition("CollectWorkstationID", SelectionCriteria.EQUAL, Long.valueOf(ABSSettings.getWorkstationSettings().getID()), SelectionCriteria.AND);
                 break;
 
             case SEL_TYPE_OWN_REGION:
                 // Only reachable when the district exists, because the own-region button is
                 // created only in that case.
-                sc.addCondition("route.DISTRICT_ID", 1, Long.valueOf(ABSSettings.getWorkstationSettings().getCgpDistrict().getID()), 9);
+                sc.addCondition("route.DISTRICT_ID", SelectionCriteria.EQUAL, Long.valueOf(ABSSettings.getWorkstationSettings().getCgpDistrict().getID()), SelectionCriteria.AND);
                 break;
 
             // No extra condition, so every route for the date is returned.

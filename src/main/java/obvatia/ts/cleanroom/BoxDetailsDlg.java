@@ -240,9 +240,9 @@ public class BoxDetailsDlg extends JBasePopUpDialogNewTS implements ActionListen
 			SelectionCriteria sc = new SelectionCriteria();
 			// All three conditions must match. The item must have been scanned against this
 			// packing note for the same product; otherwise nothing is removed.
-			sc.addCondition("UNIQUEITEM_LINK_ID", 1, uisi.getId(), 9);
-			sc.addCondition("PACKINGNOTE_ID", 1, packingNote.getID(), 9);
-			sc.addCondition("PRODUCT_LINK_ID", 1, uisi.getProductID(), 9);
+			sc.addCondition("UNIQUEITEM_LINK_ID", SelectionCriteria.EQUAL, uisi.getId(), SelectionCriteria.AND);
+			sc.addCondition("PACKINGNOTE_ID", SelectionCriteria.EQUAL, packingNote.getID(), SelectionCriteria.AND);
+			sc.addCondition("PRODUCT_LINK_ID", SelectionCriteria.EQUAL, uisi.getProductID(), SelectionCriteria.AND);
 
 
 			ArrayList<DeliveryScan> ds = ProxyAppServer.getInstance().getScanMgr().genericGetAll(sc, DeliveryScan.class);

@@ -1720,9 +1720,9 @@ public class ScreenCleanRoom extends JCleanRoomScanPanelUI implements
 		// Table with information for unique items with the current packingNote
 		SelectionCriteria sc = new SelectionCriteria();
 		sc.addCondition("packingnote_id",
-				1,
+				SelectionCriteria.EQUAL,
 				Long.valueOf(getCurrentPackingNote().getID()),
-				9);
+				SelectionCriteria.AND);
 		// Rows are read from the table model by the same index used in the collection, so the
 		// model order must match the order of the collection.
 		ArrayList lines = cleanRoomTable.getCollection_2(sc);
@@ -2149,9 +2149,9 @@ public class ScreenCleanRoom extends JCleanRoomScanPanelUI implements
 			cleanRoomTable.setCleanRoomItems(packingNoteLines);
 			SelectionCriteria sc = new SelectionCriteria();
 			sc.addCondition("packingnote_id",
-					1, Long.valueOf(pn
+					SelectionCriteria.EQUAL, Long.valueOf(pn
 							.getID()),
-					9);
+					SelectionCriteria.AND);
 			cleanRoomTable.populate(sc);
 
 			// set the selected row depending on the PackingNoteLine the
@@ -2370,8 +2370,8 @@ public class ScreenCleanRoom extends JCleanRoomScanPanelUI implements
 		cleanRoomTable.setCleanRoomItems(null);
 		SelectionCriteria sc = new SelectionCriteria();
 		sc.addCondition("packingnote_id",
-				1, Long.valueOf(-1),
-				9);
+				SelectionCriteria.EQUAL, Long.valueOf(-1),
+				SelectionCriteria.AND);
 		cleanRoomTable.populate(sc);
 		txtCustomer.setText("");
 		txtDepartment.setText("");

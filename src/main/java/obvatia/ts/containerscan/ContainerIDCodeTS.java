@@ -107,8 +107,8 @@ public class ContainerIDCodeTS extends IDCodeTS
     public static ArrayList getUniqueIdConfigurations(String errorMessage)
     {
         SelectionCriteria sc = new SelectionCriteria();
-        sc.addCondition("packageType", 1, Integer.valueOf(UniqueIdConfiguration.PACK_CONTAINER), 9);
-        sc.addCondition("businessUnit", 13, null, 9);
+        sc.addCondition("packageType", SelectionCriteria.EQUAL, Integer.valueOf(UniqueIdConfiguration.PACK_CONTAINER), SelectionCriteria.AND);
+        sc.addCondition("businessUnit", SelectionCriteria.IS_NULL, null, SelectionCriteria.AND);
 
         ArrayList data = null;
         try {

@@ -118,8 +118,8 @@ public class DialogSelectDepartment extends DialogSelectOptions {
   private ArrayList getData() throws Exception {
     SelectionCriteria sc = new SelectionCriteria();
     if (customer != null) {
-      sc.addCondition("customer_id", 1, Long.valueOf(customer.getID()), 9);
-      sc.addCondition("active", 1, Boolean.TRUE, 9);
+      sc.addCondition("customer_id", SelectionCriteria.EQUAL, Long.valueOf(customer.getID()), SelectionCriteria.AND);
+      sc.addCondition("active", SelectionCriteria.EQUAL, Boolean.TRUE, SelectionCriteria.AND);
       ArrayList list = ProxyAppServer.getInstance().getCustomerMgr().genericGetAll(sc,
               Department.class);
       Collections.sort(list, new DepartmentComparator());

@@ -196,10 +196,10 @@ public class ScreenSelectConsumptionPoint extends ScreenEntityFieldsTS{
         SelectionCriteria sc = new SelectionCriteria();
         // This limits the customer search to active customers valid on today's date within the
         // current business unit.
-        sc.addCondition("active_YN", 1, "Y", 9);
-        sc.addCondition("dateactive", 5, today, 9);
-        sc.addCondition("dateinactive", 4, today, 9);
-        sc.addCondition("DPbusinessunit_id", 1, ABSSettings.getCurrentBusinessUnit().getID(), 9);
+        sc.addCondition("active_YN", SelectionCriteria.EQUAL, "Y", SelectionCriteria.AND);
+        sc.addCondition("dateactive", SelectionCriteria.LOWER_OR_EQUAL, today, SelectionCriteria.AND);
+        sc.addCondition("dateinactive", SelectionCriteria.GREATER_OR_EQUAL, today, SelectionCriteria.AND);
+        sc.addCondition("DPbusinessunit_id", SelectionCriteria.EQUAL, ABSSettings.getCurrentBusinessUnit().getID(), SelectionCriteria.AND);
 
         tsCustomer.setAdditionalSC(sc);
 

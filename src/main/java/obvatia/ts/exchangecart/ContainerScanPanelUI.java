@@ -473,8 +473,8 @@ public class ContainerScanPanelUI extends JGenericScanPanelUI{
 		SelectionCriteria sc = new SelectionCriteria();
 		// Limits the configurations to package type 3 for the current business unit; on failure
 		// the error is handled and null is returned, so callers must allow for null.
-		sc.addCondition("packageType",1,Integer.valueOf(UniqueIdConfiguration.PACK_CONTAINER),9);
-		sc.addCondition("businessUnit",13,null,9);
+		sc.addCondition("packageType",SelectionCriteria.EQUAL,Integer.valueOf(UniqueIdConfiguration.PACK_CONTAINER),SelectionCriteria.AND);
+		sc.addCondition("businessUnit",SelectionCriteria.IS_NULL,null,SelectionCriteria.AND);
 		try{
 			return ProxyAppServer.getInstance().getConfigurationMgr().getAllUniqueIdConfigurations(sc);
 		}catch(Exception e){

@@ -139,16 +139,16 @@ public class BatchTS extends EntityFileldTS{
 			}
 			
 			SelectionCriteria sc = new SelectionCriteria();
-			sc.addCondition("batchNumber", 1, batchNumber, 9);
+			sc.addCondition("batchNumber", SelectionCriteria.EQUAL, batchNumber, SelectionCriteria.AND);
 			// The outscan screen matches by year and week, other screens by exact batch date.
 			if(outscanScreen){
-				sc.addCondition("year", 1, Integer.valueOf(year), 9);
-				sc.addCondition("week", 1, Integer.valueOf(week), 9);
+				sc.addCondition("year", SelectionCriteria.EQUAL, Integer.valueOf(year), SelectionCriteria.AND);
+				sc.addCondition("week", SelectionCriteria.EQUAL, Integer.valueOf(week), SelectionCriteria.AND);
 			}else{
-				sc.addCondition("batchDate", 1, batchDate, 9);
+				sc.addCondition("batchDate", SelectionCriteria.EQUAL, batchDate, SelectionCriteria.AND);
 			}
-			sc.addCondition("businessUnit", 1, Long.valueOf(ABSSettings.getCurrentBusinessUnit().getID()), 9);
-			sc.addCondition("origin", 2, Integer.valueOf(6), 9);
+			sc.addCondition("businessUnit", SelectionCriteria.EQUAL, Long.valueOf(ABSSettings.getCurrentBusinessUnit().getID()), SelectionCriteria.AND);
+			sc.addCondition("origin", SelectionCriteria.NOEQUAL, Integer.valueOf(6), SelectionCriteria.AND);
 			ArrayList<Integer> statuses = new ArrayList<Integer>();
 			statuses.add(Integer.valueOf(0));
 			statuses.add(Integer.valueOf(1));
@@ -158,11 +158,11 @@ public class BatchTS extends EntityFileldTS{
 				statuses.add(Integer.valueOf(3));
 			}
 			if(receivingScreen){
-				sc.addCondition("origin", 2, Integer.valueOf(4), 9);
+				sc.addCondition("origin", SelectionCriteria.NOEQUAL, Integer.valueOf(4), SelectionCriteria.AND);
 			}
 			if (statuses != null && !statuses.isEmpty()){
 				// Replaces any earlier status condition with the list of accepted statuses.
-				sc.addConditionWithDeletePrevious("status", 17, statuses, 9);
+				sc.addConditionWithDeletePrevious("status", SelectionCriteria.IN, statuses, SelectionCriteria.AND);
 			}
 			// Row bounds default to 1 and 1 so only the first match is fetched.
 			sc.setBeginRow(sc.getBeginRow()!=0 ? sc.getBeginRow() : 1);

@@ -52,18 +52,18 @@ public class ClientTS extends EntityFileldTS{
 		SelectionCriteria sc  = new SelectionCriteria();
 		if (customer != null) {			
 			Date today = new Date(System.currentTimeMillis());
-			sc.addCondition("customer", 1, Long.valueOf(customer.getID()), 9);
+			sc.addCondition("customer", SelectionCriteria.EQUAL, Long.valueOf(customer.getID()), SelectionCriteria.AND);
 			// Clients must be active on or before today; the inactive date is also checked unless
 			// the customer's inactive-client setting is 1 or 2.
-			sc.addCondition("dateActive", 5, today, 9);
+			sc.addCondition("dateActive", SelectionCriteria.LOWER_OR_EQUAL, today, SelectionCriteria.AND);
 			if (customer.getCustomerResidentialSettings() != null) {
 				if (customer.getCustomerResidentialSettings().getAllowInactiveClients() != 1 && customer.getCustomerResidentialSettings().getAllowInactiveClients() != 2)
-					sc.addCondition("dateInactive", 3, today, 9);
+					sc.addCondition("dateInactive", SelectionCriteria.GREATER, today, SelectionCriteria.AND);
 			}
-			sc.addCondition("residentsWithNoStops", 1, "Y", 9);
+			sc.addCondition("residentsWithNoStops", SelectionCriteria.EQUAL, "Y", SelectionCriteria.AND);
 		}
 		if (presortNumber > 0) {
-			sc.addCondition("presortNumber", 1, Integer.valueOf(presortNumber), 9);			
+			sc.addCondition("presortNumber", SelectionCriteria.EQUAL, Integer.valueOf(presortNumber), SelectionCriteria.AND);			
 		}
 		
 		// With no customer and no positive presort, earlier additional conditions are kept
@@ -88,7 +88,7 @@ public class ClientTS extends EntityFileldTS{
 			}
 			
 			SelectionCriteria sc = new SelectionCriteria();
-			sc.addCondition("clientNumber", 1, clientNumber, 9);
+			sc.addCondition("clientNumber", SelectionCriteria.EQUAL, clientNumber, SelectionCriteria.AND);
 			sc = sc.concatWithSC(additionalSC);
 			sc.setBeginRow(sc.getBeginRow()!=0 ? sc.getBeginRow() : 1);
 			sc.setEndRow(sc.getEndRow()!=0 ? sc.getEndRow() : 1);

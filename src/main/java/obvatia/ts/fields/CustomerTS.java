@@ -175,13 +175,13 @@ public class CustomerTS extends EntityFileldTS {
      SelectionCriteria sc = new SelectionCriteria();
      // With the active-only flag the query also requires active_YN = Y and today to lie within the
      // active and inactive dates.
-     sc.addCondition("customernumber", 1, custNumber, 9);
+     sc.addCondition("customernumber", SelectionCriteria.EQUAL, custNumber, SelectionCriteria.AND);
      if (bActive)
      {
        Date today = new Date(System.currentTimeMillis());
-       sc.addCondition("active_YN", 1, "Y",  9);
-       sc.addCondition("dateactive", 5, today, 9);
-       sc.addCondition("dateinactive", 4, today, 9);
+       sc.addCondition("active_YN", SelectionCriteria.EQUAL, "Y",  SelectionCriteria.AND);
+       sc.addCondition("dateactive", SelectionCriteria.LOWER_OR_EQUAL, today, SelectionCriteria.AND);
+       sc.addCondition("dateinactive", SelectionCriteria.GREATER_OR_EQUAL, today, SelectionCriteria.AND);
      }
      // Extra criteria from the base class are combined with these conditions before the query.
      sc = sc.concatWithSC(additionalSC);

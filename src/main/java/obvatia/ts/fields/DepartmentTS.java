@@ -94,9 +94,9 @@ public class DepartmentTS extends EntityFileldTS {
         SelectionCriteria criteria = new SelectionCriteria();
         // The lookup matches the code, requires active "Y" and the current customer; customer must
         // be non-null here or this throws NullPointerException.
-        criteria.addCondition("code", 1, depNumber, 9);
-        criteria.addCondition("active", 1, "Y", 9);
-        criteria.addCondition("customer_id", 1, Long.valueOf(customer.getID()), 9);
+        criteria.addCondition("code", SelectionCriteria.EQUAL, depNumber, SelectionCriteria.AND);
+        criteria.addCondition("active", SelectionCriteria.EQUAL, "Y", SelectionCriteria.AND);
+        criteria.addCondition("customer_id", SelectionCriteria.EQUAL, Long.valueOf(customer.getID()), SelectionCriteria.AND);
 
         ArrayList list = ProxyAppServer.getInstance().getCustomerMgr().genericGetAll(criteria,Department.class);
         if ( list== null || list.size() == 0) {

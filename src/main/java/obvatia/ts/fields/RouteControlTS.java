@@ -82,16 +82,16 @@ public class RouteControlTS extends EntityFileldTS{
         }
 
         SelectionCriteria sc = new SelectionCriteria();
-        sc.addCondition("routenr", 1,  routeNumber, 9);
+        sc.addCondition("routenr", SelectionCriteria.EQUAL,  routeNumber, SelectionCriteria.AND);
         // Without a date, routes of every driving date for the plant can match and the first
         // returned wins.
         if (routeDate != null) {
-            sc.addCondition("drivingDate", 1,  routeDate, 9);
+            sc.addCondition("drivingDate", SelectionCriteria.EQUAL,  routeDate, SelectionCriteria.AND);
         }
-         sc.addCondition("plant", 1,  Long.valueOf(ABSSettings.getCurrentBusinessUnit().getPlant().getID()), 9);
+         sc.addCondition("plant", SelectionCriteria.EQUAL,  Long.valueOf(ABSSettings.getCurrentBusinessUnit().getPlant().getID()), SelectionCriteria.AND);
             // Packing status uses condition kind 2 with value 1, unlike the kind-1 equality
             // conditions above.
-            sc.addCondition("packingstatus",2,  Integer.valueOf(1), 9);
+            sc.addCondition("packingstatus",SelectionCriteria.NOEQUAL,  Integer.valueOf(1), SelectionCriteria.AND);
         ArrayList collection = ProxyAppServer.getInstance().getBillingMgr().genericGetAll(
                 sc,RouteControl.class);
 

@@ -85,13 +85,13 @@ public class RouteTS extends EntityFileldTS {
         }
 
         SelectionCriteria sc = new SelectionCriteria();
-        sc.addCondition("ROUTENUMBER", 1, routeNumber, 9);
+        sc.addCondition("ROUTENUMBER", SelectionCriteria.EQUAL, routeNumber, SelectionCriteria.AND);
         if (routeDay != -1) {
-            sc.addCondition("drivingday_id",1,Long.valueOf(routeDay), 9);
+            sc.addCondition("drivingday_id",SelectionCriteria.EQUAL,Long.valueOf(routeDay), SelectionCriteria.AND);
         }
         // A plant set from the customer's process business unit takes priority over the current
         // business unit's plant.
-        sc.addCondition("PLANT",1,Long.valueOf(plantId > 0 ? plantId : ABSSettings.getCurrentBusinessUnit().getPlant().getID()),9);
+        sc.addCondition("PLANT",SelectionCriteria.EQUAL,Long.valueOf(plantId > 0 ? plantId : ABSSettings.getCurrentBusinessUnit().getPlant().getID()),SelectionCriteria.AND);
         ArrayList collection = ProxyAppServer.getInstance().getDeliveryMgr().genericGetAll(
             sc, Route.class);
 

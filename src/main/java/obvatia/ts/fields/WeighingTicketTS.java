@@ -67,9 +67,9 @@ public class WeighingTicketTS extends EntityFileldTS {
             throw new IllegalArgumentException(res.getString("Invalid_Ticket_number"));
         }
         SelectionCriteria sc = new SelectionCriteria();
-        sc.addCondition("ticketNumber", 1,ticketNumber, 9);
+        sc.addCondition("ticketNumber", SelectionCriteria.EQUAL,ticketNumber, SelectionCriteria.AND);
         // Soil and non-soil tickets are kept apart by matching the soil flag.
-        sc.addCondition("soilTicket", 1, Boolean.valueOf(soil), 9);
+        sc.addCondition("soilTicket", SelectionCriteria.EQUAL, Boolean.valueOf(soil), SelectionCriteria.AND);
         ArrayList collection = ProxyAppServer.getInstance().getDeliveryMgr().
                        getAllWeighingTicketsForTSSearchField(sc,statuses);
         if ( collection == null || collection.size() == 0) {

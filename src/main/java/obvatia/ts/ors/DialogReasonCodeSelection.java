@@ -43,8 +43,8 @@ public class DialogReasonCodeSelection extends DialogFind {
 		SelectionCriteria sc = new SelectionCriteria();
 		// Both conditions have to hold: the dialog filter for ORPackStatusControl and the
 		// orpackreason flag.
-		sc.addCondition("filterForDialog",1,"ORPackStatusControl",9);
-		sc.addCondition("orpackreason",1,Boolean.TRUE,9);
+		sc.addCondition("filterForDialog",SelectionCriteria.EQUAL,"ORPackStatusControl",SelectionCriteria.AND);
+		sc.addCondition("orpackreason",SelectionCriteria.EQUAL,Boolean.TRUE,SelectionCriteria.AND);
 		try {
 			setDataObjects(ProxyAppServer.getInstance().getGarmentMgr().genericGetAll(sc,ReasonCode.class));
 		} catch (Exception e) {

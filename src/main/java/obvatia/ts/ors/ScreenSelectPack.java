@@ -558,14 +558,14 @@ public class ScreenSelectPack extends JBasePanelNewTS implements PropertyChangeL
 
     private void actionRefreshCustomersGrid(boolean forceRefresh) {
         SelectionCriteria sc = new SelectionCriteria();
-        sc.addCondition("PLANT_DEPARTMENT_ID", 1,
-                ABSSettings.getWorkstationSettings().getPlantDepartment().getID(), 9);
+        sc.addCondition("PLANT_DEPARTMENT_ID", SelectionCriteria.EQUAL,
+                ABSSettings.getWorkstationSettings().getPlantDepartment().getID(), SelectionCriteria.AND);
         if (btnDateSelProduction.isSelected()) {
-            sc.addCondition("PRODUCTION_DATE", 1, txtDate.getDate(), 9);
+            sc.addCondition("PRODUCTION_DATE", SelectionCriteria.EQUAL, txtDate.getDate(), SelectionCriteria.AND);
         } else {
-            sc.addCondition("DELIVERY_DATE", 1, txtDate.getDate(), 9);
+            sc.addCondition("DELIVERY_DATE", SelectionCriteria.EQUAL, txtDate.getDate(), SelectionCriteria.AND);
         }
-        sc.addCondition("GROUP_TYPE", 1, Integer.valueOf(DTOAssemblePacks.GROUP_TYPE_CUSTOMER), 9);
+        sc.addCondition("GROUP_TYPE", SelectionCriteria.EQUAL, Integer.valueOf(DTOAssemblePacks.GROUP_TYPE_CUSTOMER), SelectionCriteria.AND);
         customersTable.populate(sc);
     }
     
@@ -599,18 +599,18 @@ public class ScreenSelectPack extends JBasePanelNewTS implements PropertyChangeL
             return;
         }
         SelectionCriteria sc = new SelectionCriteria();
-        sc.addCondition("PLANT_DEPARTMENT_ID", 1,
-                ABSSettings.getWorkstationSettings().getPlantDepartment().getID(), 9);
+        sc.addCondition("PLANT_DEPARTMENT_ID", SelectionCriteria.EQUAL,
+                ABSSettings.getWorkstationSettings().getPlantDepartment().getID(), SelectionCriteria.AND);
         if (btnDateSelProduction.isSelected()) {
-            sc.addCondition("PRODUCTION_DATE", 1, txtDate.getDate(), 9);
+            sc.addCondition("PRODUCTION_DATE", SelectionCriteria.EQUAL, txtDate.getDate(), SelectionCriteria.AND);
         } else {
-            sc.addCondition("DELIVERY_DATE", 1, txtDate.getDate(), 9);
+            sc.addCondition("DELIVERY_DATE", SelectionCriteria.EQUAL, txtDate.getDate(), SelectionCriteria.AND);
         }
         // The same criteria are reused at each level. GROUP_TYPE selects the level (1 customers, 2
         // distribution points, 3 lines), and each deeper level adds the IDs chosen above it.
-        sc.addCondition("GROUP_TYPE", 1, Integer.valueOf(DTOAssemblePacks.GROUP_TYPE_DISTRIBUTION_POINT), 9);
-        sc.addCondition("CUSTOMER_ID", 1,
-                currentCustomer == null ? -1 : currentCustomer.getID(), 9);
+        sc.addCondition("GROUP_TYPE", SelectionCriteria.EQUAL, Integer.valueOf(DTOAssemblePacks.GROUP_TYPE_DISTRIBUTION_POINT), SelectionCriteria.AND);
+        sc.addCondition("CUSTOMER_ID", SelectionCriteria.EQUAL,
+                currentCustomer == null ? -1 : currentCustomer.getID(), SelectionCriteria.AND);
         distributionPointsTable.populate(sc);
     }
 
@@ -624,16 +624,16 @@ public class ScreenSelectPack extends JBasePanelNewTS implements PropertyChangeL
             return;
         }
         SelectionCriteria sc = new SelectionCriteria();
-        sc.addCondition("PLANT_DEPARTMENT_ID", 1,
-                ABSSettings.getWorkstationSettings().getPlantDepartment().getID(), 9);
+        sc.addCondition("PLANT_DEPARTMENT_ID", SelectionCriteria.EQUAL,
+                ABSSettings.getWorkstationSettings().getPlantDepartment().getID(), SelectionCriteria.AND);
         if (btnDateSelProduction.isSelected()) {
-            sc.addCondition("PRODUCTION_DATE", 1, txtDate.getDate(), 9);
+            sc.addCondition("PRODUCTION_DATE", SelectionCriteria.EQUAL, txtDate.getDate(), SelectionCriteria.AND);
         } else {
-            sc.addCondition("DELIVERY_DATE", 1, txtDate.getDate(), 9);
+            sc.addCondition("DELIVERY_DATE", SelectionCriteria.EQUAL, txtDate.getDate(), SelectionCriteria.AND);
         }
-        sc.addCondition("GROUP_TYPE", 1, Integer.valueOf(DTOAssemblePacks.GROUP_TYPE_NONE), 9);
-        sc.addCondition("CUSTOMER_ID", 1, customerId, 9);
-        sc.addCondition("DISTRIBUTION_POINT_ID", 1, distributionPointId, 9);
+        sc.addCondition("GROUP_TYPE", SelectionCriteria.EQUAL, Integer.valueOf(DTOAssemblePacks.GROUP_TYPE_NONE), SelectionCriteria.AND);
+        sc.addCondition("CUSTOMER_ID", SelectionCriteria.EQUAL, customerId, SelectionCriteria.AND);
+        sc.addCondition("DISTRIBUTION_POINT_ID", SelectionCriteria.EQUAL, distributionPointId, SelectionCriteria.AND);
         packingNoteLinesTable.populate(sc);
     }
 
@@ -752,14 +752,14 @@ public class ScreenSelectPack extends JBasePanelNewTS implements PropertyChangeL
      */
     private void actionDateSelectionCheck() {
         SelectionCriteria sc = new SelectionCriteria();
-        sc.addCondition("PLANT_DEPARTMENT_ID", 1,
-                ABSSettings.getWorkstationSettings().getPlantDepartment().getID(), 9);
+        sc.addCondition("PLANT_DEPARTMENT_ID", SelectionCriteria.EQUAL,
+                ABSSettings.getWorkstationSettings().getPlantDepartment().getID(), SelectionCriteria.AND);
         if (btnDateSelProduction.isSelected()) {
-            sc.addCondition("PRODUCTION_DATE", 1, txtDate.getDate(), 9);
+            sc.addCondition("PRODUCTION_DATE", SelectionCriteria.EQUAL, txtDate.getDate(), SelectionCriteria.AND);
         } else {
-            sc.addCondition("DELIVERY_DATE", 1, txtDate.getDate(), 9);
+            sc.addCondition("DELIVERY_DATE", SelectionCriteria.EQUAL, txtDate.getDate(), SelectionCriteria.AND);
         }
-        sc.addCondition("GROUP_TYPE", 1, Integer.valueOf(DTOAssemblePacks.GROUP_TYPE_CUSTOMER), 9);
+        sc.addCondition("GROUP_TYPE", SelectionCriteria.EQUAL, Integer.valueOf(DTOAssemblePacks.GROUP_TYPE_CUSTOMER), SelectionCriteria.AND);
         // The dialog blocks until it is closed, so the date only jumps after the operator has
         // acknowledged the warning.
         JABSOptionPane.showConfirmDialog(this.getParent(), res.getString("msgNoRowsForSelection"),

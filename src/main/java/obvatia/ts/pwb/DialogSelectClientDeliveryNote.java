@@ -53,8 +53,8 @@ public class DialogSelectClientDeliveryNote extends JDialog implements ActionLis
 		SelectionCriteria sc = new SelectionCriteria();
 		// Reads PWBSettings.batch and PWBSettings.client, so both must be set before the dialog is
 		// built.
-		sc.addCondition("batch", 1, Long.valueOf(PWBSettings.batch.getID()), 9);
-		sc.addCondition("client", 1, Long.valueOf(PWBSettings.client.getID()), 9);
+		sc.addCondition("batch", SelectionCriteria.EQUAL, Long.valueOf(PWBSettings.batch.getID()), SelectionCriteria.AND);
+		sc.addCondition("client", SelectionCriteria.EQUAL, Long.valueOf(PWBSettings.client.getID()), SelectionCriteria.AND);
 		
 		try {
 			notes = ProxyAppServer.getInstance().getPWBMgr().genericGetAll(sc,ClientDeliveryNote.class);

@@ -133,14 +133,14 @@ public class ScreenOutscanSelectBatch extends ScreenEntityFieldsTS implements II
 		SelectionCriteria sc = new SelectionCriteria();
 		// Customer lookup is limited to active customers of the current business unit; with
 		// INTERNALCALC the business unit condition uses a different column.
-		sc.addCondition("active_YN", 1, "Y", 9);
+		sc.addCondition("active_YN", SelectionCriteria.EQUAL, "Y", SelectionCriteria.AND);
 		if(hasInternalCalc){
-			sc.addCondition("BUSSINESSUNIT_ID_DorPorInternal", 1, Long.valueOf(ABSSettings.getCurrentBusinessUnit().getID()), 9);
+			sc.addCondition("BUSSINESSUNIT_ID_DorPorInternal", SelectionCriteria.EQUAL, Long.valueOf(ABSSettings.getCurrentBusinessUnit().getID()), SelectionCriteria.AND);
 		}else{
-			sc.addCondition("DPbusinessunit_id", 1, Long.valueOf(ABSSettings.getCurrentBusinessUnit().getID()), 9);
+			sc.addCondition("DPbusinessunit_id", SelectionCriteria.EQUAL, Long.valueOf(ABSSettings.getCurrentBusinessUnit().getID()), SelectionCriteria.AND);
 		}
-		sc.addCondition("filterForPWB", 1, Boolean.TRUE, 9);
-		sc.addCondition("filterForPWBScannedOut", 1, Integer.valueOf(0), 9);
+		sc.addCondition("filterForPWB", SelectionCriteria.EQUAL, Boolean.TRUE, SelectionCriteria.AND);
+		sc.addCondition("filterForPWBScannedOut", SelectionCriteria.EQUAL, Integer.valueOf(0), SelectionCriteria.AND);
 		tsCustomer.setAdditionalSC(sc);
 		
 		tsRoute = new RouteTS();

@@ -115,14 +115,14 @@ public class ScreenSelectBatch extends ScreenEntityFieldsTS implements IKeyPadLi
     // This restricts the customer picker to active customers of the current business unit, checked
     // against today's date. Extra filters are added only when a module is present.
     SelectionCriteria sc = new SelectionCriteria();
-    sc.addCondition("active_YN", 1, "Y", 9);
-    sc.addCondition("dateactive", 5, today, 9);
-    sc.addCondition("dateinactive", 4, today, 9);
-    sc.addCondition("DPbusinessunit_id", 1, Long.valueOf(ABSSettings.getCurrentBusinessUnit().getID()), 9);
+    sc.addCondition("active_YN", SelectionCriteria.EQUAL, "Y", SelectionCriteria.AND);
+    sc.addCondition("dateactive", SelectionCriteria.LOWER_OR_EQUAL, today, SelectionCriteria.AND);
+    sc.addCondition("dateinactive", SelectionCriteria.GREATER_OR_EQUAL, today, SelectionCriteria.AND);
+    sc.addCondition("DPbusinessunit_id", SelectionCriteria.EQUAL, Long.valueOf(ABSSettings.getCurrentBusinessUnit().getID()), SelectionCriteria.AND);
     if(hasPWBBASIS)
-      sc.addCondition("filterForPWB", 1, Boolean.TRUE, 9);
+      sc.addCondition("filterForPWB", SelectionCriteria.EQUAL, Boolean.TRUE, SelectionCriteria.AND);
     if(hasINTERNALCALC)   
-      sc.addCondition("CAinternalProcesssBU_id", 1, Long.valueOf(ABSSettings.getCurrentBusinessUnit().getID()), 9);
+      sc.addCondition("CAinternalProcesssBU_id", SelectionCriteria.EQUAL, Long.valueOf(ABSSettings.getCurrentBusinessUnit().getID()), SelectionCriteria.AND);
     tsCustomer.setAdditionalSC(sc);
     
     // tsRoute is always created, even when it is not shown, because stateChanged and the actions

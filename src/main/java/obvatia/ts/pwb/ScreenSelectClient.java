@@ -144,13 +144,13 @@ public class ScreenSelectClient extends ScreenEntityFieldsTS implements IIDCodeP
 		// Only customers that are active today, in this business unit and marked for this
 		// workstation can be picked; with INTERNALCALC the processing business unit must match
 		// too.
-		sc.addCondition("active_YN", 1, "Y", 9);
-    	sc.addCondition("dateactive", 5, today, 9);
-    	sc.addCondition("dateinactive", 4, today, 9);
-    	sc.addCondition("DPbusinessunit_id", 1, Long.valueOf(ABSSettings.getCurrentBusinessUnit().getID()), 9);
-        sc.addCondition("filterForPWB", 1, Boolean.TRUE, 9);
+		sc.addCondition("active_YN", SelectionCriteria.EQUAL, "Y", SelectionCriteria.AND);
+    	sc.addCondition("dateactive", SelectionCriteria.LOWER_OR_EQUAL, today, SelectionCriteria.AND);
+    	sc.addCondition("dateinactive", SelectionCriteria.GREATER_OR_EQUAL, today, SelectionCriteria.AND);
+    	sc.addCondition("DPbusinessunit_id", SelectionCriteria.EQUAL, Long.valueOf(ABSSettings.getCurrentBusinessUnit().getID()), SelectionCriteria.AND);
+        sc.addCondition("filterForPWB", SelectionCriteria.EQUAL, Boolean.TRUE, SelectionCriteria.AND);
     	if (hasINTERNALCALC) {
-			sc.addCondition("CAinternalProcesssBU_id", 1, Long.valueOf(ABSSettings.getCurrentBusinessUnit().getID()), 9);
+			sc.addCondition("CAinternalProcesssBU_id", SelectionCriteria.EQUAL, Long.valueOf(ABSSettings.getCurrentBusinessUnit().getID()), SelectionCriteria.AND);
 		}
     	tsCustomer.setAdditionalSC(sc);
 		tsClient = new ClientTS();

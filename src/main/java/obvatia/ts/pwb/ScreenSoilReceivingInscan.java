@@ -921,10 +921,10 @@ public class ScreenSoilReceivingInscan extends PWBGenericScanPanel {
             try {
 
                 SelectionCriteria sc = new SelectionCriteria();
-                sc.addCondition("customer", 1, uri.getCustomerID(), 9);
-                sc.addCondition("clientType", 1, 2, 9);
-                sc.addCondition("client_ID", 2, client.getID(), 9);
-                sc.addCondition("departmentroom_id", 1, -1, 9);//only for pool clients without department/room
+                sc.addCondition("customer", SelectionCriteria.EQUAL, uri.getCustomerID(), SelectionCriteria.AND);
+                sc.addCondition("clientType", SelectionCriteria.EQUAL, 2, SelectionCriteria.AND);
+                sc.addCondition("client_ID", SelectionCriteria.NOEQUAL, client.getID(), SelectionCriteria.AND);
+                sc.addCondition("departmentroom_id", SelectionCriteria.EQUAL, -1, SelectionCriteria.AND);//only for pool clients without department/room
 
                 allClients = ProxyAppServer.getInstance().getPWBMgr().getAllClientResidents(sc, false);
 
@@ -937,11 +937,11 @@ public class ScreenSoilReceivingInscan extends PWBGenericScanPanel {
             try {
                 SelectionCriteria sc = new SelectionCriteria();
                 sc.addCondition("customer",
-                        1, uri.getCustomerID(),
-                        9);
+                        SelectionCriteria.EQUAL, uri.getCustomerID(),
+                        SelectionCriteria.AND);
                 sc.addCondition("clientType",
-                        1, 3,
-                        9);
+                        SelectionCriteria.EQUAL, 3,
+                        SelectionCriteria.AND);
                 allClients = ProxyAppServer.getInstance().getPWBMgr().
                         getClientCollectionForCombo(sc);
             } catch (Exception e) {

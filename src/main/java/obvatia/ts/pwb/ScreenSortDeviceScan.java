@@ -82,7 +82,7 @@ public class ScreenSortDeviceScan extends JPanel implements IScreenTS, IScanList
 			if (station == null)
 			{
 				SelectionCriteria sc = new SelectionCriteria();
-				sc.addCondition("workstation_id", 1, Long.valueOf(ABSSettings.getWorkstationSettings().getID()), 9);
+				sc.addCondition("workstation_id", SelectionCriteria.EQUAL, Long.valueOf(ABSSettings.getWorkstationSettings().getID()), SelectionCriteria.AND);
 				ArrayList stations = ProxyAppServer.getInstance().getPWBMgr().genericGetAll(sc, LTXSortingStation.class);
 				if (stations == null || stations.isEmpty())
 					return;
@@ -92,8 +92,8 @@ public class ScreenSortDeviceScan extends JPanel implements IScreenTS, IScanList
 				sortDeviceCommandPort = new SortDeviceCommandPort(station);
 			}
 			SelectionCriteria sc = new SelectionCriteria();
-			sc.addCondition("ltxSortingStation_id", 1, Long.valueOf(station.getID()), 9);
-			sc.addCondition("active", 1, Integer.valueOf(1), 9);
+			sc.addCondition("ltxSortingStation_id", SelectionCriteria.EQUAL, Long.valueOf(station.getID()), SelectionCriteria.AND);
+			sc.addCondition("active", SelectionCriteria.EQUAL, Integer.valueOf(1), SelectionCriteria.AND);
 			sortSessionTable.populate(ProxyAppServer.getInstance().getPWBMgr().genericGetAll(sc, LTXSortSession.class));
 		}
 		catch (Exception e)
@@ -216,7 +216,7 @@ public class ScreenSortDeviceScan extends JPanel implements IScreenTS, IScanList
 	private LTXSortSessionLocContents locationOf(LTXSortSession session, long clientId) throws Exception
 	{
 		SelectionCriteria sc = new SelectionCriteria();
-		sc.addCondition("client_id", 1, Long.valueOf(clientId), 9);
+		sc.addCondition("client_id", SelectionCriteria.EQUAL, Long.valueOf(clientId), SelectionCriteria.AND);
 		ArrayList list = ProxyAppServer.getInstance().getPWBMgr().genericGetAll(sc, LTXSortSessionLocContents.class);
 		for (Object o : list)
 		{

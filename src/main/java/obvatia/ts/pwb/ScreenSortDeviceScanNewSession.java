@@ -209,7 +209,7 @@ public class ScreenSortDeviceScanNewSession extends JPanel implements WindowList
                     
                     if (txtSortGroup.isFilled()) {
                         sc = new SelectionCriteria();
-                        sc.addCondition("filterSortGroup", 1, txtSortGroup.getText(), 9);
+                        sc.addCondition("filterSortGroup", SelectionCriteria.EQUAL, txtSortGroup.getText(), SelectionCriteria.AND);
                         
                     }
 
@@ -253,7 +253,7 @@ public class ScreenSortDeviceScanNewSession extends JPanel implements WindowList
                     
                     if (txtShortName.isFilled()) {
                         sc = new SelectionCriteria();
-                        sc.addCondition("filterShortName", 1, txtShortName.getText(), 9);
+                        sc.addCondition("filterShortName", SelectionCriteria.EQUAL, txtShortName.getText(), SelectionCriteria.AND);
                         
                     }
 
@@ -530,7 +530,7 @@ public class ScreenSortDeviceScanNewSession extends JPanel implements WindowList
             }
 
             // This call mutates the criteria object the caller passed in.
-            sc.addCondition("workstation_id", 1, ABSSettings.getWorkstationSettings().getID(), 9);
+            sc.addCondition("workstation_id", SelectionCriteria.EQUAL, ABSSettings.getWorkstationSettings().getID(), SelectionCriteria.AND);
             list = ProxyAppServer.getInstance().getPWBMgr().getCustomersForNewSortSession(sc);
 
         } catch (Exception e) {

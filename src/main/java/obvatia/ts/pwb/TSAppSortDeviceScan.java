@@ -30,7 +30,7 @@ public class TSAppSortDeviceScan extends MainApplicationTS1 {
 
 			SelectionCriteria sc = new SelectionCriteria();
 			// Selects the sorting stations that belong to this workstation's id.
-			sc.addCondition("workstation_id", 1, Long.valueOf(ABSSettings.getWorkstationSettings().getID()), 9);
+			sc.addCondition("workstation_id", SelectionCriteria.EQUAL, Long.valueOf(ABSSettings.getWorkstationSettings().getID()), SelectionCriteria.AND);
 			ArrayList sortingStation = ProxyAppServer.getInstance().getPWBMgr().genericGetAll( sc, LTXSortingStation.class);
 			if (sortingStation == null || sortingStation.size() == 0) {
 				

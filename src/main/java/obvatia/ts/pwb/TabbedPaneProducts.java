@@ -1352,8 +1352,8 @@ public class TabbedPaneProducts extends JTabbedPane
 				if (mode == CountProductsScreen.MODE_INSCAN_BULK)
 				{
 					sc = new SelectionCriteria();
-					sc.addCondition("excludeClientsWithoutFinishingMethodID", 1,
-							getTouchScreenButton().getFinishingMethod().getID(), 9);
+					sc.addCondition("excludeClientsWithoutFinishingMethodID", SelectionCriteria.EQUAL,
+							getTouchScreenButton().getFinishingMethod().getID(), SelectionCriteria.AND);
 					addValueCount(1);
 				}
 				if(!currentCountButton.dezactivate(true, true, this, sc))
@@ -1365,8 +1365,8 @@ public class TabbedPaneProducts extends JTabbedPane
 			if (mode == CountProductsScreen.MODE_INSCAN_BULK)
 			{
 				SelectionCriteria sc = new SelectionCriteria();
-				sc.addCondition("excludeClientsWithoutFinishingMethodID", 1,
-						getTouchScreenButton().getFinishingMethod().getID(), 9);
+				sc.addCondition("excludeClientsWithoutFinishingMethodID", SelectionCriteria.EQUAL,
+						getTouchScreenButton().getFinishingMethod().getID(), SelectionCriteria.AND);
 				addValueCount(1);
 				reselectClient(sc, this);			
 			}

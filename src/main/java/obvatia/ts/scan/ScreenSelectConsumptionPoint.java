@@ -291,11 +291,11 @@ public class ScreenSelectConsumptionPoint extends ScreenEntityFieldsTS {
     protected SelectionCriteria getCustomerAdditionalSelectionCriteria() {
         Date today = new Date(System.currentTimeMillis());
         SelectionCriteria sc = new SelectionCriteria();
-        sc.addCondition("active_YN", 1, "Y", 9);
-        sc.addCondition("dateactive", 5, today, 9);
-        sc.addCondition("dateinactive", 4, today, 9);
-        sc.addCondition("processedbu_id", 1, Long.valueOf(ABSSettings.getCurrentBusinessUnit().getID()), 9);
-        sc.addCondition("VARIABLESERVICES", 2, Integer.valueOf(0), 9);
+        sc.addCondition("active_YN", SelectionCriteria.EQUAL, "Y", SelectionCriteria.AND);
+        sc.addCondition("dateactive", SelectionCriteria.LOWER_OR_EQUAL, today, SelectionCriteria.AND);
+        sc.addCondition("dateinactive", SelectionCriteria.GREATER_OR_EQUAL, today, SelectionCriteria.AND);
+        sc.addCondition("processedbu_id", SelectionCriteria.EQUAL, Long.valueOf(ABSSettings.getCurrentBusinessUnit().getID()), SelectionCriteria.AND);
+        sc.addCondition("VARIABLESERVICES", SelectionCriteria.NOEQUAL, Integer.valueOf(0), SelectionCriteria.AND);
 
         return sc;
     }

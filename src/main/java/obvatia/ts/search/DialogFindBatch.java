@@ -89,7 +89,7 @@ public class DialogFindBatch extends DialogFind {
         // passed in by the caller is changed in place.
         if (sc == null) sc = new SelectionCriteria();
         if (fromReceivingSoil) {
-            sc.addCondition("batchTS", 2, Integer.valueOf(4), 9);
+            sc.addCondition("batchTS", SelectionCriteria.NOEQUAL, Integer.valueOf(4), SelectionCriteria.AND);
         }
         ArrayList arrDataObjects = ProxyAppServer.getInstance().getPWBMgr().getAllBatchesForTS(
                 ABSSettings.getCurrentBusinessUnit().getID(), spYearWeek.getSelectedYear(),

@@ -44,7 +44,7 @@ public class DialogFindBatchFromIdCode extends DialogFindBatch {
     protected ArrayList getDataArrayForSelection(SelectionCriteria sc) throws Exception {
         if (sc == null) sc = new SelectionCriteria();
         if (fromReceivingSoil) {
-            sc.addCondition("batchTS", 2, Integer.valueOf(4), 9);
+            sc.addCondition("batchTS", SelectionCriteria.NOEQUAL, Integer.valueOf(4), SelectionCriteria.AND);
         }
 
         ArrayList arrDataObjects;

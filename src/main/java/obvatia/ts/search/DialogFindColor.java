@@ -21,7 +21,7 @@ public class DialogFindColor extends DialogFind1 {
         SelectionCriteria sc = new SelectionCriteria();
         // Only colors flagged for residential services are loaded, once, when the dialog is
         // constructed. A failure propagates out of the constructor.
-        sc.addCondition("useForResidentialServices", 1, Byte.valueOf((byte) 1), 9);
+        sc.addCondition("useForResidentialServices", SelectionCriteria.EQUAL, Byte.valueOf((byte) 1), SelectionCriteria.AND);
         ArrayList arrColors = ProxyAppServer.getInstance().getProductMgr().genericGetAll(sc, Color.class);
         setDataObjects(arrColors);
     }

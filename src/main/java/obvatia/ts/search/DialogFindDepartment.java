@@ -65,9 +65,9 @@ public class DialogFindDepartment extends DialogFind {
       }
       // Only departments of this customer that are active and have active distribution points are
       // listed.
-      sc.addCondition("customer_id", 1, Long.valueOf(customer.getID()), 9);
-      sc.addCondition("active", 1, Boolean.TRUE, 9);
-      sc.addCondition("existsActiveDistrPoints", 1, Boolean.TRUE, 9);
+      sc.addCondition("customer_id", SelectionCriteria.EQUAL, Long.valueOf(customer.getID()), SelectionCriteria.AND);
+      sc.addCondition("active", SelectionCriteria.EQUAL, Boolean.TRUE, SelectionCriteria.AND);
+      sc.addCondition("existsActiveDistrPoints", SelectionCriteria.EQUAL, Boolean.TRUE, SelectionCriteria.AND);
     }
 
     // Without a customer no query is sent and null is handed to the table model.

@@ -58,8 +58,8 @@ public class DialogFindProduct extends DialogFindWithKeypadExtended implements S
     if (sc == null){
       sc = new SelectionCriteria();
     }
-		sc.addCondition("typeOfMerchandise",1,Integer.valueOf(1),9);
-		sc.addCondition("active",1,Boolean.valueOf(true),9);
+		sc.addCondition("typeOfMerchandise",SelectionCriteria.EQUAL,Integer.valueOf(1),SelectionCriteria.AND);
+		sc.addCondition("active",SelectionCriteria.EQUAL,Boolean.valueOf(true),SelectionCriteria.AND);
 		return ProxyAppServer.getInstance().getProductMgr().getAllProductsForTouchScreenSearch(sc);
 	}
 	

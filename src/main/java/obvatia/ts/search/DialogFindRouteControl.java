@@ -177,16 +177,16 @@ public class DialogFindRouteControl extends DialogFind {
    */
   public void populate(){
     SelectionCriteria sc = new SelectionCriteria();
-    sc.addCondition("drivingDate",1,currentDate, 9);
+    sc.addCondition("drivingDate",SelectionCriteria.EQUAL,currentDate, SelectionCriteria.AND);
     if(btnPutUpPrinted.isSelected()){
       // Operators 4 and 5 bound packing status to the range 2 to 3.
-      sc.addCondition("packingstatus",4,Integer.valueOf(2), 9);
-      sc.addCondition("packingstatus",5,Integer.valueOf(3), 9);
+      sc.addCondition("packingstatus",SelectionCriteria.GREATER_OR_EQUAL,Integer.valueOf(2), SelectionCriteria.AND);
+      sc.addCondition("packingstatus",SelectionCriteria.LOWER_OR_EQUAL,Integer.valueOf(3), SelectionCriteria.AND);
     }else{
       // When the put-up/printed filter is off, routes with packing status other than 1 are shown.
-      sc.addCondition("packingstatus",2,Integer.valueOf(1), 9);
+      sc.addCondition("packingstatus",SelectionCriteria.NOEQUAL,Integer.valueOf(1), SelectionCriteria.AND);
     }
-    sc.addCondition("plant", 1, Long.valueOf(ABSSettings.getCurrentBusinessUnit().getPlant().getID()), 9);
+    sc.addCondition("plant", SelectionCriteria.EQUAL, Long.valueOf(ABSSettings.getCurrentBusinessUnit().getPlant().getID()), SelectionCriteria.AND);
     
     populate(sc);   
   }

@@ -108,11 +108,11 @@ public class DialogFindWeighingCategory extends DialogFindPOCodeMLDescription {
 			sc = new SelectionCriteria();
 		Date today = new java.sql.Date(System.currentTimeMillis()); 
 		// Needs setCustomer or populate to have run first; customer is dereferenced here.
-		sc.addCondition("customer_id", 1, Long.valueOf(customer.getID()), 9);
+		sc.addCondition("customer_id", SelectionCriteria.EQUAL, Long.valueOf(customer.getID()), SelectionCriteria.AND);
 		if (soil)
-			sc.addCondition("weightsoil", 1, Boolean.TRUE, 9);
+			sc.addCondition("weightsoil", SelectionCriteria.EQUAL, Boolean.TRUE, SelectionCriteria.AND);
 		else
-			sc.addCondition("weightclean", 1, Boolean.TRUE, 9);
+			sc.addCondition("weightclean", SelectionCriteria.EQUAL, Boolean.TRUE, SelectionCriteria.AND);
 		ArrayList wCategPerCust = ProxyAppServer.getInstance().getContractMgr().getAllWeighingCategoryPerCustomersByBU(customer.getID(), ABSSettings.getCurrentBusinessUnit().getID(),true, false);
 		ArrayList wCateg = new ArrayList();
 		if (wCategPerCust != null && wCategPerCust.size() != 0) {

@@ -187,31 +187,31 @@ public class DialogFindWeighingTicket extends DialogFind implements
 	private SelectionCriteria buildSelectionCriteria() {
 		SelectionCriteria sc = new SelectionCriteria();
 		if (btnToday.isSelected()) {
-			sc.addCondition("weighingDate", 1,
+			sc.addCondition("weighingDate", SelectionCriteria.EQUAL,
 					new java.sql.Date(System.currentTimeMillis()),
-					9);
+					SelectionCriteria.AND);
 		} else if (btnYesterday.isSelected()) {
-			sc.addCondition("weighingDate", 1,
+			sc.addCondition("weighingDate", SelectionCriteria.EQUAL,
 					new java.sql.Date(System.currentTimeMillis() - 86400000),
-					9);
+					SelectionCriteria.AND);
 		} else if (btnOlder.isSelected()) {
 			// Older compares against yesterday with operator 6, while Future uses 3 against today;
 			// the meaning of these operator codes comes from SelectionCriteria.
-			sc.addCondition("weighingDate", 6,
+			sc.addCondition("weighingDate", SelectionCriteria.LOWER,
 					new java.sql.Date(System.currentTimeMillis() - 86400000),
-					9);
+					SelectionCriteria.AND);
 		} else if (btnFuture.isSelected()) {
-			sc.addCondition("weighingDate", 3,
+			sc.addCondition("weighingDate", SelectionCriteria.GREATER,
 					new java.sql.Date(System.currentTimeMillis()),
-					9);
+					SelectionCriteria.AND);
 		}
 
-		sc.addCondition("soilTicket", 1,
-				Boolean.valueOf(soil), 9);
-		sc.addCondition("origin", 1,
-				Integer.valueOf(1), 9);
+		sc.addCondition("soilTicket", SelectionCriteria.EQUAL,
+				Boolean.valueOf(soil), SelectionCriteria.AND);
+		sc.addCondition("origin", SelectionCriteria.EQUAL,
+				Integer.valueOf(1), SelectionCriteria.AND);
 		if(hasInternalCalc)
-			sc.addCondition("intenalProcessingBU", 1, Boolean.TRUE, 9);
+			sc.addCondition("intenalProcessingBU", SelectionCriteria.EQUAL, Boolean.TRUE, SelectionCriteria.AND);
 		// statuses is a shared field read later by getDataArrayForSelection, so it is cleared
 		// before refilling; with neither button selected, the previous list is kept.
 		if (btnInProgress.isSelected()) {

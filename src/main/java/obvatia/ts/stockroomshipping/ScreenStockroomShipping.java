@@ -858,8 +858,8 @@ public class ScreenStockroomShipping extends StockroomShippingUIDesign{
         SelectionCriteria sc = new SelectionCriteria();
         // Configurations are filtered by package type 1 and the given type; this class passes 1
         // for barcode and 2 for chip code.
-        sc.addCondition("packageType", 1, UniqueIdConfiguration.PACK_GARMENT, 9);
-        sc.addCondition("type", 1, type, 9);
+        sc.addCondition("packageType", SelectionCriteria.EQUAL, UniqueIdConfiguration.PACK_GARMENT, SelectionCriteria.AND);
+        sc.addCondition("type", SelectionCriteria.EQUAL, type, SelectionCriteria.AND);
         try {
             return ProxyAppServer.getInstance().getConfigurationMgr().getAllUniqueIdConfigurations(sc);
         } catch (Exception e) {

@@ -123,32 +123,32 @@ public class Screen1 extends ScreenEntityFieldsTS
 		// current business unit.
 		sc.addCondition(
 			"active_YN",
-			1,
+			SelectionCriteria.EQUAL,
 			"Y",
-			9);
+			SelectionCriteria.AND);
 		sc.addCondition(
 			"dateactive",
-			5,
+			SelectionCriteria.LOWER_OR_EQUAL,
 			today,
-			9);
+			SelectionCriteria.AND);
 		sc.addCondition(
 			"dateinactive",
-			4,
+			SelectionCriteria.GREATER_OR_EQUAL,
 			today,
-			9);
+			SelectionCriteria.AND);
 		sc.addCondition(
 			"DPbusinessunit_id",
-			1,
+			SelectionCriteria.EQUAL,
 			Long.valueOf(ABSSettings.getCurrentBusinessUnit().getID()),
-			9);
+			SelectionCriteria.AND);
 		// With internal calculation, customers must also name the current business unit as their
 		// internal processing unit.
 		if (hasINTERNALCALC)
 			sc.addCondition(
 				"CAinternalProcesssBU_id",
-				1,
+				SelectionCriteria.EQUAL,
 				Long.valueOf(ABSSettings.getCurrentBusinessUnit().getID()),
-				9);
+				SelectionCriteria.AND);
 		tsCustomer.setAdditionalSC(sc);
 
 		tsEmployee = new EmployeeTS();

@@ -719,9 +719,9 @@ public class Screen2 extends ScreenTableTS
             try
             {
                 SelectionCriteria sc = new SelectionCriteria();
-                sc.addCondition("customer_id", 1, Long.valueOf(wt.getCustomer().getID()), 9);
-                sc.addCondition("code", 1, Long.valueOf(ABSSettings.getWorkstationSettings().getDefaultDeptNo()), 9);
-                sc.addCondition("active", 1, Boolean.TRUE, 9);
+                sc.addCondition("customer_id", SelectionCriteria.EQUAL, Long.valueOf(wt.getCustomer().getID()), SelectionCriteria.AND);
+                sc.addCondition("code", SelectionCriteria.EQUAL, Long.valueOf(ABSSettings.getWorkstationSettings().getDefaultDeptNo()), SelectionCriteria.AND);
+                sc.addCondition("active", SelectionCriteria.EQUAL, Boolean.TRUE, SelectionCriteria.AND);
 
                 ArrayList result = ProxyAppServer.getInstance().getCustomerMgr().genericGetAll(sc, Department.class);
                 if (result!=null && result.size()==1)
@@ -731,8 +731,8 @@ public class Screen2 extends ScreenTableTS
                 if (ABSSettings.getWorkstationSettings().getDefaultWeighingCategCode()!=null)
                 {
                     sc = new SelectionCriteria();
-                    sc.addCondition("code", 1, ABSSettings.getWorkstationSettings().getDefaultWeighingCategCode(), 9);
-                    sc.addCondition("active", 1, Boolean.TRUE, 9);
+                    sc.addCondition("code", SelectionCriteria.EQUAL, ABSSettings.getWorkstationSettings().getDefaultWeighingCategCode(), SelectionCriteria.AND);
+                    sc.addCondition("active", SelectionCriteria.EQUAL, Boolean.TRUE, SelectionCriteria.AND);
 
                     result = ProxyAppServer.getInstance().getProductMgr().genericGetAll(sc, WeighingCategory.class);
                     if (result!=null && result.size()==1)
@@ -741,9 +741,9 @@ public class Screen2 extends ScreenTableTS
                        
                        // is the customer valid for this weighing category ?
                        sc = new SelectionCriteria();
-                       sc.addCondition("customer_id", 1, Long.valueOf(wt.getCustomer().getID()), 9);
-                       sc.addCondition("weighingcategory_id", 1, Long.valueOf(wc.getID()), 9);
-                       sc.addCondition(wt.isSoilTicket() ? "weightsoil":"weightclean", 1, Boolean.TRUE, 9);
+                       sc.addCondition("customer_id", SelectionCriteria.EQUAL, Long.valueOf(wt.getCustomer().getID()), SelectionCriteria.AND);
+                       sc.addCondition("weighingcategory_id", SelectionCriteria.EQUAL, Long.valueOf(wc.getID()), SelectionCriteria.AND);
+                       sc.addCondition(wt.isSoilTicket() ? "weightsoil":"weightclean", SelectionCriteria.EQUAL, Boolean.TRUE, SelectionCriteria.AND);
 
                        result = ProxyAppServer.getInstance().getContractMgr().genericGetAll(sc, WeighingCategoryPerCustomer.class);
                        if (result!=null && result.size()>0)

@@ -183,19 +183,19 @@ public class ScreenExchangeCartCleanCountDetails
         // Filters the carts by the selected customer id and the date currently in txtDate.
         sc.addCondition("CUSTOMER_ID",
 
-                1,
+                SelectionCriteria.EQUAL,
 
                 Long.valueOf(currentCustomer),
 
-                9);
+                SelectionCriteria.AND);
 
         sc.addCondition("selectedDate",
 
-                1,
+                SelectionCriteria.EQUAL,
 
                 txtDate.getDate(),
 
-                9);
+                SelectionCriteria.AND);
 
 
 

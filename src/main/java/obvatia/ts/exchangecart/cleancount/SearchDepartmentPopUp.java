@@ -51,8 +51,8 @@ public class SearchDepartmentPopUp extends SearchDialog<Department>{
 	public ArrayList<Department> getCollection(SelectionCriteria sc) throws ServerArchipelException, Exception {
 		// Limits results to this customer and to active departments; the 1 and 9 are passed
 		// through to SelectionCriteria unchanged.
-		sc.addCondition("customer_id", 1, Long.valueOf(customerId), 9);
-		sc.addCondition("active", 1, "Y", 9);
+		sc.addCondition("customer_id", SelectionCriteria.EQUAL, Long.valueOf(customerId), SelectionCriteria.AND);
+		sc.addCondition("active", SelectionCriteria.EQUAL, "Y", SelectionCriteria.AND);
 		
 		return ProxyAppServer.getInstance().getCustomerMgr().genericGetAll(sc, Department.class);
 	}

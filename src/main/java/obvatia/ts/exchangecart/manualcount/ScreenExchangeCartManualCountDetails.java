@@ -384,8 +384,8 @@ public class ScreenExchangeCartManualCountDetails extends
 	protected void actionRefreshCustomersGrid() {
 		SelectionCriteria sc = new SelectionCriteria();
 		sc.addCondition("selectedDate",
-				1, txtDate.getDate(),
-				9);
+				SelectionCriteria.EQUAL, txtDate.getDate(),
+				SelectionCriteria.AND);
 
 		refreshCustomersTable(sc);
 	}
@@ -408,11 +408,11 @@ public class ScreenExchangeCartManualCountDetails extends
 
 		SelectionCriteria sc = new SelectionCriteria();
 		// Carts are filtered by both the customer and the date shown in the header.
-		sc.addCondition("CUSTOMER_ID", 1,
-				currentCustomer, 9);
+		sc.addCondition("CUSTOMER_ID", SelectionCriteria.EQUAL,
+				currentCustomer, SelectionCriteria.AND);
 		sc.addCondition("selectedDate",
-				1, txtDate.getDate(),
-				9);
+				SelectionCriteria.EQUAL, txtDate.getDate(),
+				SelectionCriteria.AND);
 		exchangeCartTable.populate(sc);
 	}
 

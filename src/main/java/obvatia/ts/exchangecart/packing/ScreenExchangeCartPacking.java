@@ -574,7 +574,7 @@ public class ScreenExchangeCartPacking extends ContainerScanPanelUI {
 
   private void populateTable() {
     SelectionCriteria sc = new SelectionCriteria();
-    sc.addCondition("PACKINGNOTE_ID", 1, packingNote.getID(), 9);
+    sc.addCondition("PACKINGNOTE_ID", SelectionCriteria.EQUAL, packingNote.getID(), SelectionCriteria.AND);
 
     productsTable.populate(sc);
     // Counting is possible only when the note has lines, because actionCount reads the selected

@@ -211,8 +211,8 @@ public class ScreenExchangeCartPackingDetails extends ScreenExchangeCartManualCo
 
 		SelectionCriteria sc = new SelectionCriteria();
 		// Carts are filtered by the chosen customer and by the date in the date field.
-		sc.addCondition("CUSTOMER_ID", 1, Long.valueOf(currentCustomer), 9);
-		sc.addCondition("selectedDate", 1, txtDate.getDate(), 9);
+		sc.addCondition("CUSTOMER_ID", SelectionCriteria.EQUAL, Long.valueOf(currentCustomer), SelectionCriteria.AND);
+		sc.addCondition("selectedDate", SelectionCriteria.EQUAL, txtDate.getDate(), SelectionCriteria.AND);
 		exchangeCartsPackingPerCustomerTable.populate(sc);
 	}
 

@@ -2,7 +2,6 @@ package obvatia.ts.pwb;
 
 import obvatia.bl.applicationaccess.ComportConfiguration;
 import obvatia.bl.customer.Customer;
-import obvatia.bl.pwb.Client;
 import obvatia.bl.pwb.ClientDeliveryNote;
 import obvatia.bl.pwb.ClientDeliveryNoteLine;
 import obvatia.bl.pwb.CustomerResidentialSettings;

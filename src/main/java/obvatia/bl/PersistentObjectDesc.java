@@ -225,11 +225,14 @@ abstract public class PersistentObjectDesc extends PersistentObject {
 			return poDesc;
 
 		Iterator it = poDesc.descriptionObject.iterator();
+		poDesc.descriptionObject = new ArrayList();
 		while (it.hasNext()) {
 			DescriptionObject description = (DescriptionObject) it.next();
-			// Every description of the copy gets flag 'I'. The loop touches the list that
-			// super.makeCopy put on the copy.
-			description.setDbFlag('I');
+			// Every description of the copy is a new one with flag 'I', so the descriptions of
+			// the original, which super.makeCopy put on the copy too, keep their flags.
+			DescriptionObject copy = new DescriptionObject('I', description.getLanguage(), description.getDescription());
+			copy.setDescriptionList(description.getDescriptionList() == null ? null : new ArrayList(description.getDescriptionList()));
+			poDesc.descriptionObject.add(copy);
 		}
 		return poDesc;
 	}

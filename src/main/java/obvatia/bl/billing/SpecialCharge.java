@@ -442,9 +442,9 @@ public class SpecialCharge extends PersistentObjectDesc implements IPOCodeMLDesc
 		if (invoiceLineTypes!=null){
 			copyInv = new ArrayList();
 			for(it=invoiceLineTypes.iterator(); it.hasNext();){
-				IPOChild ilt = (IPOChild)it.next();
-				// Each type is marked 'I' so it is inserted for the copy. The same objects are
-				// added, not duplicates, so the original's list entries carry the flag too.
+				IPOChild ilt = (IPOChild)((PersistentObject)it.next()).makeCopy();
+				// Each type is marked 'I' so it is inserted for the copy. Copies are added, not
+				// the same objects, so the original's list entries keep their flags.
 				ilt.setDbFlag('I');
 			    copyInv.add(ilt);
 			}

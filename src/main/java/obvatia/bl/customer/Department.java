@@ -308,30 +308,35 @@ public class Department extends PersistentObject {
 		dep.distributionPoints			= new ArrayList();
 
 		boolean found = false;
-		// Add the default distributionpoint again (not the copy)
+		// Add a copy of the default distributionpoint again (not of the others)
 		if (distributionPoints != null) {
 			// The loop stops at the first match because of the found flag.
 			for (Iterator it = distributionPoints.iterator(); it.hasNext() && found == false; ) {
 				DistributionPoint dp = (DistributionPoint) it.next();
 				if (dp.getDistributionPointNumber() == 1) {
 					found = true;
+					dp = (DistributionPoint) dp.makeCopy();
 					dp.setDbFlag('I');
+					dp.setDepartment(dep);
 					dep.distributionPoints.add(dp);
 				}
 			}
 
-			// We now set the ID of the department room to -1 and mark them for insert
+			// We now give the copy copies of the department rooms with ID -1, marked for insert
 			if (getAllDepartmentRooms() != null) {
+				dep.departmentRooms = new ArrayList();
 				for (Iterator it2 = getAllDepartmentRooms().iterator(); it2.hasNext();) {
 					Object obj = it2.next();
 					if (obj instanceof DepartmentRoom) {
-						DepartmentRoom dr = (DepartmentRoom)obj;
+						DepartmentRoom dr = (DepartmentRoom)((DepartmentRoom)obj).makeCopy();
 						dr.setID(-1);
 						dr.setDbFlag('I');
 						if (dr.getDepartment() != null) {
-							dr.getDepartment().setID(-1);
+							dr.setDepartment(dep);
 						}
+						obj = dr;
 					}
+					dep.departmentRooms.add(obj);
 				}
 			}
 		}

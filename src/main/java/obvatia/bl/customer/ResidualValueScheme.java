@@ -70,8 +70,8 @@ public class ResidualValueScheme extends PersistentObjectDesc implements IPOCode
 	}
 	
 	/**
-	 * The definition objects are not cloned. They are flagged 'I' so they are inserted again for
-	 * the copy, which also changes the flags on the original's definitions.
+	 * The copy gets copies of the definitions, flagged 'I' so they are inserted again for the
+	 * copy and pointed at it; the original's definitions are left as they are.
 	 */
 	public PersistentObject makeCopy() {
 		ResidualValueScheme residualValueScheme = (ResidualValueScheme)super.makeCopy();
@@ -80,9 +80,10 @@ public class ResidualValueScheme extends PersistentObjectDesc implements IPOCode
 		Iterator it = definitions.iterator();
 		IPOChild poChild = null;
 		while(it.hasNext()) {
-			poChild = (IPOChild)it.next();
+			poChild = (IPOChild)((ResValSchemeDefinition)it.next()).makeCopy();
 			// mark the definition to be inserted again for the copy
 			poChild.setDbFlag('I');
+			((ResValSchemeDefinition)poChild).setResidualValueScheme(residualValueScheme);
 			newDefinitions.add(poChild);
 		}
 		residualValueScheme.setDefinitions(newDefinitions);

@@ -145,9 +145,8 @@ public class DeliveryTerm
   }
 
   /**
-   * The copy gets new lists and new description objects flagged 'I', but the price objects are the
-   * same instances, and setting them to 'I' also re-flags the prices of this term. The prices still
-   * refer to this term as parent.
+   * The copy gets new lists, new description objects flagged 'I' and copies of the prices flagged
+   * 'I' that refer to the copy as parent; the prices of this term are left as they are.
    */
   public PersistentObject makeCopy() {
 	  DeliveryTerm deliveryTerm = (DeliveryTerm) super.makeCopy();
@@ -156,8 +155,9 @@ public class DeliveryTerm
     if (allDeliveryTermPrices != null) {
       Iterator it = allDeliveryTermPrices.iterator();
       while (it.hasNext()) {
-        DeliveryTermPrice price = (DeliveryTermPrice) it.next();
+        DeliveryTermPrice price = (DeliveryTermPrice) ((DeliveryTermPrice) it.next()).makeCopy();
         price.setDbFlag('I');
+        price.setDeliveryTerm(deliveryTerm);
         deliveryTerm.getAllDeliveryTermPrices().add(price);
       }
     }

@@ -166,9 +166,9 @@ public class FinishingMethod extends PersistentObjectDesc implements IPOCodeMLDe
         if (specialCharges != null) {
             Iterator it = specialCharges.iterator();
             while (it.hasNext()) {
-                IPOChild sc = (IPOChild) it.next();
-                // The 'I' flag is set on the same child objects the original holds, so the
-                // original's charges are flagged as well and both lists share them.
+                IPOChild sc = (IPOChild) ((PersistentObject) it.next()).makeCopy();
+                // The 'I' flag is set on copies of the original's charges, so the original's
+                // charges keep their flags and the two lists share none of them.
                 sc.setDbFlag('I');
                 copySpecialCharges.add(sc);
             }

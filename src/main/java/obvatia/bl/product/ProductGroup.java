@@ -361,7 +361,8 @@ public void setCorrectionShortages(boolean pCorrectionShortages) {
     
     /**
      * The parent copy is followed by fresh lists, so adding to or removing from the copy's lists
-     * leaves this object's lists unchanged. The elements themselves are shared.
+     * leaves this object's lists unchanged. The tax groups themselves are shared; the special
+     * charges are copied.
      */
     public PersistentObject makeCopy()
     {
@@ -382,12 +383,12 @@ public void setCorrectionShortages(boolean pCorrectionShortages) {
         
         //make copy special charges
         ArrayList copySpecialCharges = new ArrayList();
-        // The same special-charge objects are put into the copy, so setting the flag here also
-        // changes them as seen from this original.
+        // Copies of the special-charge objects are put into the copy, so setting the flag here
+        // leaves them as seen from this original unchanged.
         if(this.specialCharges != null) {
             Iterator it = this.specialCharges.iterator();
             while(it.hasNext()) {
-                IPOChild sc = (IPOChild)it.next();
+                IPOChild sc = (IPOChild)((PersistentObject)it.next()).makeCopy();
                 // mark the special charge for insertion
                 sc.setDbFlag('I');
                 copySpecialCharges.add(sc);

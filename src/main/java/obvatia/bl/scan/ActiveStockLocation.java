@@ -175,9 +175,9 @@ public class ActiveStockLocation extends PersistentObject {
         if (allDays != null) {
             ArrayList allNewDays = new ArrayList();
             for (Iterator it = allDays.iterator(); it.hasNext();) {
-                ActiveStockLocationDay activeStockLocationDay = (ActiveStockLocationDay)it.next();
-                // Flags the same child object that this location still holds, since the object is
-                // not copied; only the list is new.
+                ActiveStockLocationDay activeStockLocationDay = (ActiveStockLocationDay)((ActiveStockLocationDay)it.next()).makeCopy();
+                // Flags a copy of the child object, so the one this location still holds keeps
+                // its flag.
                 activeStockLocationDay.setDbFlag('I');
                 allNewDays.add(activeStockLocationDay);
             }
@@ -188,7 +188,7 @@ public class ActiveStockLocation extends PersistentObject {
         if (allDelSchemes != null) {
             ArrayList allNewDelSchemes = new ArrayList();
             for (Iterator it = allDelSchemes.iterator(); it.hasNext();) {
-                ActiveStockLocationDelScheme activeStockLocationDelScheme = (ActiveStockLocationDelScheme)it.next();
+                ActiveStockLocationDelScheme activeStockLocationDelScheme = (ActiveStockLocationDelScheme)((ActiveStockLocationDelScheme)it.next()).makeCopy();
                 activeStockLocationDelScheme.setDbFlag('I');
                 allNewDelSchemes.add(activeStockLocationDelScheme);
             }

@@ -2,24 +2,40 @@ package obvatia.bl.product;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 
 import obvatia.bl.DescriptionObject;
+import obvatia.bl.IPOChild;
 import obvatia.bl.PersistentObject;
+import obvatia.bl.billing.InvoiceLineType;
+import obvatia.bl.billing.SpecialCharge;
+import obvatia.bl.customer.Department;
+import obvatia.bl.customer.DistributionPoint;
 import obvatia.bl.customer.Language;
+import obvatia.bl.customer.ResValSchemeDefinition;
+import obvatia.bl.customer.ResidualValueScheme;
+import obvatia.bl.delivery.DeliveryTerm;
+import obvatia.bl.delivery.DeliveryTermPrice;
 import obvatia.bl.ors.ProductORPack;
 import obvatia.bl.pwb.ClientResident;
+import obvatia.bl.pwb.DepartmentRoom;
+import obvatia.bl.scan.ActiveStockLocation;
+import obvatia.bl.scan.ActiveStockLocationDay;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.sql.Date;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 
 /**
  * Business objects travel to and from the server by Java serialization: a round trip must give
- * back the same data, including the dates that Client and its subclasses stream by hand.
+ * back the same data, including the dates that Client and its subclasses stream by hand. A copy
+ * made for a new insert must leave the original and its children as they were.
  */
 public class ProductSerializationTest {
 
@@ -72,5 +88,53 @@ public class ProductSerializationTest {
 		assertEquals(active, copy.getDateActive());
 		assertEquals(inactive, copy.getDateInactive());
 		assertNull(copy.getFlagStartDate());
+	}
+
+	@Test
+	public void copiesLeaveTheOriginalsChildrenAlone() {
+		SpecialCharge charge = new SpecialCharge(3);
+		InvoiceLineType lineType = new InvoiceLineType(4);
+		charge.setInvoiceLineTypes(new ArrayList<>(List.of(lineType)));
+		ProductGroup group = new ProductGroup(1);
+		group.setSpecialCharges(new ArrayList<>(List.of(charge)));
+		group.setAllDescriptions(new Language(7, "EN"), "Towels");
+		FinishingMethod method = new FinishingMethod(2);
+		method.setSpecialCharges(new ArrayList<>(List.of(charge)));
+		DeliveryTerm term = new DeliveryTerm(5);
+		DeliveryTermPrice price = new DeliveryTermPrice(6);
+		price.setDeliveryTerm(term);
+		term.setAllDeliveryTermPrices(new ArrayList<>(List.of(price)));
+		ResidualValueScheme scheme = new ResidualValueScheme(8);
+		ResValSchemeDefinition definition = new ResValSchemeDefinition(9);
+		scheme.setDefinitions(new ArrayList<>(List.of(definition)));
+		ActiveStockLocation location = new ActiveStockLocation(10);
+		ActiveStockLocationDay day = new ActiveStockLocationDay(11);
+		location.setAllDays(new ArrayList<>(List.of(day)));
+		Department department = new Department(12);
+		DepartmentRoom room = new DepartmentRoom(13);
+		room.setDepartment(department);
+		department.setAllDepartmentRooms(new ArrayList<>(List.of(room)));
+		DistributionPoint point = (DistributionPoint) department.getDistributionPoints().get(0);
+		IPOChild[] children = {charge, lineType, price, definition, day, room, point};
+		for (IPOChild child : children)
+			child.setDbFlag('U');
+
+		group.makeCopy();
+		method.makeCopy();
+		DeliveryTerm termCopy = (DeliveryTerm) term.makeCopy();
+		ResidualValueScheme schemeCopy = (ResidualValueScheme) scheme.makeCopy();
+		location.makeCopy();
+		Department departmentCopy = (Department) department.makeCopy();
+
+		for (IPOChild child : children)
+			assertEquals(child.toString(), 'U', child.getDbFlag());
+		assertEquals('U', ((DescriptionObject) group.getAllDescriptions().get(0)).getDbFlag());
+		assertEquals(12, department.getID());
+		assertEquals(13, room.getID());
+		assertSame(department, room.getDepartment());
+		assertSame(term, price.getDeliveryTerm());
+		assertSame(departmentCopy, ((DepartmentRoom) departmentCopy.getAllDepartmentRooms().get(0)).getDepartment());
+		assertSame(termCopy, ((DeliveryTermPrice) termCopy.getAllDeliveryTermPrices().get(0)).getDeliveryTerm());
+		assertSame(schemeCopy, ((ResValSchemeDefinition) schemeCopy.getDefinitions().get(0)).getResidualValueScheme());
 	}
 }

@@ -2133,10 +2133,9 @@ public class ProductListPerCustomer extends PersistentObject implements IPricePa
 	}
 
 	/**
-	 * Walks backwards from the given date, checking the date itself first. The walk stops when it
-	 * reaches the calendar's first day of the week, which is locale-dependent through
-	 * Calendar.getInstance(), and that day is never checked. Any delivery found on the way makes
-	 * the result false.
+	 * Walks backwards from the day before the given date, so the date itself is not checked. The
+	 * walk stops after the calendar's first day of the week, which is locale-dependent through
+	 * Calendar.getInstance(). Any delivery found on the way makes the result false.
 	 */
 	public boolean isDateFirstDeliveryOfWeek(Date date) {
 
@@ -2149,13 +2148,13 @@ public class ProductListPerCustomer extends PersistentObject implements IPricePa
 
 		while( cal.get(Calendar.DAY_OF_WEEK) != cal.getFirstDayOfWeek()) {
 
+			// step back a day
+			cal.add( Calendar.DAY_OF_YEAR, -1);
+
 			// look for delivery, bill or deliveredonly
 		int dayNo = ABSUtil.getABSDayOfWeek(cal.getTime());
 		if( this.isDelivery(dayNo))
 			return false;
-
-			// day is insignificant, step back a day
-			cal.add( Calendar.DAY_OF_YEAR, -1);
 		}
 
 		return true;

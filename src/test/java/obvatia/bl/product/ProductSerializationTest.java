@@ -1,17 +1,21 @@
 package obvatia.bl.product;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import obvatia.bl.DescriptionObject;
 import obvatia.bl.IPOChild;
 import obvatia.bl.PersistentObject;
 import obvatia.bl.billing.InvoiceLineType;
 import obvatia.bl.billing.SpecialCharge;
+import obvatia.bl.customer.DeliveryDay;
 import obvatia.bl.customer.Department;
 import obvatia.bl.customer.DistributionPoint;
 import obvatia.bl.customer.Language;
+import obvatia.bl.customer.ProductListPerCustomer;
 import obvatia.bl.customer.ResValSchemeDefinition;
 import obvatia.bl.customer.ResidualValueScheme;
 import obvatia.bl.delivery.DeliveryTerm;
@@ -136,5 +140,22 @@ public class ProductSerializationTest {
 		assertSame(departmentCopy, ((DepartmentRoom) departmentCopy.getAllDepartmentRooms().get(0)).getDepartment());
 		assertSame(termCopy, ((DeliveryTermPrice) termCopy.getAllDeliveryTermPrices().get(0)).getDeliveryTerm());
 		assertSame(schemeCopy, ((ResValSchemeDefinition) schemeCopy.getDefinitions().get(0)).getResidualValueScheme());
+	}
+
+	@Test
+	public void firstDeliveryOfTheWeekIsNotHiddenByTheDateItself() {
+		ProductListPerCustomer list = new ProductListPerCustomer(1);
+		ArrayList days = new ArrayList();
+		for (int dayNo : new int[] {3, 5}) { // Wednesday and Friday
+			DeliveryDay day = new DeliveryDay();
+			day.setID(dayNo);
+			day.setDayNumber((byte) dayNo);
+			day.setDeliveryType('D');
+			days.add(day);
+		}
+		list.setDeliveryDays(days);
+
+		assertTrue(list.isDateFirstDeliveryOfWeek(Date.valueOf("2024-05-15")));
+		assertFalse(list.isDateFirstDeliveryOfWeek(Date.valueOf("2024-05-17")));
 	}
 }

@@ -279,7 +279,7 @@ public class RouteDTO implements Serializable {
         return this.safetyList;
     }
 
-    @XmlAttribute(name = "PA", required = true)
+    @XmlAttribute(name = "PAR", required = true)
     public double getParking() {
         return Parking;
     }

@@ -239,7 +239,7 @@ public class StopDTO implements Serializable {
         this.drivingInstructions = drivingInstructions;
     }
     
-    @XmlAttribute(name = "CAN", required = true)
+    @XmlAttribute(name = "CNA", required = true)
     public String getCustomerNavigationAddress() {
         return customerNavigationAddress;
     }

@@ -179,11 +179,14 @@ public class JDateSelectionFieldUI extends JPanel implements ActionListener {
 	}
 
 	/**
-	 * The replaced button is neither registered with this listener nor added to the panel, and
+	 * The new button takes the old one's place on the panel and gets this listener, as
 	 * actionPerformed compares by identity against these fields.
 	 */
 	public void setBtnLeft(ButtonLeftRightUI btnLeft) {
+		remove(this.btnLeft);
 		this.btnLeft = btnLeft;
+		btnLeft.addActionListener(this);
+		add(btnLeft, BorderLayout.WEST);
 	}
 
 	public ButtonLeftRightUI getBtnLeft() {
@@ -191,7 +194,10 @@ public class JDateSelectionFieldUI extends JPanel implements ActionListener {
 	}
 
 	public void setBtnRight(ButtonLeftRightUI btnRight) {
+		remove(this.btnRight);
 		this.btnRight = btnRight;
+		btnRight.addActionListener(this);
+		add(btnRight, BorderLayout.EAST);
 	}
 
 	public ButtonLeftRightUI getBtnRight() {

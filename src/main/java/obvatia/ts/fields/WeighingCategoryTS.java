@@ -87,13 +87,13 @@ public class WeighingCategoryTS extends EntityFileldTS {
                 ABSSettings.getCurrentBusinessUnit().getID(), true, false);
         ArrayList wCateg = new ArrayList();
 
-        // Only active categories with an assignment active today that weighs soiled count, and
-        // only when this field is in soil mode.
+        // Only active categories with an assignment active today that weighs soiled (in soil mode)
+        // or clean (otherwise) count, as in the Find dialog.
         if (wCategPerCust != null && wCategPerCust.size() != 0) {
             for (Iterator it = wCategPerCust.iterator(); it.hasNext(); ) {
                 WeighingCategoryPerCustomer wcpc = (WeighingCategoryPerCustomer) it.next();
                 if (wcpc.getWeighingCategory().isActive() &&
-                    (wcpc.isActive(today)) && wcpc.isWeightSoiled() && soil) {
+                    (wcpc.isActive(today)) && (soil ? wcpc.isWeightSoiled() : wcpc.isWeightClean())) {
 
                     wCateg.add(wcpc.getWeighingCategory());
                 }

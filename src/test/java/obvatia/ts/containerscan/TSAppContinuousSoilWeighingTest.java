@@ -7,8 +7,10 @@ import static org.junit.Assert.assertEquals;
 
 import obvatia.bl.delivery.WeighingTicket;
 import obvatia.bl.delivery.WeighingTicketLine;
+import obvatia.bl.product.WeighingCategory;
 import obvatia.ts.ActionTS;
 import obvatia.ts.EntityFileldTS;
+import obvatia.ts.fields.WeighingCategoryTS;
 import obvatia.ts.search.DialogFindCustomer;
 import obvatia.ts.weighing.WeighingProgramRun;
 
@@ -73,6 +75,18 @@ public class TSAppContinuousSoilWeighingTest {
 		assertEquals("SOIL", line.getWeighingCategory().getCode());
 		assertEquals(9100, line.getWeighingTicket().getCustomer().getID());
 		assertEquals(1, ((WeighingTicketForContainerTable) get(screen, "weighingTicketsTable")).getNumberOfRowsInGrid());
+	}
+
+	@Test
+	public void cw1bTakesATypedWeighingCategoryCode() throws Exception {
+		// the screen's category field is made with soil false; customer 9100's SOIL is agreed for clean weighing too
+		WeighingCategoryTS cat = (WeighingCategoryTS) get(screen, "tsWeighingCat");
+		String code = onEdt(() -> {
+			cat.setCustomerID(9100);
+			cat.setText("SOIL");
+			return cat.getDataObject() == null ? null : ((WeighingCategory) cat.getDataObject()).getCode();
+		});
+		assertEquals("SOIL", code);
 	}
 
 	@Test

@@ -405,8 +405,8 @@ public class Screen1 extends ScreenEntityFieldsTS
 
 	public void changeScreenTo(int screenNo) throws Exception
 	{
-		// Saving happens only in mode 1, which AddAction sets; in any other mode nothing is
-		// written.
+		// Saving happens only in mode 1, which AddAction and ModifyAction set; in any other mode
+		// nothing is written.
 		if (MainApplicationTS.getInstance().getMode() != MainApplicationTS.MODIFY_MODE)
 			return;
 
@@ -584,6 +584,8 @@ public class Screen1 extends ScreenEntityFieldsTS
 
 		public void actionPerformed(ActionEvent e)
 		{
+			MainApplicationTS.getInstance().setMode(MainApplicationTS.MODIFY_MODE);
+
 			tsTicketNo.setEnabled(false);
 			// Modifying always resets the weighing date to today.
 			tsDate.setDataObject(new Date(System.currentTimeMillis()));

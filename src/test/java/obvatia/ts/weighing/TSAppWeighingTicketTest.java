@@ -14,8 +14,10 @@ import obvatia.forms.scan.ContainerInscanDialog;
 import obvatia.swing.table.IABSTableModel;
 import obvatia.ts.DialogFind;
 import obvatia.ts.search.DialogFindWeighingTicket;
+import obvatia.util.ABSUtil;
 
 import java.awt.event.ActionEvent;
+import java.sql.Date;
 import java.util.ArrayList;
 
 import javax.swing.AbstractButton;
@@ -118,6 +120,30 @@ public class TSAppWeighingTicketTest {
 			return model.getRowCount() == 1 ? ((WeighingTicket) model.getObjectAt(0)).getID() : -1L;
 		});
 		assertEquals(s.getID(), listed);
+	}
+
+	/** A ticket still in progress from yesterday is modified: going to its lines saves the header, dated today. */
+	@Test
+	public void wt1bModifyTicketOfYesterday() throws Exception {
+		WeighingTicket wt = stored(newTicket().getTicketNumber());
+		Date today = wt.getWeighingDate();
+		wt.setWeighingDate(ABSUtil.getDatePlusDays(today, -1));
+		openOnScreen1(wt);
+		SwingUtilities.invokeLater(() -> {
+			try {
+				screen1().getActionOption(2).actionPerformed(null);
+				toScreen(2);
+			} catch (Exception e) {
+				throw new IllegalStateException(e);
+			}
+		});
+		// the lines screen asks the container type of its new line
+		DialogFind find = waitFor(() -> window(DialogFind.class));
+		onEdt(() -> {
+			find.dispose();
+			return null;
+		});
+		assertEquals(today.toString(), stored(wt.getTicketNumber()).getWeighingDate().toString());
 	}
 
 	@Test

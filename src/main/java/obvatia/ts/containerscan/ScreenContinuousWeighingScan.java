@@ -59,8 +59,8 @@ public class ScreenContinuousWeighingScan
     // Resource bundle for the labels
     private static ABSResourceBundle res = ABSResourceBundle.getBundle("TSAppContinuousSoilWeighing_Res");
     /**
-     * Scanning this id code does not select a container; stateChanged treats it as a request to
-     * read the weight from the scale.
+     * Scanning this id code does not select a container; the scan handler treats it as a request
+     * to read the weight from the scale.
      */
     private static final String DUMMY_ID_CAPTURE_WEIGHT = "9999999999999999";
 
@@ -108,6 +108,14 @@ public class ScreenContinuousWeighingScan
         	public void scanPerformed(ScanEvent e) {
         		// The bundle is fetched again on each scan before any message is built.
         		res = ABSResourceBundle.getBundle("TSAppContinuousSoilWeighing_Res");
+        		
+        		// The dummy id only captures the weight of the pending scan, which stays pending
+        		// until the next scan or Accept saves it.
+        		if (DUMMY_ID_CAPTURE_WEIGHT.equals(e.getIDCode())) {
+        			clear();
+        			actionCaptureWeight();
+        			return;
+        		}
         		
         		// check customer and weighingcategory only if the btnCancel is enabled (so
         		// if we have a previous scan which still has to 

@@ -4,6 +4,7 @@ import static obvatia.ts.SwingTestSupport.onEdt;
 import static obvatia.ts.SwingTestSupport.window;
 import static obvatia.ts.weighing.WeighingProgramRun.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import obvatia.bl.delivery.WeighingTicket;
 import obvatia.bl.delivery.WeighingTicketLine;
@@ -100,6 +101,42 @@ public class TSAppContinuousSoilWeighingTest {
 		waitFor(() -> "30".equals(wt.getStatus().getCode()));
 		// the report (SoilWeighingTicket.rpt) is sent to the printer; a machine without one shows the error
 		closeDialogs();
+	}
+
+	/** The capture-weight code scanned for the container on the scale weighs it again; it is saved once, on Accept. */
+	@Test
+	public void cw3CaptureWeightCodeKeepsContainerPending() throws Exception {
+		scan("90000002");
+		waitFor(() -> ((JTextField) get(screen, "txtNett")).getText().length() > 0);
+		javax.swing.SwingUtilities.invokeLater(() -> ((ActionTS) getUnchecked(screen, "actionF2")).actionPerformed(null));
+		DialogFindCustomer find = waitFor(() -> window(DialogFindCustomer.class));
+		onEdt(() -> {
+			((JTextField) get(get(find, "keypad"), "txtField")).setText("SOIL");
+			find.actionFind.actionPerformed(null);
+			find.actionSelectPerformed();
+			return null;
+		});
+		waitFor(() -> ((EntityFileldTS) get(screen, "tsCustomer")).getDataObject() != null);
+		scan("9999999999999999");
+		assertNull(run.server.getStore().first(WeighingTicketLine.class, l -> l.getContainer() != null && l.getContainer().getID() == 9171));
+		onEdt(() -> {
+			((ActionTS) get(screen, "actionAccept")).actionPerformed(null);
+			return null;
+		});
+		WeighingTicketLine line = waitFor(() -> run.server.getStore().first(WeighingTicketLine.class, l -> l.getContainer() != null && l.getContainer().getID() == 9171));
+		assertEquals(125.0, line.getGrossWeight(), 0.001);
+		assertEquals(1, run.server.getStore().all(WeighingTicketLine.class, l -> l.getContainer() != null && l.getContainer().getID() == 9171).size());
+	}
+
+	/** Types the code into the scan field and presses Enter, once the field takes a scan again. */
+	static void scan(String code) throws Exception {
+		JTextField field = (JTextField) get(get(screen, "containerIDCode"), "IDCodeField");
+		waitFor(() -> onEdt(field::isEditable));
+		onEdt(() -> {
+			field.setText(code);
+			field.postActionEvent();
+			return null;
+		});
 	}
 
 	static Object getUnchecked(Object o, String name) {

@@ -83,7 +83,7 @@ public class CGPRepairTypesSelectionDialog extends JBasePopUpDialogNewTS {
         // Get the UniqueItem Info
         try {
             // On failure uniqueItem stays null. The next call then throws while reading
-            // isCustomerOwned, that exception is logged, and repairTypes is left null.
+            // isCustomerOwned, that exception is logged, and repairTypes is left empty.
             uniqueItem = ProxyAppServer.getInstance().getScanMgr().getUniqueItemInfoForCGP(uniqueItemID, false, false);
         } catch (Exception e) {
             ExceptionHandler.handleWithLogOnly(e, "Error");
@@ -95,12 +95,13 @@ public class CGPRepairTypesSelectionDialog extends JBasePopUpDialogNewTS {
                     (uniqueItem.isCustomerOwned() ? 2 : 1));
         } catch (Exception e) {
             ExceptionHandler.handleWithLogOnly(e, "Error");
+            repairTypes = new ArrayList();
         }
 
         MyActionListener myActionListener = new MyActionListener();
 
-        // When repairTypes is null, no buttons are created, and addComponents and setVisible will
-        // fail on the null references.
+        // A failed load leaves repairTypes empty, so the buttons exist but none is shown and OK
+        // stays disabled.
         if (repairTypes != null) {
             repairTypeBtn = new JApprovalButtonUI[NO_OF_ROWS];
             repairTypesSelectedState = new boolean[repairTypes.size()];

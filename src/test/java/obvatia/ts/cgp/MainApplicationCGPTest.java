@@ -254,6 +254,16 @@ public class MainApplicationCGPTest {
 		assertTrue(server.getStore().all(CGPSortBoxUniqueItem.class).isEmpty());
 	}
 
+	/** CG7: when the server cannot load the item, the repair dialog opens without repair types and Cancel closes it. */
+	@Test
+	public void cg07bRepairTypesItemNotLoaded() throws Exception {
+		SwingUtilities.invokeLater(() -> new CGPRepairTypesSelectionDialog(app, 99999, 1).setVisible(true));
+		Window dlg = waitFor(CGPRepairTypesSelectionDialog.class);
+		assertNull(onEdt(() -> first(dlg, obvatia.ts.UI.JApprovalButtonUI.class, b -> b.isShowing())));
+		click(dlg, "Cancel");
+		waitUntil(() -> !dlg.isShowing());
+	}
+
 	/**
 	 * CG8: the rewashed item is sorted again and packed: 3 scrub tops delivered clean to the ward, the box count
 	 * confirmed on the keypad; the delivery note is made and printed, the box is gone and the batch done.

@@ -164,9 +164,9 @@ public class ExtendedWearerInventorySearch extends PersistentObject{
      }
      
      /**
-      * Finds the first modification whose sequence number equals seqNr. Both values of returnCode
-      * return the language description; returnCode does not change the result. Null when the list
-      * is null, no entry matches, or the match has no description in the language.
+      * Finds the first modification whose sequence number equals seqNr. With returnCode its code
+      * is returned, else its language description. Null when the list is null, no entry matches,
+      * or the match has no code or no description in the language.
       */
      private String getModification( ArrayList modifications,
                                      Language language,
@@ -180,7 +180,7 @@ public class ExtendedWearerInventorySearch extends PersistentObject{
              // ClassCastException.
              WearerInventoryModification wm = ( WearerInventoryModification ) it.next();
              if (wm.getSequenceNumber() == seqNr) {
-            	 return ((wm.getDescription(language)==null) ? null : wm.getDescription(language).getDescription());
+            	 return returnCode ? wm.getCode() : ((wm.getDescription(language)==null) ? null : wm.getDescription(language).getDescription());
              }
          }
          return null;

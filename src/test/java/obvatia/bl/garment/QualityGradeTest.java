@@ -1,8 +1,15 @@
 package obvatia.bl.garment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import obvatia.bl.customer.Customer;
+import obvatia.bl.product.FinishingMethod;
+import obvatia.bl.product.Product;
+import obvatia.bl.product.SizeDefinition;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -83,5 +90,20 @@ public class QualityGradeTest {
 		assertSame(functionMax, QualityGrade.determineDefaultGrade(customer, reason(false), function(functionMin, functionMax), null));
 		// a result already worse than the maximum stays as it is
 		assertSame(customerGrade, QualityGrade.determineDefaultGrade(customer, reason(false), function(null, functionMax), null));
+	}
+
+	@Test
+	public void inventorySearchCarriesTheModificationCode() {
+		WearerInventoryModification wm = new WearerInventoryModification();
+		wm.setSequenceNumber((short) 1);
+		wm.setCode("HEM");
+		WearerInventory wi = inventory(null);
+		wi.setProduct(new Product());
+		wi.setSizeDefinition(new SizeDefinition());
+		wi.setFinishingMethod(new FinishingMethod());
+		wi.setAllModifications(new ArrayList<>(Arrays.asList(wm)));
+		ExtendedWearerInventorySearch search = new ExtendedWearerInventorySearch();
+		search.fillFromWearerInventory(wi, null);
+		assertEquals("HEM", search.getModification1Code());
 	}
 }

@@ -36,10 +36,9 @@ public class LTXSortingDevice extends PersistentObject {
 	public static final char SERIAL_PARITY_EVEN_STRING = 'E';
 	public static final int SERIAL_PARITY_ODD = 1;
 	/**
-	 * Odd parity is stored as 'N', so setSerialParityInt and getSerialParityInt both follow that
-	 * letter.
+	 * Odd parity is stored as 'O', the letter the serial port settings read as odd.
 	 */
-	public static final char SERIAL_PARITY_ODD_STRING = 'N';
+	public static final char SERIAL_PARITY_ODD_STRING = 'O';
 
 
 	public static final String PRESORTALLOWED = "presortallowed";
@@ -187,7 +186,7 @@ public class LTXSortingDevice extends PersistentObject {
 			case LTXSortingDevice.SERIAL_PARITY_EVEN_STRING:
 				return LTXSortingDevice.SERIAL_PARITY_EVEN;
 		}
-		// Any letter other than 'N' or 'E' is reported as odd parity.
+		// Any letter other than 'O' or 'E' is reported as odd parity.
 		return LTXSortingDevice.SERIAL_PARITY_ODD;
 	}
 

@@ -36,4 +36,11 @@ public class LTXSortingDeviceMessageTest {
 		// digits in front of [CHECK]: 9,9,9,9,4 -> sum 40 -> 40 - 6 * (40 / 16) = 28
 		assertEquals("G99,994 28", fill("G99,99[COUNT] [CHECK:2]", device));
 	}
+
+	@Test
+	public void oddParityIsStoredAsTheOddLetter() {
+		LTXSortingDevice device = new LTXSortingDevice();
+		device.setSerialParityInt(LTXSortingDevice.SERIAL_PARITY_ODD);
+		assertEquals("O", device.getSerialParity());
+	}
 }

@@ -250,11 +250,9 @@ public class AutomaticFlag extends PersistentObject
       return "Quit Wearer Inventory";
     case AUTOMATICFLAG_RETURNTOSTOCK_AUTOMATIC_DECREASE_MAX_INV:
       return "Decrease max inv. after return to stock items with this flag";
-    // Literal 17 and 18 are used here, not the constants; the text under 17 matches the name of
-    // constant 18 and the text under 18 matches constant 17.
-    case 17:
+    case AUTOMATICFLAG_CUSTOMER_NO_LONGER_ACTIVE:
       return "Customer no longer active";
-    case 18:
+    case AUTOMATICFLAG_PRODUCT_CONTRACT_ENDED_FOR_CUSTOMER:
       return "Product contract ended for customer";
     case AUTOMATICFLAG_ITEM_BEFORE_REPLACEMENT_IS_ACTIVE:
       return "Show on replaced item before replacement is active";      

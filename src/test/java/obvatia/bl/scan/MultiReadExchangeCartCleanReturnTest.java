@@ -40,4 +40,11 @@ public class MultiReadExchangeCartCleanReturnTest {
 		assertEquals(2, distinct.size());
 		assertEquals(1, Arrays.asList(otherFinishing, par).indexOf(scanned));
 	}
+
+	@Test
+	public void automaticFlagEventsMatchTheirTypes() {
+		assertEquals("Customer no longer active", AutomaticFlag.getEvent(AutomaticFlag.AUTOMATICFLAG_CUSTOMER_NO_LONGER_ACTIVE));
+		assertEquals("Product contract ended for customer",
+				AutomaticFlag.getEvent(AutomaticFlag.AUTOMATICFLAG_PRODUCT_CONTRACT_ENDED_FOR_CUSTOMER));
+	}
 }

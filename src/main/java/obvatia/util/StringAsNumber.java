@@ -3,8 +3,8 @@ package obvatia.util;
 import java.io.Serializable;
 
 /**
- * Orders strings by plain String.compareTo, so "10" sorts before "9"; the numeric helpers below
- * are never called.
+ * Orders strings by their leading number, then by the text after it, so "9" sorts before "10";
+ * text without a leading number counts as 0.
  */
 public final class StringAsNumber implements Comparable, Serializable {
 
@@ -40,8 +40,9 @@ public final class StringAsNumber implements Comparable, Serializable {
             return +1;
         } else {
             String value1 = o.toString();
+            int result = getNumericPart(value).compareTo(getNumericPart(value1));
 
-            return value.compareTo(value1);
+            return result != 0 ? result : getNotNumericPart(value).compareTo(getNotNumericPart(value1));
         }
     }
 

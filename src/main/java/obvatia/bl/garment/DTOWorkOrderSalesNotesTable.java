@@ -750,9 +750,8 @@ public class DTOWorkOrderSalesNotesTable extends PersistentObject
     
     public static WorkOrder toWO(DTOWorkOrderSalesNotesTable dto){
     	// Builds a fresh WorkOrder carrying only the DTO id. If the server lookup below throws
-    	// ServerArchipelException, the exception is printed and swallowed, and this bare object is
-    	// the one that gets filled. In that case every nested object checked for null below may be
-    	// missing, so only the flat fields are copied.
+    	// ServerArchipelException, the exception is printed and null is returned, as the bare
+    	// object would lack the nested objects that most DTO values are written to.
     	WorkOrder wo = new WorkOrder(dto.getID());
     	
     	try{
@@ -762,6 +761,7 @@ public class DTOWorkOrderSalesNotesTable extends PersistentObject
     		wo = (WorkOrder)ProxyAppServer.getInstance().getGarmentMgr().getWorkOrder(dto.getID());
     	} catch (ServerArchipelException e){
     		e.printStackTrace();
+    		return null;
     	}
     	
     	wo.setWorkOrderNumber(dto.getWorkOrderNumber());

@@ -49,8 +49,7 @@ public class VEmblemHistory implements IGarmentChargesAppxRptStralfors
 	private long						customerNumber;
 	private String						wearerName;
 	/**
-	 * Not named as a column in the subselect; the query selects INVOICE_HEADER_ID with the same
-	 * bill id as the view key.
+	 * Loaded from INVOICE_HEADER_ID, the same bill id as the view key.
 	 */
 	private InvoiceHeader				invoiceHeader;
 
@@ -282,7 +281,7 @@ public class VEmblemHistory implements IGarmentChargesAppxRptStralfors
 	}
 	
 	/**
-	 *  @hibernate.property
+	 *  @hibernate.many-to-one class="obvatia.bl.billing.InvoiceHeader" column="INVOICE_HEADER_ID"
 	 */
 	public void setInvoiceHeader(InvoiceHeader invoiceHeader)
 	{

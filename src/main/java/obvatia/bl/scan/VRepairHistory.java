@@ -5,7 +5,7 @@ import obvatia.bl.billing.InvoiceHeader;
 /**
  * @hibernate.joined-subclass table="V_REPAIR_HISTORY"
  * @hibernate.joined-subclass-key column="V_REPAIR_HISTORY_ID"
- * @hibernate.subselect select="select irb.bill_id V_REPAIR_HISTORY_ID, r.or_specification_link REPAIR_CODE, r.or_specification_desc REPAIR_DESC, ird.bill_detail_quant QUANTITY, ifs.amount MINUTES, ipr.amount PRICE_PER_MINUTE, ird.amount UNITEPRICE, ird.amount POSTING_AMOUNT, ird.amount AMOUNT, r.reparation_cat_id CATEGORY, isnull(r.customerowned,0) CUSTOMEROWNED, year(ird.bill_detail_date) BILLING_YEAR, week(ird.bill_detail_date, 1) BILLING_WEEK, iai.lvl3 DEPARTMENT_NUMBER, idp.description DEPARTMENT_DESC, ird.fk550 WEARER_NUMBER, CONCAT(ican.surename, CONCAT(', ', ican.firstname)) WEARER_NAME from I_RINFO_DETAIL ird, I_RINFO irb, O_RINFO_FS ifs, O_SPECIFICATION_PRODUCTREPARATION_AGR pra, O_REPARATION_SPECIFICATION r, I_PRODUCTREPARATION_FS_AMOUNT ipr, PRODUCT p, I_AGLV1_INTERFACE iai, I_CST_NAME ican, I_DP_DESCRIPTIONS idp where ird.bill_id = irb.bill_id and irb.bill_status=0	and ird.or_link = ifs.or_link and ifs.fk_fs_link = pra.fk_fs_link and pra.fk_or_specification_link = r.or_specification_link and ipr.fk_fs_link = pra.fk_fs_link and ipr.FK_UNIFORMAGRSEASON_LINK = pra.fk_uniformagrseason_link and ird.prod_id = p.prod_id and p.fk07 = iai.FK_UNIFORMAGRSEASON_PRODUCT and ird.fk551 = iai.lvl2 and ird.fk550 = iai.lvl1 and iai.lvl1 = ican.fk300 and irb.bill_ponumber = idp.dp_id"
+ * @hibernate.subselect select="select irb.bill_id V_REPAIR_HISTORY_ID, r.or_specification_link REPAIR_CODE, r.or_specification_desc REPAIR_DESC, ird.bill_detail_quant QUANTITY, ifs.amount MINUTES, ipr.amount PRICE_PER_MINUTE, ird.amount UNITEPRICE, ird.amount POSTING_AMOUNT, ird.amount AMOUNT, r.reparation_cat_id CATEGORY, isnull(r.customerowned,0) CUSTOMEROWNED, year(ird.bill_detail_date) BILLING_YEAR, week(ird.bill_detail_date, 1) BILLING_WEEK, iai.lvl3 DEPARTMENT_NUMBER, idp.description DEPARTMENT_DESC, ird.fk550 WEARER_NUMBER, CONCAT(ican.surename, CONCAT(', ', ican.firstname)) WEARER_NAME, irb.bill_id INVOICE_HEADER_ID from I_RINFO_DETAIL ird, I_RINFO irb, O_RINFO_FS ifs, O_SPECIFICATION_PRODUCTREPARATION_AGR pra, O_REPARATION_SPECIFICATION r, I_PRODUCTREPARATION_FS_AMOUNT ipr, PRODUCT p, I_AGLV1_INTERFACE iai, I_CST_NAME ican, I_DP_DESCRIPTIONS idp where ird.bill_id = irb.bill_id and irb.bill_status=0	and ird.or_link = ifs.or_link and ifs.fk_fs_link = pra.fk_fs_link and pra.fk_or_specification_link = r.or_specification_link and ipr.fk_fs_link = pra.fk_fs_link and ipr.FK_UNIFORMAGRSEASON_LINK = pra.fk_uniformagrseason_link and ird.prod_id = p.prod_id and p.fk07 = iai.FK_UNIFORMAGRSEASON_PRODUCT and ird.fk551 = iai.lvl2 and ird.fk550 = iai.lvl1 and iai.lvl1 = ican.fk300 and irb.bill_ponumber = idp.dp_id"
  * @hibernate.subselect-query-param name="selectedDate" coltype="java.sql.Date"
  * @hibernate.subselect-query-param name="selectedAgreementId" coltype="java.lang.Long"
  * @hibernate.subselect-query-param name="customerNumber" coltype="java.lang.String" type="obvatia.bl.applicationaccess.typehandlers.UpdatedStringTableType"
@@ -203,7 +203,7 @@ public class VRepairHistory implements IGarmentChargesAppxRptStralfors
 	}
 
 	/**
-	 *  @hibernate.property
+	 *  @hibernate.many-to-one class="obvatia.bl.billing.InvoiceHeader" column="INVOICE_HEADER_ID"
 	 */
 	public void setInvoiceHeader(InvoiceHeader invoiceHeader)
 	{

@@ -213,8 +213,7 @@ public class VEmblemHistory implements IGarmentChargesAppxRptStralfors
 	}
 	
 	/**
-	 * Carries no mapping tag, so departmentNumber is filled only by code that calls this setter,
-	 * even though the query yields DEPARTMENT_NUMBER.
+	 *  @hibernate.property formula="DEPARTMENT_NUMBER"
 	 */
 	public void setDepartmentNumber(long department_Number)
 	{
@@ -222,7 +221,7 @@ public class VEmblemHistory implements IGarmentChargesAppxRptStralfors
 	}
 	
 	/**
-	 * Carries no mapping tag either, so departmentDesc stays null unless set by hand.
+	 *  @hibernate.property formula="DEPARTMENT_DESC"
 	 */
 	public void setDepartmentDesc(String department_Desc)
 	{
@@ -230,7 +229,7 @@ public class VEmblemHistory implements IGarmentChargesAppxRptStralfors
 	}
 	
 	/**
-	 * @hibernate.property
+	 * @hibernate.property formula="WEARER_NUMBER"
 	 */
 	public void setWearerNumber(long wearerNumber)
 	{
@@ -245,7 +244,7 @@ public class VEmblemHistory implements IGarmentChargesAppxRptStralfors
 	}
 	
 	/**
-	 * @hibernate.property
+	 * @hibernate.property formula="WEARER_NAME"
 	 */
 	public void setWearerName(String wearerName)
 	{
@@ -339,8 +338,6 @@ public class VEmblemHistory implements IGarmentChargesAppxRptStralfors
 
 	/**
 	 * Stricter than equalsCodeSize: the rows must also share the wearer and department numbers.
-	 * The department number is only set through setDepartmentNumber, so rows where it was never
-	 * set compare as 0 and match each other.
 	 */
 	public boolean equalsProductDepartmentWearer(Object obj)
 	{

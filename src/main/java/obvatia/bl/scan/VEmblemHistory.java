@@ -197,7 +197,7 @@ public class VEmblemHistory implements IGarmentChargesAppxRptStralfors
 	}
 	
 	/**
-	 *  @hibernate.property
+	 *  @hibernate.property formula="BILLING_YEAR"
 	 */
 	public void setYear(int year)
 	{
@@ -205,7 +205,7 @@ public class VEmblemHistory implements IGarmentChargesAppxRptStralfors
 	}
 	
 	/**
-	 *  @hibernate.property
+	 *  @hibernate.property formula="BILLING_WEEK"
 	 */
 	public void setWeek(int week)
 	{

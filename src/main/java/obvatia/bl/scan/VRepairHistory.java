@@ -121,7 +121,7 @@ public class VRepairHistory implements IGarmentChargesAppxRptStralfors
 	}
 
 	/**
-	 *  @hibernate.property
+	 *  @hibernate.property formula="BILLING_YEAR"
 	 */
 	public int getYear()
 	{
@@ -129,7 +129,7 @@ public class VRepairHistory implements IGarmentChargesAppxRptStralfors
 	}
 	
 	/**
-	 *  @hibernate.property
+	 *  @hibernate.property formula="BILLING_WEEK"
 	 */
 	public int getWeek()
 	{

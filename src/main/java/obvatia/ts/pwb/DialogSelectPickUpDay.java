@@ -111,7 +111,7 @@ public class DialogSelectPickUpDay extends JDialog implements ActionListener {
 				}			
 			} else {
 				btnDay[i].setEnabled(false);
-				btnDay[i].setBackground(ABSUtil.getColorFromHexaValue("MMMMMMM"));
+				btnDay[i].setBackground(ABSUtil.getColorFromHexaValue("C0C0C0"));
 			}
 			
 			panelDays.add(btnDay[i]);

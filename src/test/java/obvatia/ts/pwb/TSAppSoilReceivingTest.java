@@ -147,6 +147,8 @@ public class TSAppSoilReceivingTest {
 		DialogSelectPickUpDay days = PWBProgramRun.waitFor(() -> SwingTestSupport.window(DialogSelectPickUpDay.class));
 		JButton[] buttons = (JButton[]) SwingTestSupport.field(days, "btnDay");
 		assertEquals(3, Arrays.stream(buttons).filter(JButton::isEnabled).count());
+		// the other days are greyed
+		assertTrue(Arrays.stream(buttons).filter(b -> !b.isEnabled()).allMatch(b -> java.awt.Color.LIGHT_GRAY.equals(b.getBackground())));
 		JButton picked = Arrays.stream(buttons).filter(JButton::isEnabled).findFirst().get();
 		SwingUtilities.invokeLater(picked::doClick);
 		BatchPickUp stored = PWBProgramRun.waitFor(() -> run.server.getStore().first(BatchPickUp.class, p -> p.getBatch().getID() == 1040));

@@ -593,9 +593,8 @@ public class ScreenSortDeviceScanNewSession extends JPanel implements WindowList
                 ExceptionHandler.handleWithLogOnly(ex, ex.getMessage());
             }
             
-            // No session is created when the dialog was closed without choosing a batch. The
-            // result of the server call is not used, so a failure is only logged and the screen
-            // still switches back.
+            // No session is created when the dialog was closed without choosing a batch. When the
+            // server creates none, the operator is told and stays on this screen.
             if (dialogSelectBatchSortDevice.getSelectedBatch() != null){
                 boolean processed = false;
                 try {
@@ -603,12 +602,18 @@ public class ScreenSortDeviceScanNewSession extends JPanel implements WindowList
                     sortSessionTable.getSelectedCustomer()
                             , ABSSettings.getWorkstationSettings().getID());
                 } catch (Exception ex){
-                    ExceptionHandler.handleWithLogOnly(ex, ex.getMessage());
+                    ExceptionHandler.handleWithDialog(ex, ex.getMessage());
+                    return;
+                }
+                if (!processed) {
+                    OptionPaneTS.showMessageDialog((MainApplicationTS1) getTSParent(), res.getString("MsgSessionNotCreated"),
+                            res.getString("Error"), OptionPaneTS.ERROR_MESSAGE);
+                    return;
                 }
             }
             
-            // Screen 12 is shown whether or not a session was created. Its table is refreshed only
-            // if that screen turns out to be the current one.
+            // Screen 12 is shown when a session was created or no batch was chosen. Its table is
+            // refreshed only if that screen turns out to be the current one.
             getTSParent().showScreen(12);
             
             if (getTSParent().getCurrentScreen() instanceof ScreenSortDeviceScan){

@@ -124,6 +124,27 @@ public class TSAppSortDeviceScanTest {
 		PWBProgramRun.waitFor(() -> sessions.getRowCount() == 2 && sessions.getRowID(0) != 2031 && sessions.getRowID(1) != 2031);
 	}
 
+	/** SD2: when the server starts no session (the station has no sorting device now), the operator is told and stays. */
+	@Test
+	public void newSessionRefused() throws Exception {
+		PWBProgramRun.edt(() -> SwingTestSupport.button(SwingUtilities.getWindowAncestor(screen), "New session").doClick());
+		ScreenSortDeviceScanNewSession newSession = (ScreenSortDeviceScanNewSession) ((MainApplicationTS1) SwingUtilities.getWindowAncestor(screen)).getCurrentScreen();
+		PWBProgramRun.edt(() -> ((JTable) SwingTestSupport.field(SwingTestSupport.field(newSession, "sortSessionTable"), "table")).setRowSelectionInterval(0, 0));
+		SwingUtilities.invokeLater(((AbstractButton) SwingTestSupport.field(newSession, "btnStart"))::doClick);
+		JDialog warning = PWBProgramRun.waitFor(() -> SwingTestSupport.window(JDialog.class));
+		PWBProgramRun.edt(() -> warning.setVisible(false));
+		DialogSelectBatchSortDevice dialog = PWBProgramRun.waitFor(() -> SwingTestSupport.window(DialogSelectBatchSortDevice.class));
+		run.server.getStore().get(LTXSortingStation.class, 2020).setWorkstation(null);
+		PWBProgramRun.edt(() -> {
+			dialog.itemSelected(new SelectedItemEvent(dialog, run.server.getStore().get(Batch.class, 2063)));
+			dialog.setVisible(false);
+		});
+		JDialog error = PWBProgramRun.waitFor(() -> SwingTestSupport.window(JDialog.class));
+		assertTrue(SwingTestSupport.texts(error).contains("The new session could not be created."));
+		assertEquals(newSession, ((MainApplicationTS1) SwingUtilities.getWindowAncestor(screen)).getCurrentScreen());
+		PWBProgramRun.edt(error::dispose);
+	}
+
 	/**
 	 * SD2: a short name no customer has, confirmed with Enter, leaves no customer row selected; Start then does nothing:
 	 * no error, no dialog, no new session.

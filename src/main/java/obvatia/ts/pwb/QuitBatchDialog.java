@@ -917,6 +917,13 @@ public class QuitBatchDialog extends JDialog {
 					e.printStackTrace();
 				}
 
+				// a cancelled or failed close unloads and prints nothing; the batch is chosen again
+				if (!t.closed) {
+					printSortList = printCompiledDelList = printDeliveryNotes = printCustomerStickers = printResidentialDelNotes = false;
+					actionPrint();
+					return;
+				}
+
 				if (hasPaterNoster) {
 					boolean bWithInscan = true;
 					if (PWBSettings.batch.getOrigin() == Batch.ORIGIN_MANUAL_OUTSCAN_SORT) {
@@ -1063,6 +1070,7 @@ public class QuitBatchDialog extends JDialog {
 	private class CloseBatchThread extends Thread implements ABSProcessListener{		
 		ABSResourceBundle res = ABSResourceBundle.getBundle("Batch_Res");
 		JGenerationProgress progressDlg = new JGenerationProgress(res.getString("Close_Batch"), true, true, true);
+		volatile boolean closed;
 		CloseBatchThread() throws java.rmi.RemoteException {
 			progressDlg.setSize(600, 300);
 			progressDlg.setVisible(true);
@@ -1074,7 +1082,7 @@ public class QuitBatchDialog extends JDialog {
 		}
 
 		public void processFinished() {
-			if (showBtnScanContainer && btnScanContainer.getSelectedValue() == ButtonGroup.YES) {
+			if (closed && showBtnScanContainer && btnScanContainer.getSelectedValue() == ButtonGroup.YES) {
 				DeliveryNoteContainerScanDialog makeDialog = new DeliveryNoteContainerScanDialog((Frame) parentTS) {
 					@Override
 					public void setTitle(String title) {
@@ -1114,6 +1122,7 @@ public class QuitBatchDialog extends JDialog {
 				int presortNumber = btnCloseBatch.getSelectedValue() == ButtonGroupThree.ALL ? -1 : getPresortNumber();
 				objects = ProxyAppServer.getInstance().getPWBMgr().closeBatch(progressDlg.getCallbackObject(), objects, employeeID, false, 
 						ABSUtil.fromDateToLong(getSpecificDate()), generateRDN, presortNumber, printDeliveryNotes, printResidentialDelNotes );
+				closed = true;
 
 				PWBSettings.batch = ProxyAppServer.getInstance().getPWBMgr().genericLoad(PWBSettings.batch.getID(), Batch.class);
 				

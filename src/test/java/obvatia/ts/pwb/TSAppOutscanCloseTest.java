@@ -202,6 +202,24 @@ public class TSAppOutscanCloseTest {
 		assertEquals(Arrays.asList("B", "D", "T000001001000"), paternosterCommands.subList(paternosterCommands.size() - 3, paternosterCommands.size()));
 	}
 
+	/** OS10: a close the server fails unloads and prints nothing; the operator is back at the batch choice. */
+	@Test
+	public void closeBatchFails() throws Exception {
+		app = run.start(TSAppOutscanSort.class);
+		ScreenOutscan outscan = outscanBatch(14030);
+		scan(outscan, "10714001");
+		scan(outscan, "10714002");
+		SwingUtilities.invokeLater(() -> ((Action) SwingTestSupport.field(outscan, "actionQuit")).actionPerformed(null));
+		QuitBatchDialog quit = PWBProgramRun.waitFor(() -> SwingTestSupport.window(QuitBatchDialog.class));
+		PWBProgramRun.edt(quit.btnCloseBatch.btnYes::doClick);
+		int sent = paternosterCommands.size();
+		run.server.getStore().remove(Batch.class, 14030); // the server no longer has the batch
+		SwingUtilities.invokeLater(() -> quit.btnOk.doClick());
+		waitClosingPrintErrors(() -> app.getCurrentScreen() instanceof ScreenOutscanSelectBatch);
+		assertEquals(sent, paternosterCommands.size());
+		assertEquals(0, run.server.getStore().all(ReportParam.class).size());
+	}
+
 	/** Whether a report run was asked with a parameter of that number and text. */
 	private boolean printed(String text, long number) {
 		return run.server.getStore().first(ReportParam.class, p -> p.getNumberValue() == number && text.equals(p.getStringValue())) != null;

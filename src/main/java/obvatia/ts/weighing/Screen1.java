@@ -693,9 +693,8 @@ public class Screen1 extends ScreenEntityFieldsTS
 				protected void processWindowEvent(WindowEvent e)
 				{
 					super.processWindowEvent(e);
-					// Deactivation also fires when the dialog closes, which is when the ports are
-					// given back.
-					if (e.getID() == WindowEvent.WINDOW_DEACTIVATED)
+					// The ports are given back once, when the dialog has closed.
+					if (e.getID() == WindowEvent.WINDOW_CLOSED)
 					{
 						((TSAppWeighingTicket) MainApplicationTS.getInstance()).openComPorts();
 						((TSAppWeighingTicket) MainApplicationTS.getInstance()).openWeighingScale();

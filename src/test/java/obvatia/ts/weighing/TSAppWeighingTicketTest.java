@@ -226,6 +226,31 @@ public class TSAppWeighingTicketTest {
 		assertTrue(c.getLastInScanDate() != null);
 	}
 
+	/** A message over the container dialog leaves the scale closed; the scale opens again once, when the dialog closes. */
+	@Test
+	public void wt6bContainerDialogGivesScaleBackOnClose() throws Exception {
+		// the reader lists of a station with container recording (station 91 has none)
+		for (String name : new String[] { "readers", "deviceLabels" }) {
+			java.lang.reflect.Field f = TSAppWeighingTicket.class.getDeclaredField(name);
+			f.setAccessible(true);
+			f.set(app, new ArrayList());
+		}
+		obvatia.comm.WeighingScale scale = (obvatia.comm.WeighingScale) get(app, "weighingScale");
+		SwingUtilities.invokeLater(() -> ((javax.swing.Action) getUnchecked(screen1Unchecked(), "containerAction")).actionPerformed(null));
+		ContainerInscanDialog dialog = waitFor(() -> window(ContainerInscanDialog.class));
+		SwingUtilities.invokeLater(() -> javax.swing.JOptionPane.showMessageDialog(dialog, "message"));
+		waitFor(() -> onEdt(() -> javax.swing.FocusManager.getCurrentManager().getActiveWindow() instanceof javax.swing.JDialog
+				&& !(javax.swing.FocusManager.getCurrentManager().getActiveWindow() instanceof ContainerInscanDialog)));
+		assertTrue(onEdt(() -> !scale.isOpen()));
+		onEdt(() -> {
+			javax.swing.FocusManager.getCurrentManager().getActiveWindow().dispose();
+			dialog.actionClose();
+			return null;
+		});
+		waitFor(() -> onEdt(scale::isOpen));
+		assertEquals(1, get(scale, "openCount"));
+	}
+
 	/** Back on the first screen, the ticket number typed on the keypad opens the ticket. */
 	static void openOnScreen1(WeighingTicket wt) throws Exception {
 		onEdt(() -> {

@@ -149,7 +149,8 @@ public class ScreenContinuousWeighingScan
         			}
         		}
         		// process the previous scan
-        		processPreviousScan();  
+        		if(!processPreviousScan())
+        			return;
         		
         		super.scanPerformed(e);
         	}
@@ -567,9 +568,10 @@ public class ScreenContinuousWeighingScan
     
     /**
      * Saves the pending scan and clears the fields. It does nothing when no scan is pending, which
-     * is signalled by btnCancel being disabled.
+     * is signalled by btnCancel being disabled. Answers false when the save failed; the scan then
+     * stays pending.
      */
-    private void processPreviousScan() {
+    private boolean processPreviousScan() {
     	// the previous scan has to be saved (if there is one,
     	// if there is none, indicated by btnCancel.isEnabled() == false,
     	// no actions are needed)
@@ -579,14 +581,15 @@ public class ScreenContinuousWeighingScan
     	// processing, else process the scan
     	if(!btnCancel.isEnabled()) {
     		// no previous scan
-    		return;
+    		return true;
     	} 
     	
     	// Callers must have checked customer, category and a non-negative nett weight first;
     	// saveRecord does not repeat those checks.
-    	saveRecord(prevScanInfo);
+    	if(saveRecord(prevScanInfo) == null)
+    		return false;
     	clearFields();
-    	
+    	return true;
     	
     }
     
@@ -1041,7 +1044,8 @@ public class ScreenContinuousWeighingScan
     			}
 			}
     		// process the previous scan
-    		processPreviousScan();
+    		if(!processPreviousScan())
+    			return;
     		// clear the interface to allow for a new entry
     		tsCustomer.setDataObject(null);
     		tsGrossWeight.setFocused(false);
@@ -1164,7 +1168,7 @@ public class ScreenContinuousWeighingScan
     }
     
     /* capture the current container information ...
-	 * return the created (or the updated) weigthing ticket line
+	 * return the created (or the updated) weigthing ticket line, null when it could not be saved
 	 * 
 	 * 
 	 */
@@ -1201,7 +1205,8 @@ public class ScreenContinuousWeighingScan
         	
         	
         	} catch (Exception e) {
-        		ExceptionHandler.handle(e);
+        		ExceptionHandler.handleWithDialog(e, null);
+        		return null;
         	}
         	
         	return wtl;

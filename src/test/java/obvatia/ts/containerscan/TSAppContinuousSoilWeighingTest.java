@@ -5,6 +5,7 @@ import static obvatia.ts.SwingTestSupport.window;
 import static obvatia.ts.weighing.WeighingProgramRun.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import obvatia.bl.delivery.WeighingTicket;
 import obvatia.bl.delivery.WeighingTicketLine;
@@ -126,6 +127,29 @@ public class TSAppContinuousSoilWeighingTest {
 		WeighingTicketLine line = waitFor(() -> run.server.getStore().first(WeighingTicketLine.class, l -> l.getContainer() != null && l.getContainer().getID() == 9171));
 		assertEquals(125.0, line.getGrossWeight(), 0.001);
 		assertEquals(1, run.server.getStore().all(WeighingTicketLine.class, l -> l.getContainer() != null && l.getContainer().getID() == 9171).size());
+	}
+
+	/** The customer's ticket was processed meanwhile (at the weighing ticket station): Accept shows the error and keeps the weighing. */
+	@Test
+	public void cw4FailedSaveKeepsContainerPending() throws Exception {
+		scan("90000001");
+		waitFor(() -> ((JTextField) get(screen, "txtNett")).getText().length() > 0);
+		javax.swing.SwingUtilities.invokeLater(() -> ((ActionTS) getUnchecked(screen, "actionF2")).actionPerformed(null));
+		DialogFindCustomer find = waitFor(() -> window(DialogFindCustomer.class));
+		onEdt(() -> {
+			((JTextField) get(get(find, "keypad"), "txtField")).setText("SOIL");
+			find.actionFind.actionPerformed(null);
+			find.actionSelectPerformed();
+			return null;
+		});
+		waitFor(() -> ((EntityFileldTS) get(screen, "tsCustomer")).getDataObject() != null);
+		WeighingTicket open = ((WeighingTicketForContainerTable) get(screen, "weighingTicketsTable")).getWeighingTicketForCustomer(9100);
+		WeighingTicket processed = run.server.getStore().first(WeighingTicket.class, t -> "30".equals(t.getStatus().getCode()));
+		run.server.getStore().get(WeighingTicket.class, open.getID()).setStatus(processed.getStatus());
+		javax.swing.SwingUtilities.invokeLater(() -> ((ActionTS) getUnchecked(screen, "actionAccept")).actionPerformed(null));
+		closeDialogs();
+		assertTrue(onEdt(() -> ((javax.swing.AbstractButton) get(screen, "btnCancel")).isEnabled()));
+		assertEquals("105.00", onEdt(() -> ((JTextField) get(screen, "txtNett")).getText()));
 	}
 
 	/** Types the code into the scan field and presses Enter, once the field takes a scan again. */

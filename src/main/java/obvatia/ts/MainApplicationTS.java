@@ -637,9 +637,8 @@ public abstract class MainApplicationTS extends JFrame implements WindowListener
      * @return IScreenTS,
      */
     public IScreenTS getScreen(int screenID) {
-        // Unlike displayScreen, this indexes allScreens directly with the given ID, without
-        // subtracting 1, so getScreen(0) returns the screen shown as screen 1.
-        return (IScreenTS)allScreens.get(screenID);
+        // Numbered from 1 as in displayScreen, so getScreen(1) returns the screen shown as screen 1.
+        return (IScreenTS)allScreens.get(screenID-1);
     }
 
 }

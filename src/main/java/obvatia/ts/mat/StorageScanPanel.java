@@ -743,10 +743,12 @@ public final class StorageScanPanel extends JGenericScanPanel {
 	catch (Exception e)
 	{
 		ExceptionHandler.handle (e);
+		txtMessageArea.setBackground(ABSScanSettings.COLOR_ERROR);
+		txtMessageArea.setText(res.getString("msgUnexpected_exception_"));
+		clearIDCode2();
+		return;
 	}
 
-	// A failed lookup leaves uniqueitems null and is treated like an empty location, so the item
-	// is stored without the multiple-storage checks.
 	if (uniqueitems == null || uniqueitems.size () == 0)
 	{
 		// This stock location is empty!

@@ -7,6 +7,7 @@ import obvatia.bl.customer.ProductListPerCustomer;
 import obvatia.bl.garment.QualityGrade;
 import obvatia.bl.garment.ReasonCode;
 import obvatia.bl.garment.Wearer;
+import obvatia.bl.garment.WearerEmployment;
 import obvatia.bl.garment.WearerFunction;
 import obvatia.bl.garment.WearerInventory;
 import obvatia.bl.garment.WearerInventoryModification;
@@ -262,6 +263,15 @@ public class CGPReplacementDlg extends JBasePopUpDialogNewTS implements ActionLi
 		}
 		
 		txtIDCode.setText(IDCode);
+		
+		// Replace mode shows the stock available for the wearer's item; the reason is picked only
+		// after this dialog, and the customer is taken from the wearer.
+		if (mode == REPLACE_MODE && ui instanceof UniqueItemNonPool) {
+			UniqueItemNonPool uinp = (UniqueItemNonPool) ui;
+			WearerEmployment we = uinp.getWearerEmployment();
+			txtAvailableStock.setText(String.valueOf(calculateAvailableStock(uinp.getWearerInventory(), null,
+					we != null ? we.getWearer() : null, null, we != null ? we.getWearerFunction() : null)));
+		}
 	}
 	
 	/**

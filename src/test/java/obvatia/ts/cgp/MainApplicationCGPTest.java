@@ -234,6 +234,26 @@ public class MainApplicationCGPTest {
 		waitUntil(() -> !replace.isShowing());
 	}
 
+	/**
+	 * CG5: Replace shows the stock available for the wearer's item (its work order has a processing stock room):
+	 * the one other new scrub top.
+	 */
+	@Test
+	public void cg06bReplaceShowsAvailableStock() throws Exception {
+		obvatia.bl.garment.WearerInventory wi = server.getStore().get(obvatia.bl.garment.WearerInventory.class, 10097);
+		wi.setFinishingMethod(server.getStore().get(obvatia.bl.product.FinishingMethod.class, 10042));
+		obvatia.bl.garment.WorkOrder wo = new obvatia.bl.garment.WorkOrder();
+		wo.setProcessingStockRoom(server.getStore().put(new obvatia.bl.garment.StockRoom()));
+		wi.setWorkOrder(server.getStore().put(wo));
+		SwingUtilities.invokeLater(() -> first(app, AbstractButton.class, b -> b.isShowing() && b.getText() != null
+				&& b.getText().replaceAll("<[^>]*>", "").startsWith("Replace")).doClick());
+		Window replace = waitFor(CGPReplacementDlg.class);
+		String stock = onEdt(() -> ((JTextField) SwingTestSupport.get(CGPReplacementDlg.class, replace, "txtAvailableStock")).getText());
+		click(replace, "Cancel");
+		waitUntil(() -> !replace.isShowing());
+		assertEquals("1", stock);
+	}
+
 	/** CG7: the item just sorted has a torn seam: it leaves its box for repair with that repair. */
 	@Test
 	public void cg07RepairTypes() throws Exception {

@@ -1,9 +1,11 @@
 /*
  * Stand-in for the application server's garment manager, the calls of the CGP workspots (ts/cgp): the flags an
- * operator may put on an item, the flag for emblems and modifications missing at clean sort.
+ * operator may put on an item, the flag for emblems and modifications missing at clean sort, the customer's product
+ * list entry of an item to replace.
  */
 package standin.appserver.cgp;
 
+import obvatia.bl.customer.ProductListPerCustomer;
 import obvatia.bl.garment.Flag;
 import obvatia.bl.garment.FlagOptions;
 import obvatia.bl.scan.UniqueItem;
@@ -39,5 +41,16 @@ public class GarmentMgrHandler extends Handler {
 		ArrayList active = ui.getAllUniqueItemActiveFlags() == null ? new ArrayList() : ui.getAllUniqueItemActiveFlags();
 		active.add(new UniqueItemFlag(flag, new Date(System.currentTimeMillis()), freeText));
 		ui.setAllUniqueItemActiveFlags(active);
+	}
+
+	/** The customer's active product list entry for the product, size and finishing method, or null. */
+	public ProductListPerCustomer getFirstActiveProductListPerCustomer(long customerID, long productID, int value, long sizeID,
+			long finishingMethodID) {
+		java.util.Date today = new java.util.Date();
+		return store().first(ProductListPerCustomer.class, p -> p.getCustomerID() == customerID
+				&& p.getProduct() != null && p.getProduct().getID() == productID
+				&& p.getSizeDefinition() != null && p.getSizeDefinition().getID() == sizeID
+				&& p.getFinishingMethod() != null && p.getFinishingMethod().getID() == finishingMethodID
+				&& (p.getDateInactive() == null || p.getDateInactive().after(today)));
 	}
 }

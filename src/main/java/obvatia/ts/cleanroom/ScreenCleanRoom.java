@@ -979,7 +979,8 @@ public class ScreenCleanRoom extends JCleanRoomScanPanelUI implements
 	/**
 	 * Checks if should create new container (Box) for close of the packing
 	 * note. If no location is available (There is not 6 containers which are
-	 * not closed) shows error message and returns false.
+	 * not closed) shows error message and returns false, unless the container
+	 * is a box already shown that confirms the pending pack.
 	 * 
 	 * @param IDCode
 	 *            the ID code of the container which will be scanned
@@ -987,8 +988,10 @@ public class ScreenCleanRoom extends JCleanRoomScanPanelUI implements
 	 */
 	private boolean checkContainer(String IDCode) {
 
-		// A new container can only be accepted while at least one of the six boxes is available.
-		if (getAvailableLocationsNumber() == 0) {
+		// A new container can only be accepted while at least one of the six boxes is available;
+		// a box already shown may still be scanned to confirm the pending pack.
+		if ((getAvailableLocationsNumber() == 0)
+				&& !((getScreenState() == STATE_ITEM_SCANNED_CONFIRM_BOX) && isBoxDiplayed(IDCode))) {
 			JABSOptionPane
 					.showConfirmDialog(
 							this,
@@ -1958,7 +1961,8 @@ public class ScreenCleanRoom extends JCleanRoomScanPanelUI implements
 			// Step 1. Get the first available box and assign the container in
 			// the box
 			for (int i = 1; i <= 6; i++) {
-				if (boxes.get(i - 1).getBoxStatus() == BoxButtonCR.BOXSTATUS_AVAILABLE) {
+				if ((boxes.get(i - 1).getBoxStatus() == BoxButtonCR.BOXSTATUS_AVAILABLE)
+						|| isBoxDiplayed(container.getPrimaryID())) {
 					// A container already shown in some box is not assigned a second time; in
 					// confirm mode it is instead taken as the confirming box, and in every other
 					// mode the loop simply stops without assigning anything.
@@ -2035,8 +2039,8 @@ public class ScreenCleanRoom extends JCleanRoomScanPanelUI implements
 								}
 							}
 						}
-						// The loop always ends at the first available slot, whether or not the
-						// container was assigned or matched.
+						// The loop always ends at the first available slot, or at the first box for a
+						// container already shown, whether or not the container was assigned or matched.
 						break;
 					}
 				}

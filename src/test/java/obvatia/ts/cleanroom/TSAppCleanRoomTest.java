@@ -256,6 +256,53 @@ public class TSAppCleanRoomTest {
 		assertEquals(2, ((PackingNoteLine) screen.getCleanRoomTable().getTableModel().getObjectAt(0)).getActualDelivery());
 	}
 
+	@Test
+	public void cr9thenCr5thenConfirmAnORPackInAShownBoxWithAllBoxesInUse() throws Exception {
+		// with box confirmation: the ward's note closed, six boxes shown for the theatre; the OR pack waits for its
+		// box and goes into the box scanned, one of the six
+		java.util.List<BoxButtonCR> boxes = (java.util.List<BoxButtonCR>) get(ScreenCleanRoom.class, screen, "boxes");
+		Field confirm = ScreenCleanRoom.class.getDeclaredField("confirmCleanRoomBox");
+		Field confirmScan = obvatia.ts.UI.JCleanRoomScanPanelUI.class.getDeclaredField("confirmCleanRoomBox");
+		confirm.setAccessible(true);
+		confirmScan.setAccessible(true);
+		confirm.set(screen, 1);
+		confirmScan.set(screen, 1);
+		try {
+			onEdt(() -> press(screen, "btnClosePrint"));
+			pickLater(CustomerSearchDialog.class, 7010);
+			pickLater(DistributionPointSearchDialog.class, 7015);
+			onEdt(() -> press(screen, "btnSearch"));
+			obvatia.bl.customer.ProductListPerCustomer plpc = new obvatia.bl.customer.ProductListPerCustomer();
+			plpc.setCustomer(server.getStore().get(obvatia.bl.customer.Customer.class, 7010));
+			plpc.setProduct(server.getStore().get(obvatia.bl.product.Product.class, 15020));
+			plpc.setSizeDefinition(server.getStore().get(obvatia.bl.product.SizeDefinition.class, 15021));
+			server.getStore().put(plpc);
+			for (int i = 2; i <= 5; i++) {
+				obvatia.bl.delivery.Container box = new obvatia.bl.delivery.Container();
+				box.setPrimaryID("5710000" + i);
+				box.setDateActive(java.sql.Date.valueOf("2020-01-01"));
+				box.setDateInactive(java.sql.Date.valueOf("2099-12-31"));
+				server.getStore().put(box);
+			}
+			for (String box : new String[] { "57100001", "57100002", "57100003", "57100004", "57100005", "57140001" })
+				scan(box);
+			assertEquals("57100003", boxes.get(2).getBoxNumber());
+			scan("15100001");
+			JTextField field = (JTextField) get(obvatia.ts.UI.JCleanRoomScanPanelUI.class, screen, "IDCodeField");
+			waitFor(field::isEditable);
+			SwingUtilities.invokeLater(() -> {
+				field.setText("57100003");
+				field.postActionEvent();
+			});
+			waitFor(() -> boxes.get(2).getProductCount() == 1);
+			assertEquals(15020, server.getStore().first(CleanRoomBoxLocation.class, c -> c.getContainer() != null
+					&& "57100003".equals(c.getContainer().getPrimaryID())).getProduct().getID());
+		} finally {
+			confirm.set(screen, 0);
+			confirmScan.set(screen, 0);
+		}
+	}
+
 	/** Types the code into the ID code field and Enter, as a scan. */
 	static void scan(String code) throws Exception {
 		JTextField field = (JTextField) get(obvatia.ts.UI.JCleanRoomScanPanelUI.class, screen, "IDCodeField");

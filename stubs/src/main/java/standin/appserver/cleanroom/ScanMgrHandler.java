@@ -71,10 +71,14 @@ public class ScanMgrHandler extends Handler {
 		load(location.getID(), CleanRoomBoxLocation.class).setLocation((byte) newOsLocation);
 		return true;
 	}
-	/** Whether the container is held in a box location of a packing note (of this or another station). */
+	/**
+	 * Whether the container is held in a box location of a packing note at another station (a box of this station is
+	 * one it shows, for the note it works on).
+	 */
 	public boolean existsCRBLForOtherPN(long containerID) {
+		long wsID = session().getWorkstationID();
 		return store().first(CleanRoomBoxLocation.class, crbl -> crbl.getContainer() != null && crbl.getContainer().getID() == containerID
-				&& crbl.getPackingNote() != null) != null;
+				&& crbl.getPackingNote() != null && (crbl.getWorkstation() == null || crbl.getWorkstation().getID() != wsID)) != null;
 	}
 
 	/** Places the container at the workstation's box location (a new location record). */

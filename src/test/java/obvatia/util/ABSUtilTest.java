@@ -3,6 +3,7 @@ package obvatia.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
 
 import java.sql.Date;
 import java.sql.Timestamp;
@@ -71,5 +72,12 @@ public class ABSUtilTest {
 		assertEquals(1242, ABSUtil.roundUp(12.42 * 100));
 		assertEquals(2.35, ABSUtil.round(2.345, 2), 0);
 		assertEquals(15.0, ABSUtil.round5(12.5), 0);
+	}
+
+	@Test(timeout = 20000)
+	public void commandWithMuchErrorOutputEnds() throws Exception {
+		assumeTrue(ABSUtil.isLinuxOS());
+		// 100 KB on the error output, more than a pipe holds
+		assertEquals(0, ABSUtil.executeCommand(null, "dd if=/dev/zero of=/dev/stderr bs=1024 count=100"));
 	}
 }

@@ -57,16 +57,7 @@ public class TSAppContinuousSoilWeighingTest {
 		});
 		// the scale stand-in answers the capture of the weight
 		waitFor(() -> ((JTextField) get(screen, "txtNett")).getText().length() > 0);
-		// F2 Search: the operator types the start of the customer's name on the letter keypad, finds and selects customer 9100
-		javax.swing.SwingUtilities.invokeLater(() -> ((ActionTS) getUnchecked(screen, "actionF2")).actionPerformed(null));
-		DialogFindCustomer find = waitFor(() -> window(DialogFindCustomer.class));
-		onEdt(() -> {
-			((JTextField) get(get(find, "keypad"), "txtField")).setText("SOIL");
-			find.actionFind.actionPerformed(null);
-			find.actionSelectPerformed();
-			return null;
-		});
-		waitFor(() -> ((EntityFileldTS) get(screen, "tsCustomer")).getDataObject() != null);
+		pickCustomer();
 		onEdt(() -> {
 			((ActionTS) get(screen, "actionAccept")).actionPerformed(null);
 			return null;
@@ -109,15 +100,7 @@ public class TSAppContinuousSoilWeighingTest {
 	public void cw3CaptureWeightCodeKeepsContainerPending() throws Exception {
 		scan("90000002");
 		waitFor(() -> ((JTextField) get(screen, "txtNett")).getText().length() > 0);
-		javax.swing.SwingUtilities.invokeLater(() -> ((ActionTS) getUnchecked(screen, "actionF2")).actionPerformed(null));
-		DialogFindCustomer find = waitFor(() -> window(DialogFindCustomer.class));
-		onEdt(() -> {
-			((JTextField) get(get(find, "keypad"), "txtField")).setText("SOIL");
-			find.actionFind.actionPerformed(null);
-			find.actionSelectPerformed();
-			return null;
-		});
-		waitFor(() -> ((EntityFileldTS) get(screen, "tsCustomer")).getDataObject() != null);
+		pickCustomer();
 		scan("9999999999999999");
 		assertNull(run.server.getStore().first(WeighingTicketLine.class, l -> l.getContainer() != null && l.getContainer().getID() == 9171));
 		onEdt(() -> {
@@ -134,6 +117,18 @@ public class TSAppContinuousSoilWeighingTest {
 	public void cw4FailedSaveKeepsContainerPending() throws Exception {
 		scan("90000001");
 		waitFor(() -> ((JTextField) get(screen, "txtNett")).getText().length() > 0);
+		pickCustomer();
+		WeighingTicket open = ((WeighingTicketForContainerTable) get(screen, "weighingTicketsTable")).getWeighingTicketForCustomer(9100);
+		WeighingTicket processed = run.server.getStore().first(WeighingTicket.class, t -> "30".equals(t.getStatus().getCode()));
+		run.server.getStore().get(WeighingTicket.class, open.getID()).setStatus(processed.getStatus());
+		javax.swing.SwingUtilities.invokeLater(() -> ((ActionTS) getUnchecked(screen, "actionAccept")).actionPerformed(null));
+		closeDialogs();
+		assertTrue(onEdt(() -> ((javax.swing.AbstractButton) get(screen, "btnCancel")).isEnabled()));
+		assertEquals("105.00", onEdt(() -> ((JTextField) get(screen, "txtNett")).getText()));
+	}
+
+	/** F2 Search: the start of the customer's name typed on the letter keypad, customer 9100 found and selected. */
+	static void pickCustomer() throws Exception {
 		javax.swing.SwingUtilities.invokeLater(() -> ((ActionTS) getUnchecked(screen, "actionF2")).actionPerformed(null));
 		DialogFindCustomer find = waitFor(() -> window(DialogFindCustomer.class));
 		onEdt(() -> {
@@ -143,13 +138,6 @@ public class TSAppContinuousSoilWeighingTest {
 			return null;
 		});
 		waitFor(() -> ((EntityFileldTS) get(screen, "tsCustomer")).getDataObject() != null);
-		WeighingTicket open = ((WeighingTicketForContainerTable) get(screen, "weighingTicketsTable")).getWeighingTicketForCustomer(9100);
-		WeighingTicket processed = run.server.getStore().first(WeighingTicket.class, t -> "30".equals(t.getStatus().getCode()));
-		run.server.getStore().get(WeighingTicket.class, open.getID()).setStatus(processed.getStatus());
-		javax.swing.SwingUtilities.invokeLater(() -> ((ActionTS) getUnchecked(screen, "actionAccept")).actionPerformed(null));
-		closeDialogs();
-		assertTrue(onEdt(() -> ((javax.swing.AbstractButton) get(screen, "btnCancel")).isEnabled()));
-		assertEquals("105.00", onEdt(() -> ((JTextField) get(screen, "txtNett")).getText()));
 	}
 
 	/** Types the code into the scan field and presses Enter, once the field takes a scan again. */
